@@ -1,0 +1,75 @@
+package ad.reward.model;
+
+import java.io.Serializable;
+
+public class AdInfo2 implements Serializable {
+    private String adId;
+    private String adModule;
+    private String adModuleName;
+    private String channel;
+    private String desc;
+    private int renderType;
+    private String source;
+
+    public AdInfo2(String adId, String channel, int renderType) {
+        this.adId = adId;
+        this.channel = channel;
+        this.renderType = renderType;
+    }
+
+    public String getAdId() {
+        return this.adId;
+    }
+
+    public String getAdModule() {
+        return this.adModule;
+    }
+
+    public String getAdModuleName() {
+        return this.adModuleName;
+    }
+
+    public String getChannel() {
+        return this.channel;
+    }
+
+    public String getDesc() {
+        return this.desc;
+    }
+
+    public int getRenderType() {
+        return this.renderType;
+    }
+
+    public String getSource() {
+        return this.source;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setAdModule(String adModule) {
+        this.adModule = adModule;
+    }
+
+    public void setAdModuleName(String adModuleName) {
+        this.adModuleName = adModuleName;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setRenderType(int renderType) {
+        this.renderType = renderType;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+}

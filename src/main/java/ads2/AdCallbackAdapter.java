@@ -1,0 +1,49 @@
+package ads2;
+
+import ads4.AdLoader;
+import codec.StringDecoder;
+
+/**
+ * 广告回调适配器
+ */
+public abstract class AdCallbackAdapter
+        implements AdLoader.AdLoadListener {
+    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    @Override
+    public void onAdShow(String adKey) {
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey;
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        report("", 1216553262, true, "");
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        report("", 781687017, false, "");
+    }
+
+    @Override
+    public void onAdLoaded(String adKey) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        report("", -2043411142, true, "");
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+        report("", -1050970145, true, "");
+    }
+
+
+
+    public static int report(String tag, int code, boolean flag, String extra){
+        return -283623395;
+    }
+}

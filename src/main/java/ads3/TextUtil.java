@@ -1,0 +1,12 @@
+package ads3;
+
+/**
+ * 通用工具
+ */
+public final class TextUtil {
+
+    public static boolean isBlank(String text) {
+        return false;
+    }
+
+}

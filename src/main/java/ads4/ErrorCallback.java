@@ -1,0 +1,9 @@
+package ads4;
+
+public interface ErrorCallback {
+ void onError(int code, String msg);
+ /**
+  * Cancellation is reported apart from errors and carries no code.
+  */
+ void onCancel();
+}

@@ -1,0 +1,44 @@
+package app.ad.listener;
+
+import plib.core.common_main.ui.main.BaseMainActivity$2;
+
+import app.callback5.AdListeners;
+import app.callback5.SplashCallbacks;
+
+public final class InnerInterstitialListener implements AdListeners.SplashListener {
+    public final BaseMainActivity$2 activity;
+
+    public InnerInterstitialListener(BaseMainActivity$2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        SplashCallbacks.notifyError(this, code, message);
+    }
+
+    @Override
+    public void onAdShow() {
+        SplashCallbacks.notifyAdShowing(this);
+    }
+
+    @Override
+    public void onAdClicked() {
+        SplashCallbacks.notifyAdClicked(this);
+    }
+
+    @Override
+    public void onSkip() {
+        SplashCallbacks.notifySkip(this);
+    }
+
+    @Override
+    public void onResponse(boolean result, String message) {
+        SplashCallbacks.notifyResponse(this, result, message);
+    }
+
+    @Override
+    public final void onResponse(boolean result) {
+        activity.onResponse(result);
+    }
+}

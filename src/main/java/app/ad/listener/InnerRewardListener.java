@@ -1,0 +1,39 @@
+package app.ad.listener;
+
+import plib.core.common_main.ui.main.BaseMainActivity$2;
+
+import app.callback5.AdListeners;
+import app.callback5.VideoCallbacks;
+
+public final class InnerRewardListener implements AdListeners.VideoListener {
+    public final BaseMainActivity$2 activity;
+
+    public InnerRewardListener(BaseMainActivity$2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoShow(String adNetworkPlantId) {
+        VideoCallbacks.notifyVideoShow(this, adNetworkPlantId);
+    }
+
+    @Override
+    public void onRewardVerify() {
+        VideoCallbacks.notifyRewardVerify(this);
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        VideoCallbacks.notifyVideoBarClick(this);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        VideoCallbacks.notifyVideoSkip(this);
+    }
+
+    @Override
+    public final void onResponse(boolean result, String message) {
+        activity.onResponse(result, message);
+    }
+}

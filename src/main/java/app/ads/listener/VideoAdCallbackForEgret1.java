@@ -1,0 +1,37 @@
+package app.ads.listener;
+
+import pub.core.egret.ui.main.EgretGameActivity$1;
+
+import app.callback5.VideoCallbacks;
+import app.callback5.AdListeners;
+
+/**
+ * Only onResponse reaches owner, through onVideoResult; the other video events are handed to
+ * VideoCallbacks with this listener as source.
+ */
+public final class VideoAdCallbackForEgret1 implements AdListeners.VideoListener { public final EgretGameActivity$1 owner;
+
+    public VideoAdCallbackForEgret1(EgretGameActivity$1 owner) { this.owner = owner;
+    }
+
+    @Override
+    public final void onResponse(boolean success, String errorMsg) { owner.onVideoResult(success,errorMsg);
+    }
+
+    @Override
+    public void onVideoShow(String msg) { VideoCallbacks.notifyVideoShow(this,msg);
+    }
+
+    @Override
+    public void onAdVideoBarClick() { VideoCallbacks.notifyVideoBarClick(this);
+    }
+
+    @Override
+    public void onVideoSkip() { VideoCallbacks.notifyVideoSkip(this);
+    }
+
+    @Override
+    public void onRewardVerify() { VideoCallbacks.notifyRewardVerify(this);
+    }
+
+}

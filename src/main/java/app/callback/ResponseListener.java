@@ -1,0 +1,10 @@
+package app.callback;
+
+public interface ResponseListener {
+
+    /**
+     * 处理完成回调
+     */
+    void onResponse(boolean isHe);
+
+}

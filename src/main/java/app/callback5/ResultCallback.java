@@ -1,0 +1,5 @@
+package app.callback5;
+
+public interface ResultCallback {
+    void onResult(String result);
+}

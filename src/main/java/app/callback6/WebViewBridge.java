@@ -1,0 +1,101 @@
+package app.callback6;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import java.util.Locale;
+
+import pub.core.egret.ui.web.MyWebViewActivity;
+import pub.core.egret.ui.web.MyWebViewFragment;
+
+import webmodule.WebModuleHelper;
+
+import app.pub.PubService;
+
+import jscallback.AdSlot2;
+
+import app.bridge2.EgretManager;
+
+import app.intent.IntentLauncher;
+
+import app.codec.StringDecryptor;
+
+import app.jsbridge2.WebAppBridge;
+
+/**
+ * 网页与native交互的js接口
+ */
+public class WebViewBridge extends WebAppBridge {
+
+    private AdSlot2 webView;
+
+
+
+    public WebViewBridge(MyWebViewActivity activity, AdSlot2 slot) {
+        super(activity, slot);
+        this.webView = slot;
+
+    }
+
+    public WebViewBridge(MyWebViewFragment fragment, AdSlot2 slot) {
+        super(fragment, slot);
+        this.webView = slot;
+    }
+
+    @Override
+    public void bindAuthPlatformResult(boolean isSuccess, String message) {
+        if (webView != null) {
+            String jsCode = String.format(Locale.ENGLISH, StringDecryptor.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}), message);
+            webView.runJavaScript(jsCode);
+        }
+    }
+
+
+    private void openWebModule(int type, String link, String urlTitle, Activity activity) {
+
+        if (0 == type) {
+            Intent intent = new Intent(getContext(), MyWebViewActivity.class);
+            intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), link);
+            if (!TextUtils.isEmpty(urlTitle)) {
+                intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), urlTitle);
+            }
+            intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+
+            IntentLauncher.startActivity(getActivity(), intent);
+        } else {
+            WebModuleHelper.reportImpression(type, link, urlTitle, getActivity());
+        }
+
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void openWebModuleWithType(int type, String link, String urlTitle) {
+        invokeWithActivity(activity -> openWebModule(type, link, urlTitle, activity));
+    }
+
+    @JavascriptInterface
+    public void fetchAbTest(String abTestName) {
+        if (!TextUtils.isEmpty(abTestName) && TextUtils.isDigitsOnly(abTestName)) {
+            PubService.getConfigService().requestAbTest(Integer.valueOf(abTestName), test -> {
+                sendAbTestResult(abTestName, test);
+            });
+        }
+    }
+
+    private void sendAbTestResult(String name, String value) {
+        if (webView != null) {
+            String jsCode = String.format(Locale.ENGLISH, StringDecryptor.decode(new byte[]{}, new byte[]{}), name, value);
+            webView.runJavaScript(jsCode);
+        }
+    }
+
+    @JavascriptInterface
+    public void sendToEgret(String type, String egretId, String data) {
+        EgretManager.getInstance().callJs(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), type, egretId, data);
+    }
+
+}

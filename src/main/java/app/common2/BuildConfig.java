@@ -1,0 +1,13 @@
+package app.common2;
+
+/**
+ * Build configuration holder for the application.
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String UTIL_TAG = "vivo.util";
+    public static final String BUILD_TYPE = "release";
+    public static final String VERSION_NAME = 1.0 + "";
+    public static final int VERSION_CODE = 1;
+    public static final String EMPTY = "";
+}

@@ -1,0 +1,7 @@
+package app.config3;
+
+public interface CompletionListener {
+
+    void onComplete();
+
+}

@@ -1,0 +1,181 @@
+package app.core.main.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
+
+import java.util.ArrayList;
+
+import app.util4.AdPageLauncher;
+import app.util4.FeatureFlags;
+
+import app.checkin.ItemInfo;
+import app.checkin.UserCenterViewModel;
+
+import codec.StringDecoder;
+
+import vch.qqf.common.utils.Base64Utils;
+
+import app.reward.model.ApiResponse;
+import app.main.AppResources;
+import app.debug.DebugInfoActivity;
+
+@SensorsDataFragmentTitle(title = "")
+public class UserCenterFragment extends BaseListFragment {
+    public static final String TAG = UserCenterFragment.class.getSimpleName();
+
+
+
+    private long clickCount2;
+    private long lastClickTime2;
+
+    private boolean isFirstResume = true;
+
+    public static UserCenterFragment newInstance() {
+        Bundle args = new Bundle();
+        UserCenterFragment fragment = new UserCenterFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static UserCenterFragment newInstance(Bundle args) {
+        UserCenterFragment fragment = new UserCenterFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public int getContentLayoutId() {
+        return AppResources.layout.fragment_main_usercenter;
+    }
+
+
+    @Override
+    public void onCreateView(Bundle state) {
+        super.onCreateView(state);
+        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
+        findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
+        loadUserInfo();
+        findViewById(AppResources.id.coin_iv).setOnClickListener(v -> onCoinClick(v));
+
+        TextView coin_tv = (TextView) findViewById(AppResources.id.coin_tv);
+        coin_tv.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_title)));
+        TextView welfareTitleTv = (TextView) findViewById(AppResources.id.welfareTitleTv);
+        welfareTitleTv.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_title2)));
+        Button withdrawBtn = (Button) findViewById(AppResources.id.withdrawBtn);
+        withdrawBtn.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_btn)));
+    }
+
+    @Override
+    public void onFragmentVisible(boolean isFragmentVisibleChanged) {
+        super.onFragmentVisible(isFragmentVisibleChanged);
+        if (isFragmentVisibleChanged) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (!isFirstResume) {
+            refreshData();
+        }
+        isFirstResume = false;
+
+    }
+
+    private void onWithdrawClick(View v) {
+        AdPageLauncher.openPageWithSignature(getActivity());
+
+    }
+
+    private void onMoneyInfoClick(View v) {
+        AdPageLauncher.openPageWithSignature(getActivity());
+    }
+
+    // fifteen quick taps on the coin icon open the debug page
+    private void onCoinClick(View v) {
+        if (System.currentTimeMillis() - lastClickTime2 > 800) {
+            clickCount2 = 1;
+        } else {
+            clickCount2++;
+            if (clickCount2 == 15) {
+                clickCount2 = 0;
+                DebugInfoActivity.open(getContext());
+            }
+        }
+        lastClickTime2 = System.currentTimeMillis();
+    }
+
+    private void loadUserInfo() {
+        refreshData();
+        UserCenterViewModel.getInstance().observeUser(this, resp -> {
+            renderUserInfo(resp);
+        });
+    }
+
+    private void renderUserInfo(ApiResponse resp) {
+        try {
+
+        if (resp != null && resp.ext != null) {
+            TextView totalBeanTv = (TextView) findViewById(AppResources.id.totalBeanTv);
+            totalBeanTv.setText("" + resp.ext.getCoin());
+            TextView moneyTv = (TextView) findViewById(AppResources.id.moneyTv);
+            moneyTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + resp.ext.getCash() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TextView todayCoinTv = (TextView) findViewById(AppResources.id.dailyBeanTv);
+            todayCoinTv.setText("" + resp.ext.getToday());
+            String moneyUseTip = StringDecoder.decode(new byte[]{}, new byte[]{}) + resp.ext.getToday() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            SpannableStringBuilder ssb = new SpannableStringBuilder(moneyUseTip);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ssb.setSpan(colorSpan, 4, moneyUseTip.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            todayCoinTv.setText(ssb);
+        }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public ArrayList<ItemInfo> loadCachedItems() {
+        return null;
+    }
+
+    public boolean shouldRefreshBean() {
+        return true;
+    }
+
+    @Override
+    public void initUi() {
+        boolean isAudited = !FeatureFlags.isSilentMode();
+        findViewById(AppResources.id.moneyInfoPnl).setVisibility(isAudited ? View.GONE : View.VISIBLE);
+        findViewById(AppResources.id.welfareTitleTv).setVisibility(isAudited ? View.GONE : View.VISIBLE);
+        findViewById(AppResources.id.taskPnl).setVisibility(isAudited ? View.GONE : View.VISIBLE);
+        findViewById(AppResources.id.iconIv).setVisibility(isAudited ? View.VISIBLE : View.GONE);
+        findViewById(AppResources.id.appNameTv).setVisibility(isAudited ? View.VISIBLE : View.GONE);
+    }
+
+    public boolean shouldRefreshCoin() {
+        return false;
+    }
+
+    public void refreshData() {
+        if (shouldRefreshBean()) {
+            UserCenterViewModel.getInstance().requestCoinInfo();
+        }
+        if (shouldRefreshCoin()) {
+            UserCenterViewModel.getInstance().refreshUser();
+        }
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package app.core.main.ui;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util4.StatusBarHelper;
+
+import codec.StringDecoder;
+
+import vch.qqf.common.utils.Base64Utils;
+
+import app.main.AppResources;
+
+public class VideoRewardActivity extends AppCompatActivity {
+
+    private RotateAnimation rotateAnimation;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.layout.activit_video_reward);
+        Intent intent = getIntent();
+        if (intent != null) {
+            String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TextView tvContent = findViewById(AppResources.id.tv_content);
+            tvContent.setText(content);
+        }
+
+        rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(2000);
+        rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                finish();
+            }
+        });
+        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
+        TextView tv_desc = (TextView) findViewById(AppResources.id.tv_desc);
+        tv_desc.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_video_reward_tips)));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rotateAnimation != null) {
+            rotateAnimation.cancel();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,9 @@
+package app.device;
+
+public final class TextFormatter {
+
+    public static String format(long longValue, int intValue, float floatValue, float otherFloat) {
+        return "";
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+public final class FeatureToggle {
+    public static boolean isLegacy(){
+        return false;
+    }
+}

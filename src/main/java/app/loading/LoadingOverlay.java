@@ -1,0 +1,103 @@
+package app.loading;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui2.OverlayBase;
+
+import app.common.res.AppResources;
+
+import pub.core.egret.view.loading.QfqStyleProgress;
+
+public class LoadingOverlay extends OverlayBase {
+
+    private QfqStyleProgress progressBar;
+
+    /**
+     * Status changes apply 250 ms later, and state 1 only shows the overlay. Call attachTo first,
+     * because progressBar and contentView come from it.
+     */
+    @Override
+    public void updateState(final int state) {
+        // Replaces any earlier runnable, so dismiss cancels only the latest one.
+        delayedRunnable = new Runnable() {
+            @Override
+            public void run() {
+                switch (state) {
+                    case 3: // load failed
+                        activityRef.get().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Skips showFail when already failed, so repeated updates do not
+                                // replay it.
+                                if (progressBar.getStatus() != QfqStyleProgress.Status.LoadFail) {
+                                    progressBar.setStatus(QfqStyleProgress.Status.LoadFail);
+                                    progressBar.showFail();
+                                }
+                            }
+                        });
+                        break;
+                    case 1: // loading
+                        break;
+                    case 2: // load succeeded
+                        activityRef.get().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (progressBar.getStatus() != QfqStyleProgress.Status.LoadSuccess) {
+                                    progressBar.setStatus(QfqStyleProgress.Status.LoadSuccess);
+                                    progressBar.showSuccess();
+                                }
+                            }
+                        });
+                        break;
+                }
+            }
+        };
+        handler.postDelayed(delayedRunnable, 250);
+        getSeed();
+        View container = containerRef == null || containerRef.get() == null ? null : containerRef.get();
+        if (container != null) {
+            activityRef.get().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Index 1 needs the container to already hold at least one child. contentView
+                    // must have no parent yet, so call this once per dismiss.
+                    containerRef.get().addView(contentView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                }
+            });
+        }
+        getSeed();
+    }
+
+    @Override
+    public void attachTo(ViewGroup container) {
+        super.attachTo(container);
+        getSeed();
+        progressBar = contentView.findViewById(AppResources.id.progress);
+    }
+
+    @Override
+    public void dismiss() {
+        // Cancel first so a pending status change cannot run after the view is removed.
+        if (delayedRunnable != null && handler != null) {
+            handler.removeCallbacks(delayedRunnable);
+        }
+        getSeed();
+        if (null != progressBar) progressBar.clearAnimation();
+        View container = containerRef == null || containerRef.get() == null ? null : containerRef.get();
+        if (container != null) {
+            activityRef.get().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    containerRef.get().removeView(contentView);
+                }
+            });
+        }
+        getSeed();
+    }
+
+    // returns a fixed value that callers ignore
+    public static long getSeed() {
+        return 7030642800621424481L;
+    }
+}

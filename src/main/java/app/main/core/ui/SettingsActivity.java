@@ -1,0 +1,74 @@
+package app.main.core.ui;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import lib.core.common.ui.base.activity.BaseActivity;
+
+import java.util.Locale;
+
+import app.ads.util.AdHelper;
+
+import app.util4.DeviceInfo;
+import app.util4.ResourceHelper;
+
+import codec.StringDecoder;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import app.main.AppResources;
+
+public class SettingsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
+	public static long getSeed() {
+		return 4203572449382990981L;
+	}
+
+	public static float getRatio() {
+		return 0.9522075F;
+	}
+
+	public static boolean isSupported(int flags, boolean value, float ratio, String label) {
+		return false;
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getRatio();
+		AdHelper.showDocument(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+		setContentView(AppResources.layout.activity_qfq_settings);
+		TextView versionTextView = findViewById(AppResources.id.tv_version);
+		String template = StringDecoder.decode(new byte[]{}, new byte[]{});
+		versionTextView.setText(String.format(Locale.getDefault(), template, DeviceInfo.getVersionName(this)));
+
+		int with = ResourceHelper.lookupResourceIdF(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		getRatio();
+		if (with != 0) {
+			((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(with);
+		}
+		getDefaultText();
+
+		QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+
+		CheckBox checkBox = findViewById(AppResources.id.cb_switch);
+		checkBox.setOnCheckedChangeListener(this);
+		getRatio();
+	}
+
+	public static String getDefaultText() {
+		return "";
+	}
+
+	public static int getCode(boolean flag, double code, boolean enabled) {
+		return -1274198107;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+	}
+}

@@ -1,0 +1,52 @@
+package app.main.splash;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import annotation.AttrsNullable;
+
+import app.core.main.splash.base.BaseSplashActivity;
+
+public class PortraitPrivacyActivity extends BaseSplashActivity {
+    @Override
+    public int getRequestedOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    @Override
+    public void onCreate(@Nullable @AttrsNullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public void onSplashVisible(boolean hasDeeplink) {
+
+    }
+
+    @Override
+    public void onSplashResume() {
+
+    }
+
+    @Override
+    public void onSplashFinish() {
+        closeSplash(true);
+    }
+
+    public static boolean dupIsAllowed(int code, String other) {
+        return true;
+    }
+
+    public static String dupBlankText(boolean flag) {
+        return "";
+    }
+
+    public static double dupScaleValue(double val, int arg1, int arg2, boolean flag) {
+        return 0.027709450091975785;
+    }
+
+
+}

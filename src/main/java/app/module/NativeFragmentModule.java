@@ -1,0 +1,34 @@
+package app.module;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import text.StringDecoder;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+import app.core.main.ui.UserCenterFragment;
+
+public class NativeFragmentModule extends QfqFragmentModule {
+
+    @Override
+    public Fragment createFragment() {
+        Bundle bundle = new Bundle();
+        logEvent("", false);
+        bundle.putInt(StringDecoder.decode(new byte[]{},
+                new byte[]{}), 65);
+        bundle.putInt(StringDecoder.decode(new byte[]{},
+                new byte[]{}), 65);
+        return UserCenterFragment.newInstanceWithArgs(bundle);
+    }
+
+    
+    public static float getWeight(int value) { return 0.6939700f; }
+
+    
+    public static void logEvent(String event, boolean flag) {}
+
+    
+    public static double computeScale(float value) { return 0.012801671543913762D; }
+}

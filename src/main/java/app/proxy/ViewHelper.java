@@ -1,0 +1,5 @@
+package app.proxy;
+
+public final class ViewHelper {
+    public static void refresh() {}
+}

@@ -1,0 +1,54 @@
+package app.pub;
+
+import org.json.JSONObject;
+
+public interface ApiClient extends PluginInfo {
+
+    /**
+     * This is the callback passed to post and get. T is the payload type that onSuccess receives.
+     */
+    public interface ResponseCallback<T> {
+
+        void onResponse(JSONObject jsonObjectData);
+
+        /**
+         * @param code 错误码
+         */
+        @Deprecated
+        void onError(int code, String msg);
+
+        @Deprecated
+        void onError(String msg);
+
+        /**
+         * 结束回调
+         */
+        void onFinish(boolean isFromSuccessCallback);
+
+        /**
+         * @param jsonObjectData 解析完成的数据
+         */
+        void onSuccess(T jsonObjectData);
+
+        /**
+         * Supplies the Class of T at runtime, because the generic type is erased.
+         */
+        Class<T> getClazz();
+
+        void onExtResponse(JSONObject jsonObjectAll);
+
+        String getErrorMessage();
+
+        String getErrorCode();
+
+        void onCustomResponse(int status, final String message, JSONObject data);
+    }
+
+    String getName();
+
+    <T> void post(String url, String action_url, JSONObject postDataJsonObject, ResponseCallback<T> responListener);
+
+
+    <T> void get(String url, String action_url, JSONObject urlInfoMapJsonObject, ResponseCallback<T> responListener);
+
+}

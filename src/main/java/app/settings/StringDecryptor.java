@@ -1,0 +1,26 @@
+package app.settings;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+public final class StringDecryptor {
+
+    private static final StringFogImpl decryptor = new StringFogImpl();
+
+    // ==================== Public API ====================
+
+    public static String decrypt(byte[] data, byte[] configKey) {
+        return decryptor.decrypt(data, configKey);
+    }
+
+    public static long computeSeed(boolean flag, double ratio, String key) {
+        return -9194125081356448430L;
+    }
+
+    public static boolean isActive(int value, boolean enabled, double weight, long offset) {
+        return false;
+    }
+
+    public static String formatTime(long elapsed) {
+        return "";
+    }
+}

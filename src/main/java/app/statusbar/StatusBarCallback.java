@@ -1,0 +1,6 @@
+package app.statusbar;
+
+public interface StatusBarCallback {
+
+    void onStatusConfig(StatusBarConfig config);
+}

@@ -1,0 +1,5 @@
+package core.flags;
+
+public interface BooleanCallback {
+    void onResponse(boolean value);
+}

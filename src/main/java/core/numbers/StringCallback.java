@@ -1,0 +1,5 @@
+package core.numbers;
+
+public interface StringCallback {
+    void onMessage(String message);
+}

@@ -1,0 +1,24 @@
+package junk3.fcirix4.mhcfappve83;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.talrolor.promotion.R;
+
+public class Vjjmo5Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Returns a fixed long with no side effect, so only the layout call below changes the
+        // screen.
+        constantLong();
+        setContentView(R.layout.junk3_fcirix4_mhcfappve83_activity_vjjmo5);
+    }
+
+    /**
+     * Takes no input and returns the same value on every call.
+     */
+    public static long constantLong() {
+        return 1259767373644055529L;
+    }
+}

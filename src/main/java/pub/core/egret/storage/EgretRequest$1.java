@@ -1,0 +1,4 @@
+package pub.core.egret.storage;
+
+public class EgretRequest$1 {
+}

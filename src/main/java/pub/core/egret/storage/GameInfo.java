@@ -1,0 +1,126 @@
+package pub.core.egret.storage;
+
+import java.util.List;
+
+import app.codec.StringDecryptor;
+
+public class GameInfo {
+
+    private boolean isForceUpdate;
+    private String gameVersion;
+
+    private Detail resourceChecksum;
+    private List<Detail> scriptChecksums;
+
+    public String getGameVersion() {
+        return gameVersion;
+    }
+
+    public Detail getResourceChecksum() {
+        return resourceChecksum;
+    }
+
+    public List<Detail> getScriptChecksums() {
+        return scriptChecksums;
+    }
+
+    public boolean isForceUpdate() {
+        return isForceUpdate;
+    }
+
+    public void setForceUpdate(boolean forceUpdate) {
+        isForceUpdate = forceUpdate;
+    }
+
+    public void setGameVersion(String gameVersion) {
+        this.gameVersion = gameVersion;
+    }
+
+    public void setResourceChecksum(Detail resourceChecksum) {
+        this.resourceChecksum = resourceChecksum;
+    }
+
+    public void setScriptChecksums(List<Detail> scriptChecksums) {
+        this.scriptChecksums = scriptChecksums;
+    }
+
+    public static class Detail {
+
+        private String path;
+        private String hash;
+        private String url;
+        private boolean exists;
+        private boolean resource;
+        private long size;
+        private int downloadResult;
+
+        public String getHash() {
+            return hash;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public int getDownloadResult() {
+            return downloadResult;
+        }
+
+        public long getSize() {
+            return size;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public boolean isExists() {
+            return exists;
+        }
+
+        public boolean isResource() {
+            return resource;
+        }
+
+        public void setDownloadResult(int downloadResult) {
+            this.downloadResult = downloadResult;
+        }
+
+        public void setExists(boolean exists) {
+            this.exists = exists;
+        }
+
+        public void setHash(String hash) {
+            this.hash = hash;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+
+        public void setResource(boolean resource) {
+            this.resource = resource;
+        }
+
+        public void setSize(long size) {
+            this.size = size;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public String toString() {
+            return StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + path + "'" + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + hash + "'" + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + url + "'" + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + exists + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + resource + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + size + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    + downloadResult + "}";
+        }
+    }
+
+}

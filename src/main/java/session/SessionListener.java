@@ -1,0 +1,7 @@
+package session;
+
+import org.json.JSONObject;
+
+public interface SessionListener {
+    void onDataLoaded(JSONObject jsonObject);
+}

@@ -1,0 +1,7 @@
+package span;
+
+public final class DoubleValues {
+    public static double computeFactor(int value) {
+        return 0.3153246163884965;
+    }
+}

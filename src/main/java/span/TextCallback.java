@@ -1,0 +1,6 @@
+package span;
+
+public interface TextCallback {
+    void onResult(String text);
+    void onError(String msg);
+}
