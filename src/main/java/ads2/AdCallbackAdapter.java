@@ -1,43 +1,43 @@
 package ads2;
 
 import ads4.AdLoader;
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 /**
  * 广告回调适配器
  */
 public abstract class AdCallbackAdapter
-        implements AdLoader.AdLoadListener {
-    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        implements AdLoader.AdListener2 {
+    private static final String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     @Override
     public void onAdShow(String adKey) {
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey;
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + adKey;
     }
 
     @Override
     public void onSkippedVideo() {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
         report("", 1216553262, true, "");
     }
 
     @Override
     public void onAdVideoBarClick() {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
         report("", 781687017, false, "");
     }
 
     @Override
     public void onAdLoaded(String adKey) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
         report("", -2043411142, true, "");
     }
 
     @Override
     public void onError(int code, String msg) {
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + code
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg
-                + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + code
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + msg
+                + StringDecryptor.decode(new byte[]{}, new byte[]{});
         report("", -1050970145, true, "");
     }
 

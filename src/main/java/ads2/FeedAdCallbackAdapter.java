@@ -1,32 +1,32 @@
 package ads2;
 
 import vch.qqf.common.loader.QfqAdLoader;
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 /**
  * QFQ Feed广告回调适配器
  * 用于处理QFQ Feed广告的回调事件
  */
 public abstract class FeedAdCallbackAdapter implements QfqAdLoader.QfqFeedCallback {
-    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     @Override
     public void onAdError(int code, String msg) {
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + code
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg
-                + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + code
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + msg
+                + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
 
     @Override
     public void onAdShow() {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
         baseValue();
     }
 
 
     public void startPlayback() {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
         isReady(0.5977054529418621,7402259075616703818L,0.7713634881012331,-305454156327260898L);
     }
 

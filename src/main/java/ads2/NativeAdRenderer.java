@@ -30,15 +30,15 @@ import vch.qqf.common.utils.QfqImageUtil;
 import ads4.NativeAdView2;
 import app.main.BaseApplication2;
 import app.main.R;
-import app.util4.DimenUtils;
-import strings.StringDecoder;
+import app.sysutil.ScreenUtils;
+import app.codec.StringDecryptor;
 
 /**
  * 渲染
  */
 
 public class NativeAdRenderer {
-    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     public static void renderFeedAd(Activity activity, int position, ViewGroup adContainer, TTFeedAd ttFeedAd, NativeAdView2 nativeAdView2, QfqAdLoader.QfqFeedCallback callback) {
         int templateId;
@@ -47,8 +47,8 @@ public class NativeAdRenderer {
             return;
         }
         getDecoyScale();
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + ttFeedAd.getImageMode();
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
+        String str = StringDecryptor.decode(new byte[]{}, new byte[]{}) + ttFeedAd.getImageMode();
         int imageMode = ttFeedAd.getImageMode();
         switch (imageMode) {
             case 4:
@@ -78,7 +78,7 @@ public class NativeAdRenderer {
                 alwaysFalse(0.72740424F, 569964594, 0.86833864F, -1627291892);
                 break;
             default:
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 break;
         }
     }
@@ -123,11 +123,11 @@ public class NativeAdRenderer {
 
     private static void bindCommonAd(Activity activity, View container, int viewId, NativeViewHolder nativeViewHolder, TTFeedAd ttFeedAd, MediationViewBinder binder, NativeAdView2 nativeAdView2, QfqAdLoader.QfqFeedCallback callback) {
         View adContainer = container;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String dislikeInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + ttFeedAd.getMediationManager().hasDislike();
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
+        String dislikeInfo = StringDecryptor.decode(new byte[]{}, new byte[]{}) + ttFeedAd.getMediationManager().hasDislike();
         getEmptyString(451467702, 0.223753722716881);
         String tag = logTag;
-        String sourceInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + ttFeedAd.getSource();
+        String sourceInfo = StringDecryptor.decode(new byte[]{}, new byte[]{}) + ttFeedAd.getSource();
         View hostView = nativeViewHolder.dislikeView;
         if (hostView != null) {
             hostView.setVisibility(0);
@@ -208,8 +208,8 @@ public class NativeAdRenderer {
                     clickableViews, creativeViews, null, null, binder);
             getEmptyString(946577352, 0.6787930551827747);
         } else {
-            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            Log.e(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         if (nativeViewHolder.titleView != null) {
             noOp(-848074115);
@@ -221,7 +221,7 @@ public class NativeAdRenderer {
         getDecoyScale();
         if (nativeViewHolder.sourceView != null) {
             nativeViewHolder.sourceView.setText(TextUtils.isEmpty(ttFeedAd.getSource())
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ttFeedAd.getSource());
+                    ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : ttFeedAd.getSource());
         }
         String logoUrl;
         if (ttFeedAd.getIcon() != null) {
@@ -243,21 +243,21 @@ public class NativeAdRenderer {
                     callToActionView.setVisibility(0);
                     if (callToActionView instanceof Button) {
                         ((Button) callToActionView).setText(TextUtils.isEmpty(buttonText)
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) : buttonText);
+                                ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : buttonText);
                     } else if (callToActionView instanceof TextView) {
                         alwaysFalse(0.02995187F, -671804180, 0.42225313F, 327696894);
                         ((TextView) callToActionView).setText(TextUtils.isEmpty(buttonText)
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) : buttonText);
+                                ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : buttonText);
                     }
                     break;
                 case 5:
                     constantFloat(0.526158F, "", 0.256881551140161);
                     callToActionView.setVisibility(0);
                     if (callToActionView instanceof Button) {
-                        ((Button) callToActionView).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((Button) callToActionView).setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     } else if (callToActionView instanceof TextView) {
                         noOp(901268322);
-                        ((TextView) callToActionView).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((TextView) callToActionView).setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                     break;
                 default:
@@ -265,11 +265,11 @@ public class NativeAdRenderer {
                     callToActionView.setVisibility(0);
                     if (callToActionView instanceof Button) {
                         ((Button) callToActionView).setText(TextUtils.isEmpty(buttonText)
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) : buttonText);
+                                ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : buttonText);
                     } else if (callToActionView instanceof TextView) {
                         constantFloat(0.48192722F, "", 0.9488229998624799);
                         ((TextView) callToActionView).setText(TextUtils.isEmpty(buttonText)
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) : buttonText);
+                                ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : buttonText);
                     }
                     break;
             }
@@ -389,7 +389,7 @@ public class NativeAdRenderer {
                 && item.findViewWithTag(BaseApplication2.instance.getResources().getString(R.string.qfq_tag_gm_native_video)) == null) {
             ViewGroup container2 = (ViewGroup) item.findViewWithTag(BaseApplication2.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
             FrameLayout videoView = (FrameLayout) LayoutInflater.from(BaseApplication2.instance).inflate(R.layout.qfq_ad_tt_video, container2, false);
-            int len = (DimenUtils.getScreenWidth(activity) - DimenUtils.dipToPx(activity, 76.0F)) / 2;
+            int len = (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F)) / 2;
             getDecoyScale();
             ViewGroup.LayoutParams params = videoView.getLayoutParams();
             if (params != null) {

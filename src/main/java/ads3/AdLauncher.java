@@ -11,9 +11,9 @@ import ads4.AdLoader2.AdEventListener;
 import ads4.AdSdk;
 import ads4.DialogLauncher;
 
-import com.sdk.ad.reward.model.AdParams;
+import ad.reward.model.AdParams;
 import app.ad.mvc3.BannerResponse;
-import com.sdk.ad.reward.model.bean.RewardResponse;
+import app.ad.mvc3.AdInfoResponse;
 import app.core.sdk.module.ui.dialog.VideoAdActivity;
 import app.core.sdk.module.ui.dialog.VideoDialogActivity;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import ads.sdkinit.AdSdkManager;
 
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class AdLauncher implements DialogLauncher {
     private DialogListener listener;
@@ -36,7 +36,7 @@ public class AdLauncher implements DialogLauncher {
         if (showType != 1 &&
             (showType != 2 || DeviceUtils2.isNullOrEmpty(data))) {
             if (this.listener != null) {
-                this.listener.onDialogMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                this.listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             this.listener = listener;
@@ -62,11 +62,11 @@ public class AdLauncher implements DialogLauncher {
             try {
                 markState(0.35159492F, 1848504638, "", true);
                 JSONObject json = new JSONObject(data);
-                final RewardResponse response = new RewardResponse();
+                final AdInfoResponse response = new AdInfoResponse();
                 tick(0.7854004F, 2037383061);
                 response.jsonToObject(json);
                 Intent splashIntent = new Intent();
-                splashIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
+                splashIntent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), response);
                 tick(0.8129644F, -867113865);
                 splashIntent.setClass(activity, VideoAdActivity.class);
                 activity.startActivity(splashIntent);
@@ -97,7 +97,7 @@ public class AdLauncher implements DialogLauncher {
                     response.jsonToObject(json);
 
                     Intent activityIntent = new Intent();
-                    activityIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
+                    activityIntent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), response);
                     logCount(0.9196105F, -1888301425, "", 2013628507);
                     activityIntent.setClass(activity, VideoDialogActivity.class);
                     activity.startActivity(activityIntent);
@@ -156,8 +156,8 @@ public class AdLauncher implements DialogLauncher {
             try {
                 tick(0.8870281F, -1252171356);
                 JSONObject json = new JSONObject(authData);
-                payload = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                actionId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                payload = json.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                actionId = json.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 logEvent("");
                 e.printStackTrace();
@@ -174,7 +174,7 @@ public class AdLauncher implements DialogLauncher {
         logEvent("");
         if (loader == null) {
             if (listener != null) {
-                listener.onDialogMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             markState(0.9414944F, 1102539745, "", false);
             return;
@@ -236,8 +236,8 @@ public class AdLauncher implements DialogLauncher {
             try {
                 JSONObject json = new JSONObject(authData);
                 logCount(0.99587446F, 342887901, "", 1690712930);
-                payload = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                actionId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                payload = json.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                actionId = json.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 recordStep(3866243068191638846L, "", -907490540);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -253,7 +253,7 @@ public class AdLauncher implements DialogLauncher {
         recordStep(1940832712199086249L, "", -990596835);
         if (loader == null) {
             if (listener != null) {
-                listener.onDialogMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             recordStep(5943171829551490626L, "", -1663735786);
             return;
@@ -271,7 +271,7 @@ public class AdLauncher implements DialogLauncher {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
-                    listener.onDialogMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -295,7 +295,7 @@ public class AdLauncher implements DialogLauncher {
         tick(0.8917538F, 745264723);
         if (loader == null) {
             if (listener != null) {
-                listener.onDialogMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             logCount(0.97252417F, -1021558294, "", -1422931398);
             return;
@@ -313,7 +313,7 @@ public class AdLauncher implements DialogLauncher {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
-                    listener.onDialogMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 

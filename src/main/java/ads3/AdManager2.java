@@ -16,9 +16,9 @@ import ads4.SplashAd;
 import ad.reward.model.AdInfo2;
 import ad.reward.model.AdParams;
 import ad.reward.model.EcpmResult;
-import core.AdConfig2;
+import ads4.AdCache.CacheListener;
 import app.device2.AdSelector;
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 /**
  * The {@code AdManager2} class loads and caches ads of the various formats
@@ -102,7 +102,7 @@ public class AdManager2 implements AdCache {
         InterstitialAd interstitial = AdLoaderFactory.getRewardAdByCode(params, this.activity);
 
         if (interstitial instanceof AdLoadCallback) {
-            ((AdLoadCallback) interstitial).onAdResult(new AdConfig2() {
+            ((AdLoadCallback) interstitial).onAdResult(new CacheListener() {
                 @Override
                 public void onSuccess(){
                     if(cl != null)
@@ -115,7 +115,7 @@ public class AdManager2 implements AdCache {
                 }
             });
         } else {
-            if (cl != null) cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (cl != null) cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -127,7 +127,7 @@ public class AdManager2 implements AdCache {
         RewardVideoAd splashAd = AdLoaderFactory.getSplashAdByChannel(params, this.activity);
 
         if (splashAd instanceof AdLoadCallback) {
-            ((AdLoadCallback) splashAd).onAdResult(new AdConfig2() {
+            ((AdLoadCallback) splashAd).onAdResult(new CacheListener() {
                 @Override
                 public void onSuccess() {
                     if (cl != null) cl.onSuccess();
@@ -139,7 +139,7 @@ public class AdManager2 implements AdCache {
                 }
             });
         } else {
-            if (cl != null) cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (cl != null) cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -157,7 +157,7 @@ public class AdManager2 implements AdCache {
         else
             fullScreenAd = AdSdk.getSplashLoader().loadSplashAd(adParams, activity);
         if(fullScreenAd instanceof AdLoadCallback)
-            ((AdLoadCallback) fullScreenAd).onAdResult(new AdConfig2() {
+            ((AdLoadCallback) fullScreenAd).onAdResult(new CacheListener() {
                 @Override
                 public void onSuccess() {
                     if(cl != null)
@@ -171,7 +171,7 @@ public class AdManager2 implements AdCache {
             });
         else {
             if(cl != null)
-                cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -190,7 +190,7 @@ public class AdManager2 implements AdCache {
                         .build();
         AdLoader2 bannerAd =  AdLoaderFactory.getNativeAdByCode(params, activity);
         if(bannerAd instanceof AdLoadCallback)
-            ((AdLoadCallback) bannerAd).onAdResult(new AdConfig2() {
+            ((AdLoadCallback) bannerAd).onAdResult(new CacheListener() {
                 @Override
                 public void onSuccess() {
                     if(cl != null)
@@ -205,7 +205,7 @@ public class AdManager2 implements AdCache {
             });
         else {
             if (cl != null)
-                cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -223,7 +223,7 @@ public class AdManager2 implements AdCache {
                             .build();
             AdDisplayRegistrar screenAd= AdLoaderFactory.getBannerAdByCode(params, activity);
             if(screenAd instanceof AdLoadCallback)
-                ((AdLoadCallback) screenAd).onAdResult(new AdConfig2() {
+                ((AdLoadCallback) screenAd).onAdResult(new CacheListener() {
 
                     @Override
                     public void onSuccess() {
@@ -239,7 +239,7 @@ public class AdManager2 implements AdCache {
                 });
             else {
                 if(cl != null)
-                    cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
         } catch (Throwable ignored) { }
@@ -261,7 +261,7 @@ public class AdManager2 implements AdCache {
                             .build();
             NativeAdView2 drawAd = AdLoaderFactory.getUnionAd(params, this.activity);
             if(drawAd instanceof AdLoadCallback)
-                ((AdLoadCallback)drawAd).onAdResult(new AdConfig2() {
+                ((AdLoadCallback)drawAd).onAdResult(new CacheListener() {
                     @Override
                     public void onSuccess() {
                         if(cl != null)
@@ -277,7 +277,7 @@ public class AdManager2 implements AdCache {
                 });
             else
                 if(cl != null)
-                    cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable ignored) { }
         return this;
     }
@@ -289,7 +289,7 @@ public class AdManager2 implements AdCache {
                 new AdParams.Builder().adCode(pid).adViewAcceptedSize(1080, 1920).build();
         AdLoader feedAd = AdLoaderFactory.getFeedAd(params, activity);
         if(feedAd instanceof AdLoadCallback)
-            ((AdLoadCallback)feedAd).onAdResult(new AdConfig2() {
+            ((AdLoadCallback)feedAd).onAdResult(new CacheListener() {
                 @Override
                 public void onSuccess(){
                     if(cl != null)
@@ -304,7 +304,7 @@ public class AdManager2 implements AdCache {
             });
         else {
             if (cl != null)
-                cl.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cl.onError(500, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }

@@ -9,7 +9,7 @@ import ad.reward.model.AdParams;
 import ad.reward.model.ReportBuilder;
 import ad.reward.model.AdInfo2;
 
-import adconfig.AdConfig2;
+import ads4.AdCache.CacheListener;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -22,7 +22,8 @@ import ads4.AdDisplayRegistrar;
 import ads4.AdLoadCallback;
 
 import app.device2.DeviceUtils2;
-import app.device2.LogUtil;
+import app.common2.LogUtil;
+import app.codec.StringDecryptor;
 
 public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDisplayRegistrar, AdLoadCallback, ResourceCache.Fetcher<ATInterstitial, AdDisplayRegistrar.DisplayCallback> {
     private ResourceCache adLoader;
@@ -94,7 +95,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
                 AdEventStore.getInstance().recordImpression(resolveRequestId, 2, valueOf, statusName);
                 markStep(8151051445515333187L, false, -1077521248, false);
                 AdShowReporter adShowReporter = AnythinkInterstitialAdapter.this;
-                adShowReporter.doReport(adShowReporter.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolveRequestId);
+                adShowReporter.doReport(adShowReporter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "", resolveRequestId);
                 DisplayCallback displayCallback2 = displayCallback;
                 if (displayCallback2 != null) {
                     displayCallback2.onAdShow();
@@ -106,7 +107,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
             public void onInterstitialAdClicked(ATAdInfo aTAdInfo) {
                 AnythinkInterstitialAdapter.this.reportPlatformInfo(aTAdInfo);
                 AdShowReporter adShowReporter = AnythinkInterstitialAdapter.this;
-                adShowReporter.reportEvent(adShowReporter.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                adShowReporter.reportEvent(adShowReporter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 probe(0.9329268875881339d, 0.12382329900300304d, "");
                 DisplayCallback displayCallback2 = displayCallback;
                 if (displayCallback2 != null) {
@@ -121,7 +122,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String format = String.format(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String format = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 probe(0.012666113595347417d, 0.6345526845917561d, "");
                 AnythinkInterstitialAdapter.this.fail(12300, format, displayCallback);
                 markStep(5041008248484175303L, true, -1532036709, true);
@@ -135,7 +136,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
             finish();
             return;
         }
-        if (this.event != null && Strings.StringDecoder.decode(new byte[]{}, new byte[]{-82, 28}).equals(this.event.getPlatform())) {
+        if (this.event != null && StringDecryptor.decode(new byte[]{}, new byte[]{-82, 28}).equals(this.event.getPlatform())) {
             applyState(true);
             String statusName = DeviceUtils2.getStatusName(aTAdInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(statusName)) {
@@ -143,7 +144,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
             }
             logStep("", 0.31908357f, 0.6497640340032813d, true);
             String valueOf = String.valueOf(aTAdInfo.getEcpm());
-            this.event.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(valueOf).extValue(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.event.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(valueOf).extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         logStep("", 0.34337014f, 0.39085674243493407d, false);
     }
@@ -155,7 +156,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
     }
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 adConfig2) {
+    public void onAdResult(@NonNull CacheListener adConfig2) {
         this.adLoader.submitWithListener(this, adConfig2);
         trackTiming(-8740697654575045130L, true, 0.02791357f, false);
     }
@@ -209,19 +210,19 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
             public void onInterstitialAdLoadFail(AdError adError) {
                 if (resultCallback != null) {
                     probeText("", "", 0.76906663f, "");
-                    resultCallback.error(12300, String.format(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo()));
+                    resultCallback.error(12300, String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo()));
                 }
             }
 
             @Override
             public void onInterstitialAdLoaded() {
-                LogUtil.logInfo(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 probeText("", "", 0.9474435f, "");
                 ATInterstitial aTInterstitial = AnythinkInterstitialAdapter.this.interstitial;
                 if (aTInterstitial == null || !aTInterstitial.isAdReady()) {
                     if (resultCallback != null) {
                         probeText("", "", 0.22378367f, "");
-                        resultCallback.error(12300, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        resultCallback.error(12300, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                     return;
@@ -239,7 +240,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
     @Override
     public void showLoadedAd(ATInterstitial aTInterstitial, AdDisplayRegistrar.DisplayCallback displayCallback) {
         if (aTInterstitial == null || !aTInterstitial.isAdReady()) {
-            fail(12300, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), displayCallback);
+            fail(12300, StringDecryptor.decode(new byte[]{}, new byte[]{}), displayCallback);
             return;
         }
         aTInterstitial.setAdListener(createShowListener(displayCallback));
@@ -249,7 +250,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
 
     @Override
     public void fail(int i, String str, AdDisplayRegistrar.DisplayCallback displayCallback) {
-        reportEvent(this.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        reportEvent(this.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), str);
         setLoading(false, "");
         if (displayCallback != null) {
             displayCallback.onError(12300, str);

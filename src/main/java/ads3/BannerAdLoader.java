@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import ad.reward.model.AdInfo2;
-import ad.sdk.client.base.model.AdParams;
+import ad.reward.model.AdParams;
 import ad.reward.model.ReportBuilder;
 
 import com.vivo.mobilead.model.BackUrlInfo;

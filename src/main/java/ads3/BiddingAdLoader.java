@@ -27,6 +27,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.codec.StringDecryptor;
 
 public class BiddingAdLoader implements RewardAd
 {
@@ -61,8 +62,8 @@ public class BiddingAdLoader implements RewardAd
                 adCache.loadInterstitial(firstAdCode, new AdCache.CacheListener() {
                     @Override
                     public void onError(int i, String s) {
-                        logBuilder.append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(firstAdCode).append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(i).append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(s).append("\n");
+                        logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(firstAdCode).append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                                .append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(i).append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(s).append("\n");
                         firstResult = new EcpmResult(false, null);
                             compareEcpmAndLoad(listener, useCache);
                     }
@@ -84,8 +85,8 @@ public class BiddingAdLoader implements RewardAd
         adCache.loadFeed(secondAdCode, new AdCache.CacheListener() {
             @Override
             public void onError(int i, String s) {
-                logBuilder.append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(secondAdCode).append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{71, 20})).append(i).append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(s).append("\n");
+                logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(secondAdCode).append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        .append(StringDecryptor.decode(new byte[]{}, new byte[]{71, 20})).append(i).append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(s).append("\n");
                 secondResult = new EcpmResult(false, null);
                    compareEcpmAndLoad(listener, useCache);
             }
@@ -110,30 +111,30 @@ public class BiddingAdLoader implements RewardAd
             if (!firstResult.isSuccess() && !secondResult.isSuccess()) {
                 // 都失败则加载兜底广告
                 try {
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 loadFeedAd(finalListener);
             } else if (!firstResult.isSuccess()) {
                 try {
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), secondResult.getEcpm());
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), secondResult.getEcpm());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 loadFullScreenAd(false, finalListener, finalUseCache);
             } else if (!secondResult.isSuccess()) {
                 try {
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), firstResult.getEcpm());
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), firstResult.getEcpm());
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -142,10 +143,10 @@ public class BiddingAdLoader implements RewardAd
                 double firstEcpm = firstResult.getEcpm();
                 double secondEcpm = secondResult.getEcpm();
                 try {
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), firstEcpm);
-                    eventProperties.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), secondEcpm);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), firstEcpm);
+                    eventProperties.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), secondEcpm);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -165,14 +166,14 @@ public class BiddingAdLoader implements RewardAd
                     }
                 }
             }
-            SensorsAnalyticsHelper.track(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), eventProperties);
+            SensorsAnalyticsHelper.track(StringDecryptor.decode(new byte[]{}, new byte[]{}), eventProperties);
         }
         private void loadRewardAd ( boolean isCacheLoaded,final RewardListener listener, final boolean useCache){
             AdParams adParams = new AdParams.Builder().adCode(firstAdCode).adViewAcceptedSize(1080, 1920)
                     .userId(AdHelper.getPositionTypeText()).build();
             AdLoader2 adLoader = AdSdk.getSplashLoader().getVideoAd(adParams, activity);
             if (adLoader == null) {
-                listener.onError(-1, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             adLoader.loadAdCached(new AdLoader2.AdEventListener() {
@@ -232,7 +233,7 @@ public class BiddingAdLoader implements RewardAd
                     .userId(AdHelper.getPositionTypeText()).build();
             AdLoader adLoader = AdSdk.getSplashLoader().getFullScreenAd(adParams, activity);
             if (adLoader == null) {
-                listener.onError(-1, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             adLoader.loadAdWithCache(new AdLoader.AdListener2() {
@@ -274,14 +275,14 @@ public class BiddingAdLoader implements RewardAd
                     .userId(AdHelper.getPositionTypeText()).build();
             AdInfo2 adInfo = AdSelector.getFallbackAd(4);
             if (adInfo == null) {
-                logBuilder.append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 finalListener.onError(-1, logBuilder.toString());
                 return;
             }
-            adInfo.setSource(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adInfo.setSource(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             AdLoader2 adLoader = AdLoaderFactory.createRewardAd(adInfo, adParams, null, activity);
             if (adLoader == null) {
-                logBuilder.append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 finalListener.onError(-1, logBuilder.toString());
                 return;
             }
@@ -300,8 +301,8 @@ public class BiddingAdLoader implements RewardAd
 
                 @Override
                 public void onError(int i, String s) {
-                    logBuilder.append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(i)
-                            .append(Strings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(s);
+                    logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(i)
+                            .append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(s);
                     finalListener.onError(-1, logBuilder.toString());
                 }
 
@@ -353,7 +354,7 @@ public class BiddingAdLoader implements RewardAd
         @Override
         public void loadRewardWithCache ( final RewardAd.RewardListener listener, final boolean useCache){
             if (TextUtils.isEmpty(firstAdCode) && TextUtils.isEmpty(secondAdCode)) {
-                listener.onError(-1, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else if (TextUtils.isEmpty(firstAdCode)) {
                 // 单独加载全屏
                 loadFullScreenAd(false, listener, useCache);

@@ -29,15 +29,15 @@ import java.util.Locale;
 import ads4.AdLoadCallback;
 import ads4.InterstitialAd;
 
-import adconfig.AdConfig2;
+import ads4.AdCache.CacheListener;
 import ads.sdkinit.AdSdkManager;
 import ads.stats.AdEventStore;
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 import app.ads3.AdCountCache;
 import app.ads3.EcpmBidder;
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.AdErrorCode;
-import device2.BannerDisallowStats;
+import app.device2.AdSelector;
 import app.device2.DeviceUtils2;
 import app.device2.EcpmUtil;
 
@@ -124,15 +124,15 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
     }
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 adConfig) {
+    public void onAdResult(@NonNull CacheListener adConfig) {
         adLoader.submitWithListener(this, adConfig);
         markStep(-934396892, 0.28516382F, true);
     }
 
     @Override
     public void reportError(int code, String error, InterstitialListener listener) {
-        reportEvent(event, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), error);
+        reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), error);
         updateStatus(-1538109458, true);
         if (listener != null) {
             listener.onError(code, error);
@@ -148,15 +148,15 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
         updateStatus(1395475765, false);
         markStep(-1672561133, 0.24551237F, false);
         AdSlot slot = slotBuilder.setExpressViewAcceptedSize(
-                        ActivityLocator.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
+                        ScreenUtils.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
                 .setAdCount(1).setUserID(AdSdkManager.getInstance().getCachedDeviceId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{-91, -32}),
+                        .setExtraObject(StringDecryptor.decode(new byte[]{}, new byte[]{-91, -32}),
                                 new VideoOption.Builder().setAutoPlayMuted(true)
                                         .setAutoPlayPolicy(1).build())
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                AdCountCache.formatCacheKey(event.getType()))
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{80, 118}),
+                        .setExtraObject(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                AdCountCache.loadCounts(event.getType()))
+                        .setExtraObject(StringDecryptor.decode(new byte[]{}, new byte[]{80, 118}),
                                 EcpmBidder.getInstance(holder).getExtras())
                         .setBidNotify(true)
                         .build()).build();
@@ -187,7 +187,7 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
                 AdErrorCode errorCode = AdErrorCode.FEED_LOAD_ERROR;
                 markLoad(-1502102607303607242L, -1756014419, 0.062367024844647956);
                 String error = String.format(Locale.getDefault(),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         errorCode.getMessage(), code, message);
                 if (callback != null) {
                     callback.error(errorCode.getErrorCode(), error);
@@ -238,7 +238,7 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
             public void onRenderFail(View view, String msg, int code) {
                 AdErrorCode errorCode = AdErrorCode.FEED_RENDER_FAILED;
                 String error = String.format(Locale.getDefault(),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         errorCode.getMessage(), code, msg);
                 markFlag(true, -686236255);
                 if (listener != null) {
@@ -259,8 +259,8 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
                 String requestId2 = resolveRequestId(sdkName, requestId);
                 markNote("", 0.6111031166972324);
                 AdEventStore.getInstance().recordClick(requestId2, 5, sdkName);
-                reportEvent(event, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onPlatformResult(sdkName, 0);
                 if (listener != null) {
                     logEvent3(0.5128156114055279, 1428795262, 0.35405038262691413);
@@ -270,7 +270,7 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
 
             @Override
             public void onAdShow() {
-                BannerDisallowStats.addBannerView(container);
+                AdSelector.addBannerView(container);
                 String requestId = null;
                 String ecpm = null;
                 String sdkName = null;
@@ -280,7 +280,7 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
                     sdkName = DeviceUtils2.resolveLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     if (!DeviceUtils2.isNullOrEmpty(sdkName)) {
                         event.platform(sdkName).codeId(ecpmInfo.getSlotId())
-                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                     markFlag(false, 1808433308);
                     requestId = ecpmInfo.getRequestId();
@@ -290,8 +290,8 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
                 logEvent3(0.8070218520265169, 383870995, 0.9608832691346263);
                 String requestId2 = resolveRequestId(sdkName, requestId);
                 AdEventStore.getInstance().recordImpression(requestId2, 5, ecpm, sdkName);
-                doReport(event, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId2);
+                doReport(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "", requestId2);
                 AdCountCache.saveCounts(event.getType(), sdkName, ecpm);
                 markValue(-2655892302100232159L, 0.43971813F);
                 EcpmBidder.getInstance(getAdHolder(FeedAdView.this)).onWin(ecpm);

@@ -12,12 +12,12 @@ import ad.reward.model.ReportBuilder;
 
 import app.ads3.AdCountCache;
 import app.ads3.EcpmBidder;
-import app.config.AdConfig2;
-import app.device2.ActivityLocator;
+import ads4.AdCache.CacheListener;
+import app.sysutil.ScreenUtils;
 import app.device2.AdErrorCode;
 import app.device2.DeviceUtils2;
 import app.device2.EcpmUtil;
-import app.strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -38,8 +38,8 @@ import ads.stats.AdEventStore;
 import ads4.AdLoadCallback;
 import ads4.NativeAdView2;
 
-public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2, AdLoadCallback, AdLoader.AdWrapper<ValueHolder<TTFeedAd>, NativeAdView2.NativeAdListener> {
-    private final AdLoader<ValueHolder<TTFeedAd>, NativeAdListener> loader;
+public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2, AdLoadCallback, ResourceCache.Fetcher<ValueHolder<TTFeedAd>, NativeAdView2.NativeAdListener> {
+    private final ResourceCache<ValueHolder<TTFeedAd>, NativeAdListener> loader;
     private ValueHolder<TTFeedAd> feedAd;
     private NativeAdListener listener;
 
@@ -53,7 +53,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
             adId = "";
         }
         logStep("", -4744472307801424137l, 0.72500026f);
-        loader = new AdLoader<>(channel, 0, adId);
+        loader = new ResourceCache<>(channel, 0, adId);
     }
 
     public static float logStep(String stepName, long millis, float confidence) {
@@ -74,7 +74,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
                 AdShowReporter adShowReporter = FeedNativeAdAdapter.this;
-                adShowReporter.reportEvent(adShowReporter.event, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                adShowReporter.reportEvent(adShowReporter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 traceId();
                 MediationAdEcpmInfo ecpm = EcpmUtil.getNativeEcpm(ad);
                 if (ecpm != null) {
@@ -99,7 +99,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
                     traceId();
                     platformCode = DeviceUtils2.resolveLocale(highest.getSdkName(), highest.getCustomSdkName());
                     if (!DeviceUtils2.isNullOrEmpty(platformCode)) {
-                        FeedNativeAdAdapter.this.event.platform(platformCode).codeId(highest.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        FeedNativeAdAdapter.this.event.platform(platformCode).codeId(highest.getSlotId()).extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                     traceTag();
                     requestId = highest.getRequestId();
@@ -113,7 +113,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
                 String impressionId = FeedNativeAdAdapter.this.resolveRequestId(platformCode, requestId);
                 AdEventStore.getInstance().recordImpression(impressionId, 5, ecpm, platformCode);
                 FeedNativeAdAdapter feedNativeAdAdapter = FeedNativeAdAdapter.this;
-                feedNativeAdAdapter.doReport(feedNativeAdAdapter.event, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", impressionId);
+                feedNativeAdAdapter.doReport(feedNativeAdAdapter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "", impressionId);
                 AdCountCache.saveCounts(FeedNativeAdAdapter.this.event.getType(), platformCode, ecpm);
                 traceId();
                 EcpmBidder.getInstance(FeedNativeAdAdapter.getFeedAd(FeedNativeAdAdapter.this)).onWin(ecpm);
@@ -198,14 +198,14 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
     }
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 configList) {
+    public void onAdResult(@NonNull CacheListener configList) {
         loader.submitWithListener(this, configList);
         logStep("", -5598836288664469535l, 0.51209587f);
     }
 
     @Override
     public void notifyError(int code, String message, NativeAdListener listener2) {
-        reportEvent(event, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), message);
         logStep("", 1012077195216564985l, 0.61012036f);
         if (listener2 != null) {
             listener2.onError(code, message);
@@ -213,22 +213,22 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
     }
 
     @Override
-    public void request(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> callback) {
+    public void request(ResourceCache.ResultCallback<ValueHolder<TTFeedAd>> callback) {
         final ValueHolder<TTFeedAd> holder = new ValueHolder<>();
         logStep("", -4332977743752292960l, 0.13416713f);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(getSourceInfo().getAdId());
         logStep("", 9112607229555283483l, 0.67719126f);
-        AdSlot.Builder sizedBuilder = slotBuilder.setImageAcceptedSize(ActivityLocator.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight()).setAdCount(1).setUserID(AdSdkManager.getInstance().getCachedDeviceId());
+        AdSlot.Builder sizedBuilder = slotBuilder.setImageAcceptedSize(ScreenUtils.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight()).setAdCount(1).setUserID(AdSdkManager.getInstance().getCachedDeviceId());
         MediationAdSlot.Builder mediationBuilder = new MediationAdSlot.Builder();
-        String videoKey = StringDecoder.decode(new byte[]{}, new byte[]{-76, -87});
+        String videoKey = StringDecryptor.decode(new byte[]{}, new byte[]{-76, -87});
         VideoOption.Builder videoBuilder = new VideoOption.Builder();
         logStep("", -7803963567658027390l, 0.20631492f);
         MediationAdSlot.Builder withVideo = mediationBuilder.setExtraObject(videoKey, videoBuilder.setAutoPlayMuted(true).setAutoPlayPolicy(1).build());
-        String cacheKeyName = StringDecoder.decode(new byte[]{}, new byte[]{-107, 105});
+        String cacheKeyName = StringDecryptor.decode(new byte[]{}, new byte[]{-107, 105});
         ReportBuilder reportBuilder = event;
         logStep("", 8702419505875441732l, 0.70557094f);
-        MediationAdSlot.Builder withExtras = withVideo.setExtraObject(cacheKeyName, AdCountCache.cacheKeyFor(reportBuilder.getType())).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBidder.getInstance(holder).getExtras());
+        MediationAdSlot.Builder withExtras = withVideo.setExtraObject(cacheKeyName, AdCountCache.loadCounts(reportBuilder.getType())).setExtraObject(StringDecryptor.decode(new byte[]{}, new byte[]{}), EcpmBidder.getInstance(holder).getExtras());
         logStep("", -3744121049784916765l, 0.39640248f);
         AdSlot.Builder finalBuilder = sizedBuilder.setMediationAdSlot(withExtras.setBidNotify(true).setMuted(true).build());
         logStep("", 6887660985784168222l, 0.34252262f);
@@ -238,7 +238,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
             public void onError(int code, String message) {
                 AdErrorCode err = AdErrorCode.FEED_LOAD_ERROR;
                 errorTrace(true, true, 625266735, 6622947346400190471L);
-                String msg = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), err.getMessage(), Integer.valueOf(code), message);
+                String msg = String.format(Locale.getDefault(), StringDecryptor.decode(new byte[]{}, new byte[]{}), err.getMessage(), Integer.valueOf(code), message);
                 if (callback != null) {
                     callback.error(err.getErrorCode(), msg);
                 }

@@ -8,7 +8,7 @@ import ad.reward.model.AdInfo2;
 import ad.reward.model.AdParams;
 import ad.reward.model.ReportBuilder;
 
-import ads.config.AdConfigs.AdConfig2;
+import ads4.AdCache.CacheListener;
 import ads.sdkinit.AdSdkManager;
 import ads.stats.AdEventStore;
 
@@ -29,6 +29,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
 import java.util.Locale;
+import app.settings.StringDecryptor;
+import app.ads3.AdCountCache;
+import app.ads3.EcpmBidder;
 
 /**
  * Pangle 全屏视频广告加载器。
@@ -184,7 +187,7 @@ public class FullScreenVideoAdapter extends AdShowReporter implements RewardVide
 
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 adConfig) {
+    public void onAdResult(@NonNull CacheListener adConfig) {
         this.adLoader.submitWithListener(this, adConfig);
     }
 
@@ -197,7 +200,7 @@ public class FullScreenVideoAdapter extends AdShowReporter implements RewardVide
                 setVolume(0.5f);
         mediationAdSlotBuilder.setBidNotify(true)
                 .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), EcpmBidder.getInstance(cacheHolder).getExtras());
-        mediationAdSlotBuilder.setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{-6, -2}), AdCountCache.typeLabel(event.getType()));
+        mediationAdSlotBuilder.setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{-6, -2}), AdCountCache.loadCounts(event.getType()));
 
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
             mediationAdSlotBuilder.setRewardAmount(adInfo.getRewardAmount())

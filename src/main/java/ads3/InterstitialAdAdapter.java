@@ -15,13 +15,14 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import ads.config.AdConfig2;
+import ads4.AdCache.CacheListener;
 import ads.stats.AdEventStore;
 import ads4.AdLoadCallback;
 import ads4.AdLoader;
-import app.device2.AdLogger;
+import app.common2.LogUtil;
 import app.device2.AdSelector;
-import app.device2.Utils2;
+import app.device2.DeviceUtils2;
+import app.codec.StringDecryptor;
 
 /**
  * 插屏广告加载器
@@ -50,21 +51,21 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
 
             @Override
             public void onInterstitialAdLoaded() {
-                AdLogger.logInfo(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
                 reportAdInfo(adInfo);
-                reportEvent(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 if(listener != null){
                     listener.onAdVideoBarClick();
                 }
                 // 记录点击事件
                 String showId = adInfo.getShowId();
-                String adPlatform = Utils2.getStatusName(adInfo.getNetworkFirmId());
+                String adPlatform = DeviceUtils2.getStatusName(adInfo.getNetworkFirmId());
                 String requestId = resolveRequestId(adPlatform, showId);
                 AdEventStore.getInstance().recordClick(requestId, 1, adPlatform);
             }
@@ -81,14 +82,14 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
                 // 获取 showId 用于追踪广告唯一标识
                 String showId = adInfo.getShowId();
                 String ecpm = String.valueOf(adInfo.getEcpm());
-                String adPlatform = Utils2.getStatusName(adInfo.getNetworkFirmId());
+                String adPlatform = DeviceUtils2.getStatusName(adInfo.getNetworkFirmId());
                 reportAdInfo(adInfo);
                 // 构造 requestId 并记录曝光事件
                 String requestId = resolveRequestId(adPlatform, showId);
                 AdEventStore.getInstance().recordImpression(requestId, 1, ecpm, adPlatform);
                 // 上报曝光事件（带 requestId）
-                doReport(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "", requestId);
+                doReport(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdSelector.onAdShown(5);
                 if (null != listener) {
                     double ecpm2 = 0d;
@@ -107,10 +108,10 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String error = String.format(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                String error = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                     adError.getCode(), adError.getFullErrorInfo());
-                AdLogger.logInfo(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.Decoder.decode(new byte[]{}, new byte[]{}) + error);
+                LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + error);
                 fail(12500, error, listener);
             }
 
@@ -136,14 +137,14 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
         if (adInfo == null){
             return;
         }
-        if (event != null && StringCodec.Decoder.decode(new byte[]{}, new byte[]{104, 101}).equals(event.getPlatform())) {
-            String platformName = Utils2.getStatusName(adInfo.getNetworkFirmId());
-            if (!Utils2.isNullOrEmpty(platformName)) {
+        if (event != null && StringDecryptor.decode(new byte[]{}, new byte[]{104, 101}).equals(event.getPlatform())) {
+            String platformName = DeviceUtils2.getStatusName(adInfo.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(platformName)) {
                 event.platform(platformName);
             }
             String ecpm = String.valueOf(adInfo.getEcpm());
             event.codeId(adInfo.getNetworkPlacementId())
-                .ecpm(ecpm).extValue(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                .ecpm(ecpm).extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,19 +160,19 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
             interstitialAd.setAdListener(getAdListener(listener));
             interstitialAd.show(getActivity());
         } else {
-            fail(12500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12500, StringDecryptor.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 adConfig) {
+    public void onAdResult(@NonNull CacheListener adConfig) {
         adRequestManager.submitWithListener(this, adConfig);
     }
 
     @Override
     public void fail(int code, String error, AdListener2 listener) {
-        reportEvent(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-            StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), error);
+        reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+            StringDecryptor.decode(new byte[]{}, new byte[]{}), error);
         doDestroy();
         if (null != listener) {
             listener.onError(12500, error);
@@ -200,7 +201,7 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
                     }
                 } else {
                     if (null != callback) {
-                        callback.error(12300, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                        callback.error(12300, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -209,7 +210,7 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
             public void onInterstitialAdLoadFail(AdError adError) {
                 doDestroy();
                 if (null != callback) {
-                    String error = String.format(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                    String error = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12300, error);
                 }

@@ -10,11 +10,11 @@ import ad.reward.model.ReportBuilder;
 
 import ads4.BannerAd;
 
-import app.ads3.AdHelpers;
+import app.ads3.AdCountCache;
 import app.device2.AdErrorCode;
 import app.device2.DeviceUtils2;
 import app.device2.EcpmUtil;
-import app.settings.TextUtils2;
+import app.settings.StringDecryptor;
 
 import ads.sdkinit.AdSdkManager;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class JsBridge extends AdShowReporter implements BannerAd {
 
-    private static final String tag = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{6, 68});
+    private static final String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{6, 68});
 
     // 当前轮播图广告
     private TTNativeExpressAd expressAd;
@@ -66,10 +66,10 @@ public class JsBridge extends AdShowReporter implements BannerAd {
 
     private void handleLoadError(AdErrorCode error, int code, String message) {
         String errorMsg = String.format(Locale.getDefault(),
-                TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 error.getMessage(), code, message);
         markStep(0.14458116134457255, 0.038289678700866525, 0.3922033532572986);
-        reportEvent(event, TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage());
+        reportEvent(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage());
         BannerAd.BannerListener bannerListener = adListener;
         if (bannerListener != null) {
             bannerListener.onError(error.getErrorCode(), errorMsg);
@@ -80,8 +80,8 @@ public class JsBridge extends AdShowReporter implements BannerAd {
     private void handleRenderError(AdErrorCode error) {
         String errorMsg = error.getMessage();
         markStep(0.46328120417039176, 0.5312178917915041, 0.2571811189478095);
-        reportEvent(event, TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage());
+        reportEvent(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage());
         BannerAd.BannerListener bannerListener = adListener;
         if (bannerListener != null) {
             bannerListener.onError(error.getErrorCode(), errorMsg);
@@ -102,7 +102,7 @@ public class JsBridge extends AdShowReporter implements BannerAd {
             }
         } else {
             markStep(0.5782547827291908, 0.8646396809715339, 0.25310895272966993);
-            String s7 = TextUtils2.StringDecryptor.decrypt(new byte[]{},
+            String s7 = StringDecryptor.decrypt(new byte[]{},
                     new byte[]{-51, 108});
         }
     }
@@ -111,9 +111,9 @@ public class JsBridge extends AdShowReporter implements BannerAd {
         loadListener = new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                String s2 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-68, -86});
-                String s3 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-83, 32});
-                String s4 = s3 + code + TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{6, 13}) + message;
+                String s2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-68, -86});
+                String s3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-83, 32});
+                String s4 = s3 + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{6, 13}) + message;
                 handleLoadError(AdErrorCode.BANNER_LOAD_ERROR, code, message);
             }
 
@@ -121,15 +121,15 @@ public class JsBridge extends AdShowReporter implements BannerAd {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list != null && list.size() > 0) {
                     float v = readScale();
-                    String s6 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-70, 96});
-                    String s7 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-13, 65});
+                    String s6 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-70, 96});
+                    String s7 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-13, 65});
                     expressAd = list.get(0);
                     adHolder.setValue(expressAd);
                     attachExpressViewStatic(JsBridge.this);
                 } else {
                     double v1 = scoreOf(-5004722774409547354L);
-                    String s4 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-72, -123});
-                    String s5 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-39, -117});
+                    String s4 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-72, -123});
+                    String s5 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-39, -117});
                     failWith(JsBridge.this, AdErrorCode.BANNER_EMPTY_AD);
                 }
             }
@@ -151,13 +151,13 @@ public class JsBridge extends AdShowReporter implements BannerAd {
         interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                String s6 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{14, 25});
-                String s7 = TextUtils2.StringDecryptor.decrypt(new byte[]{},
+                String s6 = StringDecryptor.decrypt(new byte[]{}, new byte[]{14, 25});
+                String s7 = StringDecryptor.decrypt(new byte[]{},
                         new byte[]{-84, 63});
                 long v = pickId(0.5676444782988977, 0.43551643078145585, 470356438, true);
 
-                reportEvent(event, TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                        TextUtils2.StringDecryptor.decrypt(new byte[]{},
+                reportEvent(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}), "");
                 MediationAdEcpmInfo mediationAdEcpmInfo = EcpmUtil.getExpressEcpm(expressAd);
                 if (mediationAdEcpmInfo != null) {
@@ -173,8 +173,8 @@ public class JsBridge extends AdShowReporter implements BannerAd {
 
             @Override
             public void onAdShow(View view, int type) {
-                String s8 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-100, -61});
-                String s9 = TextUtils2.StringDecryptor.decrypt(new byte[]{},
+                String s8 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-100, -61});
+                String s9 = StringDecryptor.decrypt(new byte[]{},
                         new byte[]{115, -121});
                 boolean b7 = isValid("", -6561857774534936201L, 891824191);
 
@@ -189,7 +189,7 @@ public class JsBridge extends AdShowReporter implements BannerAd {
                     if (!DeviceUtils2.isNullOrEmpty(platform_name_express)) {
                         event.platform(platform_name_express)
                                 .codeId(mediationAdEcpmInfo.getSlotId())
-                                .extValue(TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                     boolean b4 = isReady(0.21235832405168653, false, -133909705);
                     bidNotifyId = mediationAdEcpmInfo.getRequestId();
@@ -197,10 +197,10 @@ public class JsBridge extends AdShowReporter implements BannerAd {
                     event.ecpm(price); // 回填价格
                 }
                 label(0.4416462218336177, -5659480199458566508L);
-                doReport(event, TextUtils2.StringDecryptor.decrypt(new byte[]{},
+                doReport(event, StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}),
-                        TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", bidNotifyId);
-                AdHelpers.AdCountCache.saveCounts(event.getType(), platform_name_express, price);
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", bidNotifyId);
+                AdCountCache.saveCounts(event.getType(), platform_name_express, price);
                 if (adListener != null) {
                     long l = pickId(0.8741790758345708, 0.18448731427322307, 1804202066, true);
                     adListener.onAdShow();
@@ -209,17 +209,17 @@ public class JsBridge extends AdShowReporter implements BannerAd {
 
             @Override
             public void onRenderFail(View view, String message, int code) {
-                String s8 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{87, -103});
-                String s10 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-88, -9})
-                        + code + TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{50, -120}) + message;
+                String s8 = StringDecryptor.decrypt(new byte[]{}, new byte[]{87, -103});
+                String s10 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-88, -9})
+                        + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{50, -120}) + message;
                 handleLoadError(AdErrorCode.BANNER_RENDER_FAILED, code, message);
                 boolean b8 = isValid("", -1328339760320839377L, -650141817);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                String s11 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-47, -118});
-                String s12 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{64, -109});
+                String s11 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-47, -118});
+                String s12 = StringDecryptor.decrypt(new byte[]{}, new byte[]{64, -109});
                 boolean b9 = isReady(0.9773672917861155, true, 1056106140);
             }
 
@@ -244,8 +244,8 @@ public class JsBridge extends AdShowReporter implements BannerAd {
         dislikeCallback = new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                String s10 = TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{-15, 27});
-                String s11 = TextUtils2.StringDecryptor.decrypt(new byte[]{},
+                String s10 = StringDecryptor.decrypt(new byte[]{}, new byte[]{-15, 27});
+                String s11 = StringDecryptor.decrypt(new byte[]{},
                         new byte[]{-41, -39});
                 if (container != null) {
                     double v1 = weight();
@@ -341,8 +341,8 @@ public class JsBridge extends AdShowReporter implements BannerAd {
         MediationAdSlot.Builder configuredMediationBuilder = mediationSlotBuilder
                 .setBidNotify(true)
                 .setAllowShowCloseBtn(true)
-                .setExtraObject(TextUtils2.StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                        AdHelpers.AdCountCache.extraFor(event.getType()));
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        AdCountCache.loadCounts(event.getType()));
         markStep(0.03249447758512558, 0.6079240951868968, 0.20459005798775198);
         AdSlot adSlot = configuredSlotBuilder.setMediationAdSlot(configuredMediationBuilder.build()).build();
 

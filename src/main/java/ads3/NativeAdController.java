@@ -15,9 +15,9 @@ import ads.stats.AdEventStore;
 import ads4.AdLoadCallback;
 import ads4.InterstitialAd;
 
-import config.AdConfig2;
+import ads4.AdCache.CacheListener;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.DeviceUtils2;
 
 import app.settings.StringDecryptor;
@@ -220,7 +220,7 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
   }
 
   @Override
-  public void onAdResult(@NonNull AdConfig2 adResponse) {
+  public void onAdResult(@NonNull CacheListener adResponse) {
     loader.submitWithListener(this, adResponse);
     trackEvent(2043736012, true);
   }
@@ -231,8 +231,8 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
     getEventName(0.15517618293763824, 670689927460428361L, true, 0.8430328797237816);
     adView.removeAllViews();
     if (adView.getParent() == null) {
-      int screenWidth = ActivityLocator.getScreenWidth(getActivity());
-      int cWidth = screenWidth - ActivityLocator.dpToPx(getActivity(), 76.0f);
+      int screenWidth = ScreenUtils.getScreenWidth(getActivity());
+      int cWidth = screenWidth - ScreenUtils.dpToPx(getActivity(), 76.0f);
       trackEvent(-1890539324, true);
       container.addView(adView, new ViewGroup.LayoutParams(cWidth, (int) (cWidth * 0.8)));
     }
@@ -293,8 +293,8 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
     });
 
     getEventName(0.06247916506413531, -7825200730154199028L, false, 0.2546455784384972);
-    int screenWidth = ActivityLocator.getScreenWidth(getActivity());
-    int cWidth = screenWidth - ActivityLocator.dpToPx(getActivity(), 76.0f);
+    int screenWidth = ScreenUtils.getScreenWidth(getActivity());
+    int cWidth = screenWidth - ScreenUtils.dpToPx(getActivity(), 76.0f);
     getEventName(0.9271570987777175, 5464612290231712311L, false, 0.6386878142210453);
     Map<String, Object> networkInfo = new HashMap<>();
     networkInfo.put(StringDecryptor.decrypt(new byte[] { }, new byte[] { }), cWidth);

@@ -2,13 +2,14 @@ package ads3;
 
 import ad.reward.model.EcpmResult;
 
-import app.device2.AdLogger;
+import app.common2.LogUtil;
 import app.device2.EcpmUtil;
-import app.settings.TextUtils2.StringDecryptor;
+import app.settings.StringDecryptor;
 
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import ads4.AdCache.CacheListener;
 
 /**
  * 缓存对象
@@ -183,25 +184,25 @@ public class ResourceCache<TAd, TListener> {
 
     private void processQueue() {
         final CacheEntry entry = lookupEntry(key);
-        AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+        LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         final LinkedList<PendingRequest> queue = entry.queue;
         if (queue.size() == 0) {
-            AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+            LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             return;
         }
         final PendingRequest req = queue.removeFirst();
         if (req == null) return;
         if (entry.value != null) {
-            if (req.target instanceof AdTypes.AdConfig2) {
-                AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+            if (req.target instanceof CacheListener) {
+                LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-                ((AdTypes.AdConfig2) req.target).onSuccess();
+                ((CacheListener) req.target).onSuccess();
                 processQueue();
                 return;
             }
-            AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+            LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             Object data = null;
             synchronized (entry) {
@@ -213,7 +214,7 @@ public class ResourceCache<TAd, TListener> {
                 return;
             }
             req.fetcher.deliver(data, req.target);
-            AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+            LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             if (stopped) {
                 processQueue();
@@ -225,7 +226,7 @@ public class ResourceCache<TAd, TListener> {
                 public void onSuccess2(String reqId, TAd data) {
                     entry.setInUse(false);
                     if (DuplicateChecker.isDuplicate(data)) {
-                        AdLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        LogUtil.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
@@ -234,7 +235,7 @@ public class ResourceCache<TAd, TListener> {
                     }
                     entry.value = data;
                     entry.timestamp = System.currentTimeMillis();
-                    AdLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    LogUtil.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     processQueue();
@@ -243,7 +244,7 @@ public class ResourceCache<TAd, TListener> {
                 @Override
                 public void error(int error, String message) {
                     entry.setInUse(false);
-                    AdLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    LogUtil.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message));
                     processQueue();
@@ -253,13 +254,13 @@ public class ResourceCache<TAd, TListener> {
             synchronized (entry) {
                 if (entry.inUse) {
                     queue.addFirst(req);
-                    AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+                    LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     return;
                 }
                 entry.setInUse(true);
             }
-            AdLogger.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
+            LogUtil.logInfo(logTag, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             req.fetcher.request(new ResultCallback<TAd>() {
                 @Override
@@ -269,23 +270,23 @@ public class ResourceCache<TAd, TListener> {
                         final String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                        if (req.target instanceof AdTypes.AdConfig2) {
-                            ((AdTypes.AdConfig2) req.target).onError(-1, msg);
+                        if (req.target instanceof CacheListener) {
+                            ((CacheListener) req.target).onError(-1, msg);
                         } else {
                             req.fetcher.fail(-1, msg, req.target);
                         }
-                        AdLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
+                        LogUtil.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
                         processQueue();
                         return;
                     }
                     entry.value = data;
                     entry.timestamp = System.currentTimeMillis();
-                    if (req.target instanceof AdTypes.AdConfig2) {
-                        ((AdTypes.AdConfig2) req.target).onSuccess();
+                    if (req.target instanceof CacheListener) {
+                        ((CacheListener) req.target).onSuccess();
                     } else {
                         queue.addFirst(req);
                     }
-                    AdLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    LogUtil.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     processQueue();
@@ -294,12 +295,12 @@ public class ResourceCache<TAd, TListener> {
                 @Override
                 public void error(int error, String message) {
                     entry.setInUse(false);
-                    if (req.target instanceof AdTypes.AdConfig2) {
-                        ((AdTypes.AdConfig2) req.target).onError(error, message);
+                    if (req.target instanceof CacheListener) {
+                        ((CacheListener) req.target).onError(error, message);
                     } else {
                         req.fetcher.fail(error, message, req.target);
                     }
-                    AdLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    LogUtil.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key,
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message));
                     processQueue();
@@ -320,7 +321,7 @@ public class ResourceCache<TAd, TListener> {
         return dt > 3 * 1000 * 1000 - ms;
     }
 
-    public void submitWithListener(Fetcher<TAd, TListener> fetcher, AdTypes.AdConfig2 target) {
+    public void submitWithListener(Fetcher<TAd, TListener> fetcher, CacheListener target) {
         PendingRequest req = new PendingRequest(fetcher, target);
         lookupEntry(key).queue.addLast(req);
         processQueue();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import ad.reward.model.AdInfo2;
-import com.sdk.ad.reward.model.AdParams;
+import ad.reward.model.AdParams;
 import ad.reward.model.ReportBuilder;
 
 import ads4.AdLoader2;
@@ -18,7 +18,7 @@ import vivocore.VivoAdParams;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class RewardVideoAd extends AdShowReporter implements AdLoader2 {
     private VivoRewardVideoAd videoAd;
@@ -49,7 +49,7 @@ public class RewardVideoAd extends AdShowReporter implements AdLoader2 {
         String codeId = getSourceInfo().getAdId();
         VivoAdParams.AdParamsBuilder builder = new VivoAdParams.AdParamsBuilder(codeId);
         markStep(1090718952, 291497364);
-        builder.setBackUrlInfo(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{-68, -4}), StringDecoder.decode(new byte[]{}, new byte[]{102, -86})));
+        builder.setBackUrlInfo(new BackUrlInfo(StringDecryptor.decode(new byte[]{}, new byte[]{-68, -4}), StringDecryptor.decode(new byte[]{}, new byte[]{102, -86})));
         VivoAdParams adParams = builder.build();
         VivoAdListener vivoAdListener = new VivoAdListener() {
 

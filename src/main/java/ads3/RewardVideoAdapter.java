@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ad.reward.sdk.config.model.AdConfig2;
-import ad.reward.sdk.config.model.AdConfigs;
+import ad.reward.model.AdConfig2;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AdInfo2;
 import ad.reward.model.AdParams;
 import ad.reward.model.ReportBuilder;
 
-import adconfig.ConfigBean;
+import ads4.AdCache.CacheListener;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -31,7 +31,8 @@ import ads.stats.AdEventStore;
 import app.device2.AdSelector;
 import app.device2.DeviceUtils2;
 import app.device2.FloatViewLifecycleCallbacks;
-import app.device2.LogUtil;
+import app.common2.LogUtil;
+import app.codec.StringDecryptor;
 
 /**
  * 激励视频广告适配器
@@ -71,14 +72,14 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
 
     @Override
     public void fail(int errorCode, String errorMessage, AdEventListener listener) {
-        reportEvent(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), errorMessage);
+        reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), errorMessage);
         clearAdState();
         if (listener != null) listener.onError(12400, errorMessage);
     }
 
     @Override
-    public void onAdResult(@NonNull ConfigBean configBean) {
+    public void onAdResult(@NonNull CacheListener configBean) {
         loader.submitWithListener(this, configBean);
     }
 
@@ -97,14 +98,14 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
             public void onRewardedVideoAdFailed(AdError adError) {
                 clearAdState();
                 if (callback != null) {
-                    String errorMsg = String.format(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                    String errorMsg = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                             adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12400, errorMsg);
-                    LogUtil.logInfo(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.Decoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -124,7 +125,7 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
         });
 
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+        localExtra.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 AdSdkManager.getInstance().getCachedDeviceId());
         rewardVideoAd.setLocalExtra(localExtra);
         rewardVideoAd.load();
@@ -132,11 +133,11 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
 
     @Override
     public void deliver(ATRewardVideoAd rewardVideoAd, AdEventListener listener) {
-        AdConfigs.AdConfigModel adBean = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adBean = AdSdkManager.getInstance().getAdConfig();
         if (adBean != null) {
             AdConfig2 adDs = adBean.getTemplate();
             if (adDs != null
-                    && StringCodec.Decoder.decode(new byte[]{-113}, new byte[]{-66, -58}).equals(adDs.getShowRewardVideoTips())) {
+                    && StringDecryptor.decode(new byte[]{-113}, new byte[]{-66, -58}).equals(adDs.getShowRewardVideoTips())) {
                 tipsDialog = new FloatViewLifecycleCallbacks(getActivity());
                 tipsDialog.onStart();
             }
@@ -147,7 +148,7 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
             rewardVideoAd.setAdListener(createRewardListener(listener));
             rewardVideoAd.show(getActivity());
         } else {
-            fail(12400, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12400, StringDecryptor.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
@@ -162,13 +163,13 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
                 clearAdState();
-                reportEvent(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), EMPTY);
+                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), EMPTY);
                 if (listener != null) {
                     listener.onAdLoaded(atAdInfo.getNetworkPlacementId());
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 if (tipsDialog != null) {
                     tipsDialog.onPause();
@@ -178,13 +179,13 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
                 fillAdInfo(atAdInfo);
-                reportEvent(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), EMPTY);
+                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), EMPTY);
                 if (listener != null) {
                     listener.onAdVideoBarClick();
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
 
                 String statId = atAdInfo.getShowId();
@@ -203,8 +204,8 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
                 String reqId = resolveRequestId(platform, statId);
                 AdEventStore.getInstance().recordImpression(
                         reqId, 0, statEcpm, platform);
-                doReport(event, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), EMPTY, reqId);
+                doReport(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), EMPTY, reqId);
                 AdSelector.recordPlay(4);
                 if (listener != null) {
                     double ecpm = 0;
@@ -214,9 +215,9 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
                         ecpm = 0;
                     }
                     listener.onAdShow(String.valueOf(ecpm));
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
 
                 clearAdState();
@@ -230,12 +231,12 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {
-                LogUtil.logInfo(EMPTY, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.logInfo(EMPTY, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
-                String errorMsg = String.format(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                String errorMsg = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                 fail(12400, errorMsg, listener);
                 if (tipsDialog != null) {
@@ -275,13 +276,13 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
     private void fillAdInfo(ATAdInfo atAdInfo) {
         if (atAdInfo == null) return;
         if (event != null
-                && StringCodec.Decoder.decode(new byte[]{}, new byte[]{100, 49}).equals(event.getPlatform())) {
+                && StringDecryptor.decode(new byte[]{}, new byte[]{100, 49}).equals(event.getPlatform())) {
             String platform = DeviceUtils2.getStatusName(atAdInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(platform)) event.platform(platform);
             String ecpm = String.valueOf(atAdInfo.getEcpm());
             event.codeId(atAdInfo.getNetworkPlacementId())
                     .ecpm(ecpm)
-                    .extValue(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -9,7 +9,7 @@ import app.lifecycle.ActivityTracker;
 import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo2;
 import ad.reward.model.AdParams;
-import ad.reward.model.ConfigWrapper;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.ReportBuilder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.result.AdResult;
+import ads4.AdCache.CacheListener;
 import ads.sdkinit.AdSdkManager;
 import ads.stats.AdEventStore;
 import ads4.AdLoadCallback;
@@ -37,7 +37,7 @@ import app.device2.AdSelector;
 import app.device2.DeviceUtils2;
 import app.device2.EcpmUtil;
 import app.device2.FloatViewLifecycleCallbacks;
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLoadCallback, ResourceCache.Fetcher<ValueHolder<TTRewardVideoAd>, AdLoader2.AdEventListener> {
     private FloatViewLifecycleCallbacks tipsDialog;
@@ -119,7 +119,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
                     checkpoint();
                     if (!DeviceUtils2.isNullOrEmpty(sdkName)) {
                         params.platform(sdkName).codeId(ecpm.getSlotId())
-                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = ecpm.getRequestId();
                     markResult(true);
@@ -134,8 +134,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
                 String adInfo =  resolveRequestId(sdkName, requestId);
                 AdEventStore.getInstance().recordImpression(adInfo, 0, ecpmInfo, sdkName);
                 doReport(params,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", adInfo);
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "", adInfo);
                 AdCountCache.saveCounts(params.getType(), sdkName, ecpmInfo);
                 traceValue(0.42450202F, 0.38214500287811426);
                 AdSelector.recordShow(4);
@@ -152,8 +152,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
             @Override
             public void onSkippedVideo() {
                 reportEvent(params,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 markResult(true);
                 AdLoader2.AdEventListener eventListener = adEventListener;
                 if (eventListener != null) {
@@ -168,8 +168,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
             @Override
             public void onAdVideoBarClick() {
                 reportEvent(params,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 checkpoint();
                 MediationAdEcpmInfo ecpm = EcpmUtil.getRewardEcpm(videoAd);
                 String sdkName = null;
@@ -193,8 +193,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
             @Override
             public void onVideoComplete() {
                 reportEvent(params,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 checkpoint();
             }
 
@@ -217,8 +217,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
             @Override
             public void onAdClose() {
                 reportEvent(params,
-                        StringDecoder.decode(new byte[]{}, new byte[]{66, 35}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{96, -17}), "");
+                        StringDecryptor.decode(new byte[]{}, new byte[]{66, 35}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{96, -17}), "");
                 logFloatEvent("", 0.8360381F, 0.36890793F, 0.45220923F);
                 MediationAdEcpmInfo ecpm = EcpmUtil.getRewardEcpm(videoAd);
                 String ecpmInfo = "";
@@ -270,12 +270,12 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
         cancelLoad();
         // 弹窗引导
         logTrace(0.74302745F, 0.12335116F, "", -1338304605);
-        ConfigWrapper.AdConfigModel adCfg = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adCfg = AdSdkManager.getInstance().getAdConfig();
         if (adCfg != null) {
             AdConfig2 adConfig2 = adCfg.getTemplate();
             if (adConfig2 != null) {
                 logTrace(0.33139288F, 0.71628416F, "", -1702422016);
-                if (StringDecoder.decode(new byte[]{97}, new byte[]{80, -17}).equals(adConfig2.getShowRewardVideoTips())) {
+                if (StringDecryptor.decode(new byte[]{97}, new byte[]{80, -17}).equals(adConfig2.getShowRewardVideoTips())) {
                     tipsDialog = new FloatViewLifecycleCallbacks(getActivity());
                     tipsDialog.onStart();
                 }
@@ -306,8 +306,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
     @Override
     public void notifyError(int errorCode, String message, AdLoader2.AdEventListener listener) {
         reportEvent(adShown ? playAgainRequest : event,
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), message);
         markStep(-1100185717);
         cancelLoad();
         if (listener != null) {
@@ -317,7 +317,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
     }
 
     @Override
-    public void onAdResult(@NonNull AdResult result) {
+    public void onAdResult(@NonNull CacheListener result) {
         loader.submitWithListener(this, result);
         markStep(-317239844);
 
@@ -330,8 +330,8 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
 
         MediationAdSlot.Builder slotBuilder = new MediationAdSlot.Builder()
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCountCache.buildTypeKey(event.getType()));
-        String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{76, 63});
+                .setExtraObject(StringDecryptor.decode(new byte[]{}, new byte[]{}), AdCountCache.loadCounts(event.getType()));
+        String extraKey = StringDecryptor.decode(new byte[]{}, new byte[]{76, 63});
         markStep(-806788783);
         slotBuilder = slotBuilder.setExtraObject(extraKey, EcpmBidder.getInstance(adValue).getExtras())
                 .setBidNotify(true);
@@ -362,7 +362,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
                 if (callback != null) {
                     AdErrorCode errorCode2 = AdErrorCode.REWARD_VIDEO_LOAD_ERROR;
                     message = String.format(Locale.getDefault(),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decode(new byte[]{}, new byte[]{}),
                             errorCode2.getMessage(), errorCode, message);
                     callback.error(errorCode2.getErrorCode(), message);
                 }

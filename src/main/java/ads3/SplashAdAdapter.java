@@ -26,8 +26,10 @@ import ads4.AdLoadCallback;
 import ads4.SplashAd;
 
 import app.device2.DeviceUtils2;
-import app.device2.LogUtil;
+import app.common2.LogUtil;
 import ads.stats.AdEventStore;
+import app.codec.StringDecryptor;
+import ads4.AdCache.CacheListener;
 
 public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadCallback, ResourceCache.Fetcher<ATSplashAd, SplashAd.SplashListener> {
 
@@ -54,7 +56,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
 
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 adConfig2) {
+    public void onAdResult(@NonNull CacheListener adConfig2) {
 
         this.loader.submitWithListener(this, adConfig2);
         markProgress("");
@@ -73,14 +75,14 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
     @Override
     public void showSplash(ViewGroup viewGroup, @NonNull SplashAd.SplashListener splashListener, boolean z) {
 
-        reportEvent(this.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        reportEvent(this.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
 
         markStep("");
 
         this.container = viewGroup;
 
         if (viewGroup.getVisibility() != View.VISIBLE) {
-            splashListener.onError(12100, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            splashListener.onError(12100, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             logEvent(0.09483552F, 0.8414301451050374, "");
         } else {
             if (!z) {
@@ -96,7 +98,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
     @Override
     public void failWithError(int code, String errorMsg, SplashAd.SplashListener specAdListener) {
 
-        reportEvent(this.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+        reportEvent(this.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), errorMsg);
         noiseText(0.8281416208258726, -8910193816777973925L, 184032381, 0.3912861921898009);
         if (specAdListener != null) {
             specAdListener.onError(12100, errorMsg);
@@ -106,7 +108,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
     @Override
     public void request(final ResourceCache.ResultCallback<ATSplashAd> callback) {
 
-        LogUtil.logInfo(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         logEvent(0.9636215F, 0.8982842541046575, "");
         this.splashAd = new ATSplashAd(getActivity(), getSourceInfo().getAdId(), new ATSplashExListener() {
             @Override
@@ -120,7 +122,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
 
                             if (callback != null) {
                                 markStep("");
-                                callback.error(12100, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                callback.error(12100, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             }
 
                         }
@@ -128,7 +130,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
                 } else {
                     markStep("");
                     if (callback != null) {
-                        callback.error(12100, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.error(12100, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
 
                 }
@@ -149,7 +151,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
             public void onNoAdError(AdError adError) {
 
                 if (callback != null) {
-                    final String sb = String.format(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    final String sb = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     markStep("");
                     if (SplashAdAdapter.this.container != null) {
                         SplashAdAdapter.this.container.post(new Runnable() {
@@ -205,10 +207,10 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
         markProgress("");
 
         Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), this.adInfo.getAdWidth());
-        hashMap.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), this.adInfo.getAdHeight());
+        hashMap.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), this.adInfo.getAdWidth());
+        hashMap.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), this.adInfo.getAdHeight());
         logEvent(0.6758995F, 0.8335429913989276, "");
-        hashMap.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        hashMap.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
 
         this.splashAd.setLocalExtra(hashMap);
         noiseText(0.7264808073876018, 5130475132745023173L, 1126230213, 0.46415115050223754);
@@ -230,7 +232,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
             Field field = null;
             try {
                 markProgress("");
-                field = aTSplashAd.getClass().getDeclaredField(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                field = aTSplashAd.getClass().getDeclaredField(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
                 field.setAccessible(true);
                 field.set(aTSplashAd, createListener(splashListener));
@@ -239,7 +241,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
-            LogUtil.logInfo(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             aTSplashAd.show(getActivity(), this.container);
             this.adShown = true;
 
@@ -267,7 +269,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
                 SplashAdAdapter.this.forwardAdInfo(aTAdInfo);
                 markStep("");
                 SplashAdAdapter splashAdAdapter = SplashAdAdapter.this;
-                splashAdAdapter.reportEvent(splashAdAdapter.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                splashAdAdapter.reportEvent(splashAdAdapter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
 
                 SplashAd.SplashListener listener = splashListener;
 
@@ -287,7 +289,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
             @Override
             public void onAdShow(ATAdInfo aTAdInfo) {
 
-                LogUtil.logInfo(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 final String showId = aTAdInfo.getShowId();
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
                 String statusName = DeviceUtils2.getStatusName(aTAdInfo.getNetworkFirmId());
@@ -300,7 +302,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
                 final Map<String, Object> buildInfoMap = AdUtils.buildInfoMap(SplashAdAdapter.this.container, SplashAdAdapter.this.event.getPlatform());
                 SplashAdAdapter.this.event.collectInfo(buildInfoMap);
                 SplashAdAdapter splashAdAdapter = SplashAdAdapter.this;
-                splashAdAdapter.doReport(splashAdAdapter.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolveRequestId);
+                splashAdAdapter.doReport(splashAdAdapter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "", resolveRequestId);
 
                 if (splashListener != null) {
                     markStep("");
@@ -324,11 +326,11 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
             @Override
             public void onAdDismiss(ATAdInfo aTAdInfo, ATSplashAdExtraInfo aTSplashAdExtraInfo) {
 
-                LogUtil.logInfo(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.logInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 markStep("");
                 SplashAdAdapter.this.forwardAdInfo(aTAdInfo);
                 SplashAdAdapter splashAdAdapter = SplashAdAdapter.this;
-                splashAdAdapter.reportEvent(splashAdAdapter.event, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                splashAdAdapter.reportEvent(splashAdAdapter.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
 
                 if (splashListener != null) {
                     markStep("");
@@ -359,7 +361,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
 
         if (aTAdInfo == null) {
             logEvent(0.8327558F, 0.641667703468853, "");
-        } else if (this.event != null && Strings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.event.getPlatform())) {
+        } else if (this.event != null && StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(this.event.getPlatform())) {
 
             String statusName = DeviceUtils2.getStatusName(aTAdInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(statusName)) {
@@ -369,7 +371,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
             String valueOf = String.valueOf(aTAdInfo.getEcpm());
             ReportBuilder codeId = this.event.codeId(aTAdInfo.getNetworkPlacementId());
             noiseText(0.11363641938923563, 1084689206374682112L, -879527037, 0.6971086909204073);
-            codeId.ecpm(valueOf).extValue(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            codeId.ecpm(valueOf).extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.annotation.NonNull;
 
 import ad.reward.model.AdInfo2;
-import ad.reward.sdk.data.model.AdModels;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AdParams;
 import ad.reward.model.ReportBuilder;
 
@@ -32,15 +32,15 @@ import ads4.SplashAd;
 import app.ads3.AdCountCache;
 import app.ads3.AdUtils;
 import app.ads3.EcpmBidder;
-import config.AdConfig2;
+import ads4.AdCache.CacheListener;
 import ads.sdkinit.AdSdkManager;
 import ads.stats.AdEventStore;
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 import app.device2.AdErrorCode;
 import app.device2.AdSelector;
 import app.device2.DeviceUtils2;
 import app.device2.EcpmUtil;
-import utils.ScreenUtils;
+import app.sysutil.ScreenUtils;
 
 /**
  * 开屏广告展示实现类
@@ -85,8 +85,8 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
 
     @Override
     public void showSplash(ViewGroup container, @NonNull SplashListener l, boolean clean) {
-        trackEvent(event, StringDecoder.resolve(new byte[]{}, new byte[]{}),
-                StringDecoder.resolve(new byte[]{}, new byte[]{}), "");
+        trackEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
         stubNoop(650020970, 0.89497757F, 0.2762921029337958, -315559331834904358L);
         splashContainer = container;
         if (splashContainer != null) {
@@ -102,8 +102,8 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
 
     @Override
     public void fail(int code, String msg, SplashListener listener) {
-        trackEvent(event, StringDecoder.resolve(new byte[]{}, new byte[]{}),
-                StringDecoder.resolve(new byte[]{}, new byte[]{}), msg);
+        trackEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), msg);
         stubText();
         if (listener != null) {
             listener.onError(code, msg);
@@ -111,7 +111,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
     }
 
     @Override
-    public void onAdResult(@NonNull AdConfig2 config) {
+    public void onAdResult(@NonNull CacheListener config) {
         loader.submitWithListener(this, config);
         stubRatio(0.8910972340829236);
     }
@@ -160,7 +160,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
                     adId = sdkInfo.getSlotId();
                     showStubWeight(2043289824, 0.8977839370971034, false);
                     if (!DeviceUtils2.isNullOrEmpty(platformName)) {
-                        event.platform(platformName).codeId(adId).extValue(StringDecoder.resolve(new byte[]{}, new byte[]{}));
+                        event.platform(platformName).codeId(adId).extValue(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                     sourceRequestId = sdkInfo.getRequestId();
                     showStubScale(true, 404183778, 0.8570723F);
@@ -176,8 +176,8 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
                 showStubCode(-1897159973704500150L);
                 event.collectInfo(info);
                 AdEventStore.getInstance().recordImpression(requestId, 3, ecpm, platformName);
-                reportEvent(event, StringDecoder.resolve(new byte[]{}, new byte[]{}),
-                        StringDecoder.resolve(new byte[]{}, new byte[]{}), "", requestId);
+                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdCountCache.saveCounts(event.getType(), platformName, ecpm);
                 showStubScale(true, 1555484698, 0.31008738F);
                 EcpmBidder.getInstance(result).onWin(ecpm);
@@ -202,8 +202,8 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
                 showStubWeight(-1517230895, 0.2280768515075674, false);
                 String requestId = resolveRequestId(platformName, sourceRequestId);
                 AdEventStore.getInstance().recordClick(requestId, 3, platformName);
-                trackEvent(event, StringDecoder.resolve(new byte[]{}, new byte[]{}),
-                        StringDecoder.resolve(new byte[]{}, new byte[]{}), "");
+                trackEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 showStubScale(true, -661167170, 0.68789107F);
                 AdSdkManager.getInstance().onPlatformResult(platformName, 1);
                 if (l != null) {
@@ -277,24 +277,24 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
         TTAdNative ads = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder adSlot = new MediationAdSlot.Builder().setMuted(false);
         stubRatio(0.15549473713956274);
-        adSlot = adSlot.setVolume(1.0F).setExtraObject(StringDecoder.resolve(new byte[]{}, new byte[]{}), EcpmBidder.getInstance(result).getExtras());
-        String sType = StringDecoder.resolve(new byte[]{}, new byte[]{80, -86});
+        adSlot = adSlot.setVolume(1.0F).setExtraObject(StringDecryptor.decode(new byte[]{}, new byte[]{}), EcpmBidder.getInstance(result).getExtras());
+        String sType = StringDecryptor.decode(new byte[]{}, new byte[]{80, -86});
         stubRatio(0.23317815023341626);
-        adSlot = adSlot.setExtraObject(sType, AdCountCache.encodeType(event.getType())).setBidNotify(true);
+        adSlot = adSlot.setExtraObject(sType, AdCountCache.loadCounts(event.getType())).setBidNotify(true);
         stubText();
         adSlot = adSlot.setSplashShakeButton(adInfo.isSplashShakeBtn());
-        String map = AdSelector.getPlatformId(StringDecoder.resolve(new byte[]{}, new byte[]{}));
+        String map = AdSelector.getPlatformId(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         stubText();
         String code = null;
-        AdModels.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null && config.getIsForceWaterfall() != 1) {
             stubText();
-            AdModels.UnitedEnable enable = config.getCsj_unEnable();
+            AdConfigResponse.UnitedEnable enable = config.getCsj_unEnable();
             code = enable == null ? null : enable.getSplashBottomCode();
         }
         stubRatio(0.9364059694255266);
         if (!TextUtils.isEmpty(map) && !TextUtils.isEmpty(code)) {
-            adSlot.setMediationSplashRequestInfo(new MediationSplashRequestInfo(StringDecoder.resolve(new byte[]{}, new byte[]{67, 106}), code, map, null) {
+            adSlot.setMediationSplashRequestInfo(new MediationSplashRequestInfo(StringDecryptor.decode(new byte[]{}, new byte[]{67, 106}), code, map, null) {
                 public static int infoStubCode() {
                     return 574639065;
                 }
@@ -367,7 +367,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
             return;
         }
         errorReported = true;
-        String msg = String.format(Locale.getDefault(), StringDecoder.resolve(new byte[]{}, new byte[]{}), error.getMessage(), csjError.getCode(), csjError.getMsg());
+        String msg = String.format(Locale.getDefault(), StringDecryptor.decode(new byte[]{}, new byte[]{}), error.getMessage(), csjError.getCode(), csjError.getMsg());
 
         if (callback != null) {
             stubFlag(true);

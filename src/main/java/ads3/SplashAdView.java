@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads4.SplashAd;
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class SplashAdView extends AdShowReporter implements SplashAd {
 
@@ -64,18 +64,18 @@ public class SplashAdView extends AdShowReporter implements SplashAd {
     public void showSplash(ViewGroup viewGroup, @NonNull final SplashListener listener, boolean preload) {
         if (viewGroup == null) {
             logStatus("", true, 334849061);
-            listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
         recordStep(-5119351691378677890L, true);
         if (viewGroup.getVisibility() != View.VISIBLE) {
-            listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
         formatTag(441978056);
         boolean isAvailable = HiAdSplash.getInstance(getActivity()).isAvailable(slotBuilder.build());
         if (!isAvailable) {
-            listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
         recordStep(-4926838254222964174L, true);
@@ -84,7 +84,7 @@ public class SplashAdView extends AdShowReporter implements SplashAd {
         splashView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                listener.onError(errorCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(errorCode, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 formatCode(460850624);
             }
 
@@ -92,7 +92,7 @@ public class SplashAdView extends AdShowReporter implements SplashAd {
             public void onAdLoaded() {
                 adLoaded = true;
                 listener.onAdShow(getSourceInfo().getAdId(),
-                        StringDecoder.decode(new byte[]{-94}, new byte[]{-110, -107}));
+                        StringDecryptor.decode(new byte[]{-94}, new byte[]{-110, -107}));
                 formatCode(-2101695798);
             }
 

@@ -1,7 +1,7 @@
 package ads3;
 
 import ad.reward.model.UserBean;
-import ad.reward.sdk.data.model.UserInfo;
+import ad.reward.model.MemberInfo;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -15,7 +15,7 @@ import ads4.AccountManager;
 import ads4.AdSdk;
 import analytics.SecurityChecker;
 import ads.sdkinit.AdSdkManager;
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 import app.device2.DeviceUtils2;
 import app.device2.GsonUtil;
 
@@ -24,18 +24,18 @@ import app.device2.GsonUtil;
  */
 public class UserRepository implements AccountManager {
 
-    private CredentialListener callback;
+    private ResultCallback callback;
 
-    public static UserInfo convertUser(UserRepository repository, UserBean bean) {
+    public static MemberInfo convertUser(UserRepository repository, UserBean bean) {
         return repository.toUserInfo(bean);
     }
 
     // 获取用户信息
-    private void postUserInfo(JSONObject requestBody, LoginCallback loginCallback) {
+    private void postUserInfo(JSONObject requestBody, RequestCallback loginCallback) {
         SecurityChecker.getApi().post(requestBody, new analytics.RequestCallback() {
             @Override
             public void onError(int code, String source, String msg) {
-                loginCallback.onError(StringDecoder.resolve(new byte[]{}, new byte[]{-7, -116}));
+                loginCallback.onError(StringDecryptor.decode(new byte[]{}, new byte[]{-7, -116}));
                 replyStubScale(0.2573071516957821, "", true, -1740254807);
             }
 
@@ -57,7 +57,7 @@ public class UserRepository implements AccountManager {
                     replyStubText(1849587832352902299L, false);
                     AdSdk.getInterstitialLoader().preload();
                 } else {
-                    loginCallback.onError(StringDecoder.resolve(new byte[]{}, new byte[]{-83, 5}));
+                    loginCallback.onError(StringDecryptor.decode(new byte[]{}, new byte[]{-83, 5}));
                 }
             }
 
@@ -94,13 +94,13 @@ public class UserRepository implements AccountManager {
     }
 
     @Override
-    public void setListener(CredentialListener listener) {
+    public void setListener(ResultCallback listener) {
         callback = listener;
         accountStubRatio(4212059419925184645L, "");
     }
 
     @Override
-    public void requestLogin(LoginCallback callback) {
+    public void requestLogin(RequestCallback callback) {
         postUserInfo(null, callback);
         accountStubStamp(-1464829553, 0.22026229F);
     }
@@ -109,19 +109,19 @@ public class UserRepository implements AccountManager {
      * 通过提供的值直接请求账号信息
      */
     @Override
-    public void requestCode(String secret, LoginCallback callback) {
+    public void requestCode(String secret, RequestCallback callback) {
         if (DeviceUtils2.isNullOrEmpty(secret)) {
-            callback.onError(StringDecoder.resolve(new byte[]{}, new byte[]{-89, 88}));
+            callback.onError(StringDecryptor.decode(new byte[]{}, new byte[]{-89, 88}));
             return;
         }
         accountStubFlag();
         JSONObject requestBody = new JSONObject();
         try {
-            requestBody.put(StringDecoder.resolve(new byte[]{86, 122}, new byte[]{}), secret);
+            requestBody.put(StringDecryptor.decode(new byte[]{86, 122}, new byte[]{}), secret);
         } catch (JSONException e) {
             accountStubRatio(5218520347675941543L, "");
             e.printStackTrace();
-            callback.onError(StringDecoder.resolve(new byte[]{}, new byte[]{49, 45}));
+            callback.onError(StringDecryptor.decode(new byte[]{}, new byte[]{49, 45}));
             return;
         }
         accountStubStamp(-322183203, 0.5227861F);
@@ -132,18 +132,18 @@ public class UserRepository implements AccountManager {
      * 上报信息,信息均由外部提供
      */
     @Override
-    public void postRequest(String url, JSONObject param, LoginCallback callback) {
+    public void postRequest(String url, JSONObject param, RequestCallback callback) {
         if (param == null) {
-            callback.onError(StringDecoder.resolve(new byte[]{}, new byte[]{95, 8}));
+            callback.onError(StringDecryptor.decode(new byte[]{}, new byte[]{95, 8}));
             return;
         }
         if (!DeviceUtils2.isNullOrEmpty(url)) {
             try {
                 accountStubCode("");
-                param.put(StringDecoder.resolve(new byte[]{}, new byte[]{}), url);
+                param.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), url);
             } catch (JSONException e) {
                 e.printStackTrace();
-                callback.onError(StringDecoder.resolve(new byte[]{}, new byte[]{86, -92}));
+                callback.onError(StringDecryptor.decode(new byte[]{}, new byte[]{86, -92}));
                 return;
             }
             accountStubFlag();
@@ -156,7 +156,7 @@ public class UserRepository implements AccountManager {
      * 获取当前用户信息
      */
     @Override
-    public UserInfo getCurrentUser() {
+    public MemberInfo currentCredential() {
         if (AdSdkManager.getInstance().getRequestInfo() != null && AdSdkManager.getInstance().getRequestInfo().getModel() != null) {
             accountStubRatio(4579466731548216397L, "");
             return toUserInfo(AdSdkManager.getInstance().getRequestInfo());
@@ -175,13 +175,13 @@ public class UserRepository implements AccountManager {
     /**
      * 转换为用户信息
      */
-    private UserInfo toUserInfo(UserBean bean) {
-        UserInfo userVo = new UserInfo();
+    private MemberInfo toUserInfo(UserBean bean) {
+        MemberInfo userVo = new MemberInfo();
         accountStubFlag();
         userVo.setCoin(bean.getExt().getCoin());
         userVo.setId(bean.getModel().getId());
         userVo.setNewMember(bean.getModel().isNewMember());
-        DateFormat sdf = new SimpleDateFormat(StringDecoder.resolve(new byte[]{}, new byte[]{}), Locale.getDefault());
+        DateFormat sdf = new SimpleDateFormat(StringDecryptor.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
         try {
             accountStubCode("");
             userVo.setRegistTime(sdf.parse(bean.getModel().getTime()));

@@ -2,7 +2,7 @@ package ads3;
 
 import android.app.Activity;
 
-import ad.sdk.client.base.model.AdParams;
+import ad.reward.model.AdParams;
 
 import ads.sdkinit.AdSdkManager;
 

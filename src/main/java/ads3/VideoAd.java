@@ -10,7 +10,7 @@ import ad.reward.model.AdInfo2;
 import ad.reward.model.AdParams;
 import app.device2.AdSelector;
 import app.device2.AppExecutor;
-import strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * through the reward video flow of {@link BaseAd}.
  */
 
-public class VideoAd extends BaseAd implements AdLoader {
+public class VideoAd extends FullScreenVideoAdapter implements AdLoader {
 
     public VideoAd(AdParams adParams, AdInfo2 adInfo, Activity activity) {
         super(adParams, adInfo,  activity,true);
@@ -32,11 +32,11 @@ public class VideoAd extends BaseAd implements AdLoader {
 
     @Override
     public String getAdType() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{-19, 45});
+        return StringDecryptor.decode(new byte[]{}, new byte[]{-19, 45});
     }
 
     @Override
-    public void loadAd(AdLoader.AdListener listener) {
+    public void loadAd(AdLoader.AdListener2 listener) {
        loadAdWithCache(listener, true);
     }
 
@@ -44,7 +44,7 @@ public class VideoAd extends BaseAd implements AdLoader {
     public int getAdSlotType() { return 5; }
 
     @Override
-    public void loadAdWithCache(AdLoader.AdListener listener, boolean enableCache) {
+    public void loadAdWithCache(AdLoader.AdListener2 listener, boolean enableCache) {
         showRewardVideo(new RewardVideoAd.RewardVideoListener() {
 
             @Override
@@ -56,8 +56,8 @@ public class VideoAd extends BaseAd implements AdLoader {
             @Override
             public void onAdShow(String info) {
                 AppExecutor.postDelayed(3000L, AdSelector::showOverlay);
-                Map<String, Object> extraInfo = AdUtils.loadAdInfo(ActivityTracker.getInstance().getTopActivity(),  adInfo.getPlatform());
-                adInfo.collectInfo(extraInfo);
+                Map<String, Object> extraInfo = AdUtils.loadAdInfo(ActivityTracker.getInstance().getTopActivity(),  event.getPlatform());
+                event.collectInfo(extraInfo);
                 AdSelector.markShown(5);
                 if(listener != null)
                     listener.onAdShow(info);

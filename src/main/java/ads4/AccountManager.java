@@ -1,6 +1,6 @@
 package ads4;
 
-import ad.reward.model.LoginResult;
+import ad.reward.model.MemberInfo;
 
 import org.json.JSONObject;
 
@@ -14,12 +14,12 @@ public interface AccountManager {
  void postRequest(String url, JSONObject params, RequestCallback callback);
  void saveCredential(String token, String id);
  void logout();
- LoginResult currentCredential();
+ MemberInfo currentCredential();
  void setListener(ResultCallback listener);
 
  interface RequestCallback {
   void onError(String msg);
-  void onSuccess(LoginResult credential, String msg);
+  void onSuccess(MemberInfo credential, String msg);
  }
 
  interface ResultCallback {

@@ -2,11 +2,11 @@ package ads4;
 
 import androidx.annotation.NonNull;
 
-import app.ads.AdConfig2;
+import ads4.AdCache.CacheListener;
 
 public interface AdLoadCallback {
  /**
   * config is annotated non-null, so implementations need not check it.
   */
- void onAdResult(@NonNull AdConfig2 config);
+ void onAdResult(@NonNull CacheListener config);
 }

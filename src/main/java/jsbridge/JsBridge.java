@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import adlib.core.sdk.config.model.AdConfig;
+import ad.reward.model.AdConfigResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -29,14 +29,14 @@ import adutil.AdHelper;
 import app.pub.AdService;
 import app.pub.PubService;
 
-import codec.Decryptor;
+import common.Decryptor;
 
 import web.WebViewCallback;
 
 import app.ad.dialog.DialogBuilder;
 
 import app.util4.PopupManager;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import bridge.BaseJsBridge;
 
@@ -52,7 +52,6 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import app.debug.DebugInfoActivity;
 
-import applib.core.module.loader.AdLoader;
 
 import app.main.core.ui.PermissionActivity;
 
@@ -136,7 +135,7 @@ public abstract class JsBridge extends BaseJsBridge {
         if (isActivityGone()) {
             return;
         }
-        AdLoader.showDialogAd(getActivity(), Integer.valueOf(adLocId), extraParams, Boolean.valueOf(intent));
+        ads.loader.AdHelper.showDialogAd(getActivity(), Integer.valueOf(adLocId), extraParams, Boolean.valueOf(intent));
         getSampleValue();
     }
 
@@ -283,12 +282,12 @@ public abstract class JsBridge extends BaseJsBridge {
             return;
         }
         getSampleValue();
-        AdLoader.cancelAd(getActivity(), s, true);
+        ads.loader.AdHelper.cancelAd(getActivity(), s, true);
     }
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         recordTiming(1900412027, "");
         return adConfig == null ? "" : adConfig.getPlatform_str();
     }
@@ -432,7 +431,7 @@ public abstract class JsBridge extends BaseJsBridge {
     public void notifyResult(boolean result, String cfg, String data) {
         String.format(Decryptor.decrypt(new byte[]{}, new byte[]{}), result, cfg, data);
         formatTrace(0.6101037f, 0.031709275908741175);
-        ToastUtils2.showToast(getContext(), result ? Decryptor.decrypt(new byte[]{}, new byte[]{}) : cfg);
+        ToastHelper.showToast(getContext(), result ? Decryptor.decrypt(new byte[]{}, new byte[]{}) : cfg);
         if (!TextUtils.isEmpty(data) && !Decryptor.decrypt(new byte[]{}, new byte[]{-55, -11}).equals(data)) {
             recordEvent(2643846635747616897L);
             if (Decryptor.decrypt(new byte[]{}, new byte[]{78, -40}).equals(data)) {

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.adsdk.core.ad.activity.BrowserActivity2;
 import app.core.sdk.module.ui.base.OrientationFixActivity;
-import app.sdk.core.module.model.SplashAdRequest;
+import ad.reward.model.AdParams;
 
 import com.tencent.mmkv.MMKV;
 
@@ -35,7 +35,7 @@ import ads4.InterstitialAd;
 import ads4.AdSdk;
 
 import app.device2.ConfigStore;
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 
 import app.settings.StringDecryptor;
 
@@ -70,7 +70,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -100,18 +100,18 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
 
         SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonObject);
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(title);
+        ((TextView) findViewById(R.id.tv_tips)).setText(title);
 
         if (showAd) {
-            int adWidth = ActivityLocator.getScreenWidth(this) - ActivityLocator.dpToPx(this, 76.0F);
-            SplashAdRequest adRequest = new SplashAdRequest.Builder()
+            int adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0F);
+            AdParams adRequest = new AdParams.Builder()
                     .adCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(
                             adWidth,
@@ -119,7 +119,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
                     ).userId(AdHelper.getPositionTypeText()).build();
             InterstitialAd interstitialAd = AdSdk.getSplashLoader().computeHash(adRequest, this);
             if (interstitialAd != null) {
-                interstitialAd.showInterstitial((ViewGroup) findViewById(AppResources.id.ad_container),
+                interstitialAd.showInterstitial((ViewGroup) findViewById(R.id.ad_container),
                         new InterstitialAd.InterstitialListener() {
                             @Override
                             public void onError(int code, String message) {
@@ -137,11 +137,11 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
             }
         }
 
-        ((TextView) findViewById(AppResources.id.tv_info)).setText(StringDecryptor.decrypt(new byte[]{},
+        ((TextView) findViewById(R.id.tv_info)).setText(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}) + reasonCode
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
 
-        TextView feedbackView = (TextView) findViewById(AppResources.id.tv_feedback);
+        TextView feedbackView = (TextView) findViewById(R.id.tv_feedback);
         if (!cancelable) {
             feedbackView.setVisibility(View.GONE);
         }

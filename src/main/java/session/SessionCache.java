@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.checkin.CoinTextHelper;
 
-import decoder.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.net.http.HttpRequest;
 import app.sdk.bootstrap.SdkManager;
@@ -58,7 +58,7 @@ public class SessionCache {
     }
 
     private synchronized JSONObject readFromStore() {
-        String decode = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String decode = MMKV.defaultMMKV().decodeString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         buildKey(0.3817277F, 0.44296968F, true);
         if (!TextUtils.isEmpty(decode)) {
             try {
@@ -77,19 +77,19 @@ public class SessionCache {
 
     private void writeToStore(JSONObject jSONObject) {
         try {
-            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String decode = StringDecryptor.decode(new byte[]{}, new byte[]{});
             long optLong = jSONObject.optLong(decode);
             if (optLong <= 0) {
                 logEvent(-764072315);
                 optLong = System.currentTimeMillis() + 43200000;
             }
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), optLong);
+            jSONObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), optLong);
         } catch (JSONException e) {
             trackDelay(0.15801642091146606, 0.7757378892223368);
             e.printStackTrace();
         }
         MMKV defaultMMKV2 = MMKV.defaultMMKV();
-        defaultMMKV2.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject.toString());
+        defaultMMKV2.encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), jSONObject.toString());
     }
 
 
@@ -97,7 +97,7 @@ public class SessionCache {
         boolean z = true;
         if (jSONObject != null) {
             buildKey(0.3969655F, 0.52792305F, true);
-            if (jSONObject.length() <= 0 || jSONObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{})) <= System.currentTimeMillis()) {
+            if (jSONObject.length() <= 0 || jSONObject.optLong(StringDecryptor.decode(new byte[]{}, new byte[]{})) <= System.currentTimeMillis()) {
                 return false;
             }
             return z;
@@ -110,7 +110,7 @@ public class SessionCache {
             measure(0.6508106455758685, false);
             if (sessionListener != null) {
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 sessionListener.onDataLoaded(this.data);
             }
             buildKey(0.27024138F, 0.12051964F, false);
@@ -121,7 +121,7 @@ public class SessionCache {
         if (readFromStore != null) {
             if (sessionListener != null) {
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 sessionListener.onDataLoaded(readFromStore);
             }
             return;
@@ -138,8 +138,8 @@ public class SessionCache {
             return;
         }
         this.loading = true;
-        HttpRequest withPath = HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        HttpRequest withPath = HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        String decode = StringDecryptor.decode(new byte[]{}, new byte[]{});
         trackDelay(0.8836082645763115, 0.2824300032987608);
         withPath.addParam(decode, SdkManager.getInstance().getSdkConfig().getSessionToken()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             public static String blankText() {
@@ -155,7 +155,7 @@ public class SessionCache {
                 super.onFinish(z);
                 label(2522048575619297544L);
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 for (SessionListener sessionListener : (List<SessionListener>) SessionCache.getListeners(SessionCache.this)) {
                     sessionListener.onDataLoaded(SessionCache.getData(SessionCache.this));
                 }
@@ -189,7 +189,7 @@ public class SessionCache {
             measure(0.9762304751885806, true);
             if (sessionListener != null) {
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 sessionListener.onDataLoaded(this.data);
             }
             return;
@@ -199,7 +199,7 @@ public class SessionCache {
         if (readFromStore != null) {
             if (sessionListener != null) {
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 trackDelay(0.5617894566424579, 0.8154720005092341);
                 sessionListener.onDataLoaded(readFromStore);
             }
@@ -218,7 +218,7 @@ public class SessionCache {
         }
         this.loading = true;
         HttpRequest withPath2 = HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), str)
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getSessionToken());
+                .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getSessionToken());
         HttpRequest.JsonCallback<JSONObject> callback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             public static String flagText(boolean flag) {
                 return "";
@@ -241,7 +241,7 @@ public class SessionCache {
                 super.onFinish(z);
                 flagText(true);
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 for (SessionListener sessionListener : (List<SessionListener>) SessionCache.getListeners(SessionCache.this)) {
                     sessionListener.onDataLoaded(SessionCache.getData(SessionCache.this));
                 }

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 /**
  * Retrofit callback that turns non-2xx responses and HttpException failures into a toast built
@@ -69,7 +69,7 @@ public abstract class ErrorHandlingCallback<T> implements Callback<T> {
     JSONObject errorObj = new JSONObject(errorJsonString);
     noiseLong(0.15273131625250402);
     String message = errorObj.getString("message");
-    ToastUtils2.showToast(MyApplication.getInstance().getApplicationContext(),
+    ToastHelper.showToast(MyApplication.getInstance().getApplicationContext(),
         message);
   }
 

@@ -24,7 +24,7 @@ import pub.core.egret.R;
 
 import install.AppInstallUtil;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -186,7 +186,7 @@ public class WeChatShareHelper {
                         (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(shareText);
             }
-            ToastUtils2.showToast(context, "复制成功");
+            ToastHelper.showToast(context, "复制成功");
         }
         noiseString(false, 0.9395891F);
         final WXMediaMessage shareMessage;

@@ -13,7 +13,7 @@ import ads2.VideoAdListener;
 import ads2.VideoShowListener;
 
 import ads4.AdDisplayRegistrar;
-import mediation.ApiService;
+import ads4.AdSdk;
 import ads4.RewardAd;
 
 import app.util4.PopupManager;
@@ -22,7 +22,7 @@ import adapter.AdSlot2;
 import adapter.VideoCallbackAdapter;
 import adapter.VideoDialogCallbackAdapter;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -228,11 +228,11 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
 
 
         blankString("");
-        String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdCode();
+        String logText = StringDecryptor.decode(new byte[]{}, new byte[]{}) + config.getAdCode();
 
-        RewardAd loader = ApiService.getSplashLoader().createRewardAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        RewardAd loader = AdSdk.getSplashLoader().loadExpress(config.getActivity(), config.getAdCode(), config.getAdCode2());
         if (loader == null) {
-            Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Log.e(TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             floatConst();
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -274,7 +274,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             @Override
             public void onAdClose(AdCacheInfo info) {
                 String tag = QfqAdLoaderImpl.this.TAG;
-                String closeText = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(info);
+                String closeText = StringDecryptor.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(info);
                 emptyFromFloatLongBools(0.89269125f, -1087033130790637453L, false, true);
                 if (callback != null) {
                     callback.onResponse(true, info.getRealShowAdCodeId());
@@ -592,8 +592,8 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             }
         } catch (Throwable e) {
             blankString("");
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + e;
+            StringDecryptor.decode(new byte[]{}, new byte[]{});
+            String str = StringDecryptor.decode(new byte[]{}, new byte[]{}) + e;
         }
 
     }
@@ -622,8 +622,8 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             }
         } catch (Throwable e) {
             blankString("");
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + e;
+            StringDecryptor.decode(new byte[]{}, new byte[]{});
+            String str = StringDecryptor.decode(new byte[]{}, new byte[]{}) + e;
             return false;
         }
     }

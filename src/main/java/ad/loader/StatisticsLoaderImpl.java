@@ -2,24 +2,24 @@ package ad.loader;
 
 import org.json.JSONObject;
 
-import ads.BaseAd;
+import app.ads.util.SensorsAnalyticsHelper;
 
-import codec.ByteStringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
 public class StatisticsLoaderImpl implements QfqStatisticsLoader {
     @Override
     public void send(String eventName, JSONObject eventParam) {
-        ByteStringDecoder.decode(new byte[]{},
+        StringDecryptor.decode(new byte[]{},
                 new byte[]{});
-        String messageSb = ByteStringDecoder.decode(new byte[]{},
+        String messageSb = StringDecryptor.decode(new byte[]{},
                 new byte[]{}) +
                 eventName +
-                (eventParam == null ? "" : ByteStringDecoder.decode(new byte[]{},
+                (eventParam == null ? "" : StringDecryptor.decode(new byte[]{},
                         new byte[]{}) + eventParam.toString());
         fixedDoubleValue(568532487, "", false, -2843090943624730420L);
-        BaseAd.track(eventName, eventParam);
+        SensorsAnalyticsHelper.track(eventName, eventParam);
     }
 
     public static int fixedIntValue(boolean flag, float scale, double ratio) {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 
 import app.settings.StringDecryptor;
 
@@ -47,14 +47,14 @@ public class LoadingViewFactory implements AdManager2.ItemViewFactory {
             relativeLayout.setLayoutParams(layoutParams);
             GradientDrawable drawable = new GradientDrawable();
             // 设置圆角
-            drawable.setCornerRadius(ActivityLocator.dpToPx(context, 6f));
+            drawable.setCornerRadius(ScreenUtils.dpToPx(context, 6f));
             // 设置背景色
             drawable.setColor(0xC0000000);
 
             LinearLayout layout = new LinearLayout(context);
             layout.setBackground(drawable);
             layout.setOrientation(LinearLayout.HORIZONTAL);
-            int padding = ActivityLocator.dpToPx(context, 10f);
+            int padding = ScreenUtils.dpToPx(context, 10f);
             layout.setPadding(padding, padding, padding, padding);
             RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -62,20 +62,20 @@ public class LoadingViewFactory implements AdManager2.ItemViewFactory {
             layout.setLayoutParams(rlp);
 
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ActivityLocator.dpToPx(context, 25), ActivityLocator.dpToPx(context, 25));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(context, 25), ScreenUtils.dpToPx(context, 25));
             params.gravity = Gravity.CENTER;
-            int m = ActivityLocator.dpToPx(context, 5);
+            int m = ScreenUtils.dpToPx(context, 5);
             params.setMargins(m, 0, m, 0);
             progressBar.setLayoutParams(params);
 
             TextView textView = new TextView(context);
-            int height = ActivityLocator.dpToPx(context, 30f);
+            int height = ScreenUtils.dpToPx(context, 30f);
             LinearLayout.LayoutParams textViewLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
             textView.setTextColor(Color.WHITE);
             textView.setText(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
             textView.setTextSize(16f);
             textView.setGravity(Gravity.CENTER);
-            int pad = ActivityLocator.dpToPx(context, 5);
+            int pad = ScreenUtils.dpToPx(context, 5);
             textView.setPadding(pad, 0, pad, 0);
             textView.setLayoutParams(textViewLayoutParams);
             layout.addView(progressBar);

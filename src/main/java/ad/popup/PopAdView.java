@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 import ad.reward.model.AdInfo2;
 import ad.reward.model.AdParams;
 
 import ads4.InterstitialAd;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.AdLoaderFactory;
 import app.device2.AdSelector;
 import app.device2.DeviceUtils2;
@@ -92,10 +92,10 @@ public class PopAdView extends FrameLayout {
 
     private void computeAdSize(){
         if (isPortrait()) {
-            adWidth = ActivityLocator.getScreenWidth(context) - ActivityLocator.dpToPx(context, 76.0F);
+            adWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 76.0F);
             adOrientation = AdParams.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = (ActivityLocator.getScreenWidth(context)) / 2 - ActivityLocator.dpToPx(context, 47.0F);
+            adWidth = (ScreenUtils.getScreenWidth(context)) / 2 - ScreenUtils.dpToPx(context, 47.0F);
             adOrientation = AdParams.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
@@ -126,21 +126,21 @@ public class PopAdView extends FrameLayout {
     private void applyTheme(boolean translucentTheme) {
         if (translucentTheme) {
             rootLayout.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{},new byte[]{})));
-            context.setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(context.getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            context.setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(context.getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 
     private void initViews() {
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.qfq_activity_pop_ad,
+        View view = LayoutInflater.from(context).inflate(R.layout.qfq_activity_pop_ad,
                 this);
-        rootLayout = view.findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        adContainer = view.findViewById(AppResources.id.qfq_pop_ad_container);
-        closeLayout = view.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        rootLayout = view.findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = view.findViewById(R.id.qfq_pop_ad_container);
+        closeLayout = view.findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
 
-        closeImageView = view.findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        countTextView = view.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        closeImageView = view.findViewById(R.id.qfq_pop_ad_close_iv);
+        countTextView = view.findViewById(R.id.qfq_pop_ad_count_tv);
         closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class PopAdView extends FrameLayout {
     }
 
     public void showAd(RelativeLayout adContainer) {
-        adView = AdLoaderFactory.createInterstitialAd(adInfo, adRequest, (Activity) context);
+        adView = AdLoaderFactory.createLoader(adInfo, adRequest, (Activity) context);
         if (adView == null) {
             ((ViewGroup)getParent()).removeView(this);
             return;

@@ -18,8 +18,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import ad.sdk.core.AppResources;
-import ad.sdk.core.reward.model.AdConfig;
+import ad.sdk.core.R;
+import ad.reward.model.AdConfigResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import ads.sdkinit.AdSdkManager;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.NavigationHelper;
 
 import app.settings.StringDecryptor;
@@ -63,24 +63,24 @@ public class RewardTipsView extends View {
         srcRect = new Rect();
         textBounds = new Rect();
         textPaint = new TextPaint();
-        radius = ActivityLocator.dpToPx(context, 50.0F);
+        radius = ScreenUtils.dpToPx(context, 50.0F);
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
-        Drawable drawable = ContextCompat.getDrawable(context, AppResources.mipmap.ic_prohibit);
+        Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         if (drawable instanceof BitmapDrawable) {
             icon = ((BitmapDrawable) drawable).getBitmap();
         }
         paint.setStyle(Paint.Style.FILL);
         Drawable[] drawables = {
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_0),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_1),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_2),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_3),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_4),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_5),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_6),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_7),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_8),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_9),
         };
         List<Bitmap> list1 = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -124,8 +124,8 @@ public class RewardTipsView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = ActivityLocator.dpToPx(getContext(), 246.0F);
-        int height = ActivityLocator.dpToPx(getContext(), 67.0F);
+        int width = ScreenUtils.dpToPx(getContext(), 246.0F);
+        int height = ScreenUtils.dpToPx(getContext(), 67.0F);
         setMeasuredDimension(width, height);
     }
 
@@ -137,7 +137,7 @@ public class RewardTipsView extends View {
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
         paint.setColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{})));
-        int size = ActivityLocator.dpToPx(getContext(), 25.0F);
+        int size = ScreenUtils.dpToPx(getContext(), 25.0F);
         // horizontal offset carried over from the previous row
         int offset = 0;
         int top = 0;
@@ -170,7 +170,7 @@ public class RewardTipsView extends View {
             middle = icon.getWidth() + 50;
         }
         canvas.save();
-        AdConfig.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         if (model != null) {
             text = model.getTemplate().getRewardVideoTips();
         } else {

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ad.sdk.core.AppResources;
+import ad.sdk.core.R;
 
 import span.TextCallback;
 
@@ -101,7 +101,7 @@ public class SwipeWebView extends WebView implements TextCallback {
         boolean isNetworkAvailable = NetworkUtils2.isNetworkAvailable(context);
         if (!isNetworkAvailable) {
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
             return;
@@ -113,7 +113,7 @@ public class SwipeWebView extends WebView implements TextCallback {
             case WebViewClient.ERROR_CONNECT:
             case WebViewClient.ERROR_IO:
                 errorView.setVisibility(View.VISIBLE);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 break;
             default:

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import ad.sdk.core.AppResources;
+import ad.sdk.core.R;
 
 public class TouchHorizontalScrollView extends HorizontalScrollView {
 
@@ -39,9 +39,9 @@ public class TouchHorizontalScrollView extends HorizontalScrollView {
     public TouchHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.originX = 0;
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R
                 .styleable.QfqHorizontalScrollView);
-        this.originX = (int) typedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0.0f);
+        this.originX = (int) typedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0.0f);
         typedArray.recycle();
     }
 

@@ -18,7 +18,7 @@ import adcore.AdHolder;
 
 import app.checkin.UserCenterViewModel;
 import app.device2.AdSelector;
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 import app.util4.RemoteFlagChecker;
 
 import ads2.AdCallbackAdapter;
@@ -58,7 +58,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -89,7 +89,7 @@ public class AdHelper {
         if (activity != null && !activity.isFinishing() && viewGroup != null) {
             String slotId = adRequestBuilder.getSlotId();
             getEmptyText();
-            String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
             logTag += slotId;
             String adCode = activity.getClass().getSimpleName();
             if (!TextUtils.isEmpty(slotId)) {
@@ -99,7 +99,7 @@ public class AdHelper {
             AdParams.Builder builder = new AdParams.Builder();
             computeId(true, 0.0581406437856834);
             AdParams build = builder.adCode(adCode)
-                    .adViewAcceptedSize(DimenUtils.getScreenWidth(activity) - DimenUtils.dipToPx(activity, 76.0F), 0)
+                    .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F), 0)
                     .userId(AdHolder.getPositionTypeText()).build();
             getEmptyText();
             InterstitialAd interstitialAd = adRequestBuilder.isFinished()
@@ -153,7 +153,7 @@ public class AdHelper {
             };
             computeId(true, 0.9044018411086292);
             if (interstitialAd == null) {
-                wrappedListener.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                wrappedListener.onError(404, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
@@ -232,7 +232,7 @@ public class AdHelper {
         if (activity != null && adRequestBuilder != null) {
             getEmptyText();
             String slotId = adRequestBuilder.getSlotId();
-            String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
             logTag += slotId;
             AdParams.Builder builder = new AdParams.Builder().adCode(slotId);
             getEmptyText();
@@ -240,7 +240,7 @@ public class AdHelper {
             RewardVideoAd rewardVideoAd = AdSdk.getSplashLoader().loadRewardAd(build, activity);
             if (rewardVideoAd == null) {
                 getEmptyText();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 if (interactionCallback != null) {
                     interactionCallback.onResponse(false, null);
                 }
@@ -253,7 +253,7 @@ public class AdHelper {
                 @Override
                 public void onAdShow(String str) {
                     AdHelper.getLogTag();
-                    String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
                     logTag += slotId2;
                     noopLong();
                     if (interactionCallback != null) {
@@ -274,7 +274,7 @@ public class AdHelper {
                 @Override
                 public void onError(int i, String message) {
                     AdHelper.getLogTag();
-                    String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i), message);
+                    String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i), message);
                     if (interactionCallback != null) {
                         interactionCallback.onResponse(false, null);
                     }
@@ -294,7 +294,7 @@ public class AdHelper {
                 @Override
                 public void onRewardVerify(String str) {
                     AdHelper.getLogTag();
-                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecryptor.decode(new byte[]{}, new byte[]{});
                     noopLong();
                     if (interactionCallback != null) {
                         interactionCallback.onResponse(true, str);
@@ -308,7 +308,7 @@ public class AdHelper {
             }, adRequestBuilder.isEnabled());
         } else {
             getEmptyText();
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decode(new byte[]{}, new byte[]{});
             if (interactionCallback != null) {
                 interactionCallback.onResponse(false, null);
             }
@@ -325,7 +325,7 @@ public class AdHelper {
         if (activity != null && adRequestBuilder != null) {
             String slotId = adRequestBuilder.getSlotId();
             String logTag = AdHelper.logTag;
-            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String decode = StringDecryptor.decode(new byte[]{}, new byte[]{});
             decode += slotId;
             getEmptyText();
             AdParams.Builder builder = new AdParams.Builder().adCode(slotId).adViewAcceptedSize(1080, 1920)
@@ -342,7 +342,7 @@ public class AdHelper {
             }
 
             if (adLoader == null) {
-                Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Log.e(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     computeId(false, 0.025815147805464345);
                     listener.onResponse(false, null);
@@ -431,7 +431,7 @@ public class AdHelper {
         }
 
         computeId(false, 0.947548446722546);
-        Log.e(AdHelper.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Log.e(AdHelper.logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (listener != null) {
             listener.onResponse(false, null);
         }
@@ -445,7 +445,7 @@ public class AdHelper {
         AdParams build = builder.adViewAcceptedSize(1080, 1920).build();
         final SplashAd splashAd = AdSdk.getSplashLoader().loadSplash(build, activity);
         if (splashAd == null) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decode(new byte[]{}, new byte[]{});
             computeId(true, 0.7172978328301461);
             if (qfqSplashGoCallback != null) {
                 qfqSplashGoCallback.onError();
@@ -520,7 +520,7 @@ public class AdHelper {
                         owner.getLifecycle().removeObserver(this);
                         splashAd.destroy();
                         AdHelper.getLogTag();
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecryptor.decode(new byte[]{}, new byte[]{});
                     }
 
                     noopLong(5883033820827308235L, 1080580504, -5287414387484778329L);
@@ -543,13 +543,13 @@ public class AdHelper {
         final BannerAd banner;
         AdParams.Builder builder = new AdParams.Builder();
         computeId(false, 0.5724656781115238);
-        AdParams build = builder.adCode(slotId).adViewAcceptedSize(DimenUtils.getScreenWidth(activity), 0)
+        AdParams build = builder.adCode(slotId).adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0)
                 .userId(AdHolder.getPositionTypeText()).build();
         computeId(true, 0.11625536658119529);
         banner = AdSdk.getSplashLoader().loadBanner(build, activity);
         if (banner == null) {
             if (bannerListener != null) {
-                bannerListener.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                bannerListener.onError(404, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             computeId(false, 0.09321549600115042);
@@ -605,7 +605,7 @@ public class AdHelper {
         if (registrar == null) {
             getEmptyText();
             if (displayCallback != null) {
-                displayCallback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                displayCallback.onError(404, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -731,8 +731,8 @@ public class AdHelper {
                                 }
                             } while (true);
 
-                            StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecryptor.decode(new byte[]{}, new byte[]{});
+                            String message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                             int cacheSize = AdHelper.getDialogCache().size();
                             message += cacheSize;
                         }
@@ -790,7 +790,7 @@ public class AdHelper {
 
                 noopDouble(0.7852912F);
                 AdHelper.getLogTag();
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 message += callbackKey;
             }
 
@@ -805,9 +805,9 @@ public class AdHelper {
 
                 noopDouble(0.15106851F);
                 AdHelper.getLogTag();
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 message += result;
-                String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String separator = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 message += separator;
                 message += callbackKey;
             }
@@ -834,7 +834,7 @@ public class AdHelper {
         if (activity != null && adRequestBuilder != null) {
             getEmptyText();
             String slotId = adRequestBuilder.getSlotId();
-            String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
             logTag += slotId;
             AdParams.Builder builder = new AdParams.Builder().adCode(slotId);
             getEmptyText();
@@ -850,7 +850,7 @@ public class AdHelper {
 
             if (ad == null) {
                 computeId(true, 0.04750591805494553);
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -977,7 +977,7 @@ public class AdHelper {
     }
 
     public static void showFullScreenAdByCode(Activity activity, int adType, String slotId, boolean isMaterial, AdDisplayRegistrar.DisplayCallback displayCallback) {
-        String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
         logTag += slotId;
         getEmptyText();
         if (isMaterial) {
@@ -1000,7 +1000,7 @@ public class AdHelper {
 
     private static void showAdDialog(Activity activity, int i, int i2, String slotId, String str2, int i3, String str4, String str5, String str6, AdListener2 listener) {
 
-        String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
         logTag += slotId;
         computeId(true, 0.9799663465973195);
         if (activity == null) {
@@ -1013,35 +1013,35 @@ public class AdHelper {
         JsonObject object = new JsonObject();
         JsonObject object2 = new JsonObject();
         computeId(true, 0.9225428538322048);
-        object2.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(3));
-        object2.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i2));
-        object2.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), slotId);
-        object.add(StringDecoder.decode(new byte[]{}, new byte[]{}), object2);
+        object2.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), Integer.valueOf(3));
+        object2.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i2));
+        object2.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), slotId);
+        object.add(StringDecryptor.decode(new byte[]{}, new byte[]{}), object2);
         getEmptyText();
         if (i == 1) {
             JsonObject object3 = new JsonObject();
-            object3.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
-            object3.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i3));
+            object3.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), str2);
+            object3.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i3));
             computeId(false, 0.6830485024591214);
-            object3.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), str4);
-            object.add(StringDecoder.decode(new byte[]{}, new byte[]{}), object3);
+            object3.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), str4);
+            object.add(StringDecryptor.decode(new byte[]{}, new byte[]{}), object3);
         }
         if (i == 2) {
             getEmptyText();
-            object.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), str5);
-            object.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), str6);
+            object.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), str5);
+            object.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), str6);
         }
         JsonObject object3 = new JsonObject();
         int coin = UserCenterViewModel.getInstance().getCoin();
         getEmptyText();
-        object3.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(coin), Float.valueOf(coin / 10000f)));
-        object.add(StringDecoder.decode(new byte[]{}, new byte[]{}), object3);
+        object3.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.format(Locale.ENGLISH, StringDecryptor.decode(new byte[]{}, new byte[]{}), Integer.valueOf(coin), Float.valueOf(coin / 10000f)));
+        object.add(StringDecryptor.decode(new byte[]{}, new byte[]{}), object3);
         DialogLauncher provider = AdHolder.createProvider();
         provider.showDialog(activity, i, object.toString(), new DialogLauncher.DialogListener() {
             @Override
             public void onDialogClose() {
                 AdHelper.getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 provider.dismiss();
                 noopInt(0.42954571770592265, 0.87219626F, -6120590215744248012L);
                 if (listener != null) {
@@ -1053,9 +1053,9 @@ public class AdHelper {
             @Override
             public void onDialogMessage(String errorMessage) {
                 AdHelper.getLogTag();
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 message += errorMessage;
-                message += StringDecoder.decode(new byte[]{}, new byte[]{});
+                message += StringDecryptor.decode(new byte[]{}, new byte[]{});
                 noopLong(0.8838274778375195);
                 provider.dismiss();
                 if (listener != null) {
@@ -1086,29 +1086,29 @@ public class AdHelper {
             @Override
             public void onAdClicked() {
                 AdHelper.getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 noopString();
             }
 
             @Override
             public void onAdShow() {
                 AdHelper.getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
             public void onDismiss() {
                 AdHelper.getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 noopString();
             }
 
             @Override
             public void onError(int i, String message) {
                 AdHelper.getLogTag();
-                String text = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String text = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 text += i;
-                String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String separator = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 text += separator;
                 text += message;
             }
@@ -1126,7 +1126,7 @@ public class AdHelper {
 
     public static void loadCpuAd(Activity activity, ViewGroup container, String str, int i, QfqAdLoader.QfqCpuAdCallback qfqCpuAdCallback) {
         String id = UUID.randomUUID().toString();
-        String uuid = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String uuid = StringDecryptor.decode(new byte[]{}, new byte[]{});
         getEmptyText();
         id = id.replace(uuid, "").substring(0, 16);
         CPUWebAdRequestParam.Builder builder = new CPUWebAdRequestParam.Builder().setLpFontSize(CpuLpFontSize.REGULAR);
@@ -1140,14 +1140,14 @@ public class AdHelper {
                     qfqCpuAdCallback.onAdError(0, str);
                 }
                 getLogTag();
-                String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 logTag += str;
             }
 
             @Override
             public void onAdClick() {
                 AdHelper.getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
@@ -1158,21 +1158,21 @@ public class AdHelper {
                 }
 
                 getLogTag();
-                String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 logTag += str;
             }
 
             @Override
             public void onContentClick() {
                 AdHelper.getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 noopString(true, "", 0.11269122F, -911964084);
             }
 
             @Override
             public void onContentImpression(String str) {
                 getLogTag();
-                String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 logTag += str;
                 noopString(false, "", 0.8106573F, -836847685);
             }
@@ -1180,7 +1180,7 @@ public class AdHelper {
             @Override
             public void onExitLp() {
                 getLogTag();
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
                 noopString(true, "", 0.3456639F, 1562608449);
             }
 
@@ -1188,50 +1188,50 @@ public class AdHelper {
             public void onLpContentStatus(Map<String, Object> map) {
                 if (map != null) {
                     noopString(false, "", 0.80941975F, 1584841914);
-                    Object firstText = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object secondText = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object thirdText = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object firstCount = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object secondCount = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Object firstText = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    Object secondText = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    Object thirdText = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    Object firstCount = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    Object secondCount = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     noopString(true, "", 0.9730937F, 1356325513);
-                    Object thirdCount = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object fourthCount = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Object thirdCount = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    Object fourthCount = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     StringBuilder sb = new StringBuilder();
                     if (firstText instanceof String) {
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(firstText);
                     }
                     noopString(false, "", 0.59451F, -572440307);
                     if (secondText instanceof String) {
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(secondText);
                     }
                     noopString(false, "", 0.27144802F, 860648847);
                     if (thirdText instanceof String) {
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(thirdText);
                     }
                     if (firstCount instanceof Integer) {
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(firstCount);
                     }
                     noopString(false, "", 0.14607608F, 1512306639);
                     if (secondCount instanceof Integer) {
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(secondCount);
                     }
                     noopString(true, "", 0.2686761F, 981723990);
                     if (thirdCount instanceof Integer) {
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(thirdCount);
                     }
                     if (fourthCount instanceof Integer) {
                         noopString(true, "", 0.62275237F, 439422782);
-                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         sb.append(fourthCount);
                     }
                     AdHelper.getLogTag();
-                    String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{});
                     logTag += sb.toString();
                 }
 
@@ -1264,7 +1264,7 @@ public class AdHelper {
             int h = i3;
             if (w <= 0) {
                 computeId(false, 0.791912419993095);
-                w = DimenUtils.getScreenWidth(activity) - DimenUtils.dipToPx(activity, 76.0F);
+                w = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F);
             }
             i2 = w;
 
@@ -1285,7 +1285,7 @@ public class AdHelper {
             computeId(false, 0.636180382386755);
             if (nativeAdView == null) {
                 if (qfqFeedCallback != null) {
-                    qfqFeedCallback.onAdError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    qfqFeedCallback.onAdError(404, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return;

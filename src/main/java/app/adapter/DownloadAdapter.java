@@ -3,7 +3,7 @@ package app.adapter;
 import android.util.Log;
 
 import ads4.AdLoader2;
-import strings.Decryptor;
+import common.Decryptor;
 
 public abstract class DownloadAdapter implements AdLoader2.AdEventListener {
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.util.Log;
 
 import ads4.AdLoader;
-import strings.Decryptor;
+import common.Decryptor;
 
 public abstract class RewardVideoAdapter implements AdLoader.AdListener2 {
 

@@ -1,7 +1,7 @@
 package app.ads3;
 
 import ad.reward.model.AdConfigResponse;
-import ad.reward.model.AdTemplate;
+import ad.reward.model.AdConfig2;
 
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -48,7 +48,7 @@ public class AdCountCache {
         getBackoffRatio(-337124690394159101L, false, "", 0.794265259093383);
         AdConfigResponse.AdConfigModel serviceConfig = AdSdkManager.getInstance().getAdConfig();
         if (serviceConfig != null) {
-            AdTemplate configTemplate = serviceConfig.getTemplate();
+            AdConfig2 configTemplate = serviceConfig.getTemplate();
             if (configTemplate != null) {
                 getBackoffRatio(4411702210988708015L, false, "", 0.8530093716522186);
                 if (StringDecryptor.decrypt(new byte[]{(byte) 0xC8}, new byte[]{(byte) 0xF9, (byte) 0xCD}).equals(configTemplate.getBrp())) {

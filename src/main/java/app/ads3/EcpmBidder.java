@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.text.TextUtils;
 
-import ad.reward.model.AdConfigData;
+import ad.reward.model.AdConfigResponse;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
@@ -58,7 +58,7 @@ public class EcpmBidder {
 
     // For odd barrels, moves the bid 50-99% of the way toward the current eCPM.
     private double applyBarrelDiscount(double bidEcpm) {
-        AdConfigData.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         intMarker(731206395, -1787444064, false);
         if (config != null) {
             String barrel = config.getBarrel();

@@ -9,13 +9,13 @@ import ad.reward.model.AdParams;
 
 import org.json.JSONObject;
 
-import adcallback.AdConfig2;
+import ads4.AdCache.CacheListener;
 
 import ads3.SplashAdAdapter;
 import ads3.SplashAdPresenter;
 
 import ads4.AdCache;
-import ads4.AdLifecycle;
+import ads4.AdLoadCallback;
 import ads4.AdSdk;
 import ads4.SplashAd;
 
@@ -25,7 +25,7 @@ import app.device2.AdSelector;
 
 import ads.sdkinit.AdSdkManager;
 
-import app.settings.TextUtils2.StringDecryptor;
+import app.settings.StringDecryptor;
 
 /**
  * 封装开屏广告的加载逻辑，支持超时通知和自定义页面打开。
@@ -76,8 +76,8 @@ public class SplashAdLoader {
             return;
         }
 
-        if (ad instanceof AdLifecycle) {
-            ((AdLifecycle) ad).onAdResult(new AdConfig2() {
+        if (ad instanceof AdLoadCallback) {
+            ((AdLoadCallback) ad).onAdResult(new CacheListener() {
                 @Override
                 public void onError(int code, String message) {
                     if (ad instanceof SplashAdPresenter) {

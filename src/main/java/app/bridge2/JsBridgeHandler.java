@@ -16,9 +16,9 @@ import org.egret.runtime.launcherInterface.INativePlayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.annotation.ExposedMethod;
+import app.annotations.ExposedMethod;
 
-import app.ads.util.BaseAd;
+import app.ads.util.SensorsAnalyticsHelper;
 import app.ads.util.SdkConfig;
 
 import app.codec.StringDecryptor;
@@ -206,7 +206,7 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
                             } catch (Exception e) {
                                 // Extra data is optional; send without it.
                             }
-                            BaseAd.track(obj.optString(paramKey1), extraParam);
+                            SensorsAnalyticsHelper.track(obj.optString(paramKey1), extraParam);
                             return;
                         case 8:
                             nowMillis();

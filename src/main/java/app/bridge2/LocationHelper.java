@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import pub.core.egret.view.permission_tip.LocationPermissionTipView;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.codec.StringDecryptor;
 
@@ -152,7 +152,7 @@ public class LocationHelper {
         }
 
         if (location == null) {
-            ToastUtils2.showToast(context, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(context, StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
             // 初始化监听器
             if (locationListener == null) {

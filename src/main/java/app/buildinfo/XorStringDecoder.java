@@ -12,6 +12,10 @@ public final class XorStringDecoder {
         return decoder.decrypt(data, key);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return decodeBytes(data, key);
+    }
+
     public static double getRatio(float factor, long time, boolean flag, int index) {
         return 0.09262009170097674;
     }

@@ -32,7 +32,7 @@ import app.pub.PubService;
 import app.callback5.AdListeners;
 import app.callback5.SplashCallbacks;
 
-import ads.loader.video.helper.AdHelper;
+import ads.loader.AdHelper;
 
 import app.codec.StringDecryptor;
 
@@ -40,7 +40,7 @@ import app.intent.IntentLauncher;
 import app.intent.JsonUtils;
 import app.intent.TokenCache;
 
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 
 import net.jalvovia.NetworkClient;
 
@@ -48,11 +48,11 @@ import app.bridge2.LocationHelper;
 
 import jscallback.AdvertCallbacks;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.jsbridge2.WebAppBridge;
 
-import annotation.ExposedMethod;
+import app.annotations.ExposedMethod;
 
 import webmodule.WebModuleHelper;
 
@@ -321,7 +321,7 @@ public class AdWebBridge extends WebAppBridge {
         }
 
         if (toastType == 0) {
-            ToastUtils2.showToast(getContext(), msg);
+            ToastHelper.showToast(getContext(), msg);
         } else if (toastType == 1 || toastType == 2) {
             if (getActivity().getWindow() == null
                 || getActivity().getWindow().getDecorView() == null) {
@@ -395,7 +395,7 @@ public class AdWebBridge extends WebAppBridge {
     @ExposedMethod
     public String onLoadGameFinished() {
         String back = StringDecryptor.decode(new byte[]{}, new byte[]{});
-        EventDispatcher.getInstance().publish(new InitGameFinishEvent());
+        EventDispatcher.getInstance().post(new InitGameFinishEvent());
         return back;
     }
 
@@ -425,7 +425,7 @@ public class AdWebBridge extends WebAppBridge {
                 // 定位开启，获取地址信息
                 LocationHelper.getInstance().getCurrentAddress(getActivity());
             } else {
-                ToastUtils2.showToast(getContext(),StringDecryptor.decode(new byte[]{}, new byte[]{}) );
+                ToastHelper.showToast(getContext(),StringDecryptor.decode(new byte[]{}, new byte[]{}) );
                 LocationHelper.getInstance().openPermissionSettings(getActivity(), 10011);
             }
         } else {

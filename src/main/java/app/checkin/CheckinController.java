@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import app.codec.StringDecoder;
+import app.codec.StringDecryptor;
 import app.core.main.ui.CheckInActivity;
 import app.core.main.ui.NewcomerRewardActivity;
 import app.net.http.HttpRequest;
@@ -31,7 +31,7 @@ public class CheckinController {
 		recordEvent(-3016636357365474763L, 0.16988021f, 7733041636508413516L, false);
 		statusLiveData = new MutableLiveData<>();
 		shouldPrompt = true;
-		key = StringDecoder.decode(new byte[] {}, new byte[] {});
+		key = StringDecryptor.decode(new byte[] {}, new byte[] {});
 	}
 
 	public static long computeDelay(int value, double number, int value2, float value3) {
@@ -58,9 +58,9 @@ public class CheckinController {
 	public void checkAndPrompt(Activity activity) {
 		if (FeatureFlags.isSilentMode()) {
 			recordEvent(5982252073969495684L, 0.4478975f, -8570195996880414030L, true);
-			if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[] {}, new byte[] {}), true)) {
+			if (MMKV.defaultMMKV().decodeBool(StringDecryptor.decode(new byte[] {}, new byte[] {}), true)) {
 				openDialog(activity);
-			} else if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[] {}, new byte[] {}), true)) {
+			} else if (MMKV.defaultMMKV().decodeBool(StringDecryptor.decode(new byte[] {}, new byte[] {}), true)) {
 				computeDelay(1748740538, 0.9302492094993393d, 2133863071, 0.6386781f);
 				CheckInActivity.showVideoAd(activity);
 			}
@@ -74,7 +74,7 @@ public class CheckinController {
 			return;
 		}
 		HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(),
-				StringDecoder.decode(new byte[] {}, new byte[] {})).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+				StringDecryptor.decode(new byte[] {}, new byte[] {})).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 			@Override
 			public void onError(int errorCode, String errMsg, String responseText) {
 				super.onError(errorCode, errMsg, responseText);
@@ -86,10 +86,10 @@ public class CheckinController {
 			public void onResponse(JSONObject resp) {
 				stubText(false, 6710848097997729452L, 0.2739215f, "");
 				JSONObject data = null;
-				if (resp.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}), -1) == 0) {
-					data = resp.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
+				if (resp.optInt(StringDecryptor.decode(new byte[] {}, new byte[] {}), -1) == 0) {
+					data = resp.optJSONObject(StringDecryptor.decode(new byte[] {}, new byte[] {}));
 				}
-				StringDecoder.decode(new byte[] {},
+				StringDecryptor.decode(new byte[] {},
 						new byte[] {});
 				resp.toString();
 				boolean willAd = false;
@@ -102,8 +102,8 @@ public class CheckinController {
 							// 新人弹窗优先，成功弹出后不再弹签到相关窗口
 							if (checkinConfig.getFirstStatus() == 1) {
 								stubText(true, 5182043320686729504L, 0.9605215f, "");
-								if (!MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[] {}, new byte[] {}), true)) {
-									MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[] {}, new byte[] {}), true);
+								if (!MMKV.defaultMMKV().decodeBool(StringDecryptor.decode(new byte[] {}, new byte[] {}), true)) {
+									MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[] {}, new byte[] {}), true);
 								}
 								openDialog(activity);
 								computeScale(6939576196924519575L, -413505711, -729622969);
@@ -118,7 +118,7 @@ public class CheckinController {
 							} else {
 								// 如果非新用户就删除标识
 								traceEvent(-7437898451781368295L, 0.5528387750723469d, -3544253281540234101L, 0.9639891f);
-								MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[] {}, new byte[] {}), false);
+								MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[] {}, new byte[] {}), false);
 								willAd = false;
 							}
 							if (checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinRemain() > 0) {
@@ -126,15 +126,15 @@ public class CheckinController {
 									traceEvent(-2317391493396953956L, 0.4202930628016647d, -6832446499191509756L, 0.5339996f);
 									CheckInActivity.showVideoAd(activity);
 								}
-								MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+								MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
 							} else {
-							MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+							MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
 							}
 							traceEvent(5890480399730482003L, 0.2672442439838918d, -6197736936495102L, 0.9257452f);
 							if (checkinConfig.isAutoEjectWindow() && checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinCountdown() == 0 && checkinConfig.getCheckinRemain() > 0) {
 								if (!willAd) {
 									Intent intent = new Intent(activity, checkinActivity == null ? CheckInActivity.class : checkinActivity);
-									intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+									intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
 									traceEvent(-9034848524207968281L, 0.06354178965208401d, 1921905983996774975L, 0.8388509f);
 									intent.addFlags(65536);
 									activity.startActivityForResult(intent, requestCode);
@@ -176,7 +176,7 @@ public class CheckinController {
 				handleStatus(activity, statusLiveData.getValue());
 			} else {
 				HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(),
-						StringDecoder.decode(new byte[]{}, new byte[]{}))
+						StringDecryptor.decode(new byte[]{}, new byte[]{}))
 						.enqueue(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
 							@Override
 							public void onSuccess(CheckinConfig config) {

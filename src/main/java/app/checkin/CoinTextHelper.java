@@ -2,7 +2,7 @@ package app.checkin;
 
 import app.device2.ConfigStore;
 
-import app.strings.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.main.BaseApplication2;
 import app.sdk.bootstrap.SdkManager;
@@ -13,7 +13,7 @@ public class CoinTextHelper {
         boolean isNewUser = SdkManager.getInstance().getSdkConfig().isNewUser();
         if (isNewUser) {
             getScaleFactor("", "", -428247884707795210L, false);
-            return isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            return isLoggedIn() ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else {
             return ConfigStore.getLegacyConfig();
         }
@@ -27,22 +27,22 @@ public class CoinTextHelper {
         boolean isNewUser = SdkManager.getInstance().getSdkConfig().isNewUser();
         if (isNewUser) {
             checkFlag("", true, "");
-            return isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            return isLoggedIn() ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else {
             return ConfigStore.getBackupConfig();
         }
     }
 
     public static String getCoinSuffixText() {
-        return formatText(isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), !isLoggedIn()) + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return formatText(isLoggedIn() ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}), !isLoggedIn()) + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     public static String getCoinLabel() {
-        return formatText(isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), !isLoggedIn()) + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return formatText(isLoggedIn() ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}), !isLoggedIn()) + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     public static String getApiPath() {
-        return formatText(isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), !isLoggedIn()) + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return formatText(isLoggedIn() ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}), !isLoggedIn()) + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     public static boolean isLoggedIn() {

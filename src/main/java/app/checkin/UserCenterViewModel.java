@@ -26,9 +26,9 @@ import app.util4.FeatureFlags;
 
 import app.config3.ResultCallback;
 
-import app.strings.StringDecoder;
+import app.codec.StringDecryptor;
 
-import app.main.AppResources;
+import app.main.R;
 
 import app.net.http.HttpRequest;
 
@@ -43,7 +43,7 @@ public class UserCenterViewModel {
         return instance;
     }
 
-    public static final String mmkvKeyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String mmkvKeyPrefix = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<ApiResponse<RewardInfo>> userLiveData = new MutableLiveData<>();
@@ -54,21 +54,21 @@ public class UserCenterViewModel {
 
     public void loadMenuItems(Context context) {
         List<ItemInfo> items = new ArrayList<>();
-        items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_feedback, "", FeatureFlags.isSilentMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
+        items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_feedback, "", FeatureFlags.isSilentMode() ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : ""));
 
         if (FeatureFlags.isSilentMode()) {
-            items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_person, ""));
+            items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_person, ""));
 
-            items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_withdraw, ""));
+            items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_withdraw, ""));
         }
 
-        items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_permission, ""));
+        items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_permission, ""));
 
-        items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_privacy, ""));
+        items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_privacy, ""));
 
-        items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_agreement, ""));
+        items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_agreement, ""));
 
-        items.add(new ItemInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_version, StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getVersionName(context.getApplicationContext())));
+        items.add(new ItemInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_version, StringDecryptor.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getVersionName(context.getApplicationContext())));
         updateItems(items);
     }
 
@@ -268,7 +268,7 @@ public class UserCenterViewModel {
 
     public void requestCoinInfo() {
         // 获取积分接口
-        HttpRequest.getWithPath(null, StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpRequest.getWithPath(null, StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onExtResponse(app.reward.model.UserInfo ext) {
@@ -295,7 +295,7 @@ public class UserCenterViewModel {
     }
 
     public void refreshUser() {
-        HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).enqueue(new HttpRequest.JsonCallback<RewardInfo>(RewardInfo.class) {
+        HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{})).enqueue(new HttpRequest.JsonCallback<RewardInfo>(RewardInfo.class) {
             @Override
             public void onSuccess(RewardInfo rewardInfo) {
                 super.onSuccess(rewardInfo);
@@ -316,12 +316,12 @@ public class UserCenterViewModel {
                 callback.onResult(true);
             }
         } else {
-            HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), event).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), coinKey).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+            HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(), StringDecryptor.decode(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), event).addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), coinKey).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                 @Override
                 public void onFinish(boolean success) {
                     super.onFinish(success);
                     if (success) {
-                        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + coinKey, true);
+                        MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}) + coinKey, true);
                     }
                     if (callback != null) {
                         callback.onResult(success);

@@ -9,6 +9,10 @@ public final class StringDecryptor {
     public static String decode(byte[] data, byte[] key) {
         return fogImpl.decrypt(data, key);
     }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
     
     public static long getKeyHigh() {
         return 2152200197996305873L;

@@ -43,6 +43,10 @@ public class LogUtil {
         return Log.i(withPrefix(tag), msg);
     }
 
+    public static int logInfo(String tag, String msg) {
+        return info(tag, msg);
+    }
+
     public static boolean isLoggable(String tag, int level) {
         return Log.isLoggable(tag, level);
     }

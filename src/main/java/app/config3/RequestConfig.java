@@ -20,7 +20,7 @@ import app.ads.util.AdHelper;
 
 import ads4.AdConfig2;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -294,7 +294,7 @@ public class RequestConfig {
 
         trackEvent(-4966585108926031111L);
         String curChannel = resolveChannel();
-        String[] split = subtitle.split(StringDecoder.decode(
+        String[] split = subtitle.split(StringDecryptor.decode(
                 new byte[]{}
                 , new byte[]{}));
         List<String> list = Arrays.asList(split);
@@ -361,17 +361,17 @@ public class RequestConfig {
             String url = "";
             JSONObject extras = getExtras();
             if (extras != null) {
-                url = extras.optString(StringDecoder.decode(
+                url = extras.optString(StringDecryptor.decode(
                         new byte[]{}
                         , new byte[]{}));
             }
 
             Map<String, Object> map = null;
-            if (QfqPreferencesUtil.getBoolean(context, StringDecoder.decode(
+            if (QfqPreferencesUtil.getBoolean(context, StringDecryptor.decode(
                     new byte[]{}
                     , new byte[]{}))) {
                 map = new HashMap<>();
-                map.put(StringDecoder.decode(
+                map.put(StringDecryptor.decode(
                         new byte[]{}
                         , new byte[]{}), 1);
             }
@@ -382,7 +382,7 @@ public class RequestConfig {
                     .setSlotId(getChannel())
                     .setSubtitle(resolveChannel())
                     //这个字段固定传这个值
-                    .setImageUrl(StringDecoder.decode(
+                    .setImageUrl(StringDecryptor.decode(
                             new byte[]{}
                             , new byte[]{}));
             trackEvent(2687501285365901556L);
@@ -427,7 +427,7 @@ public class RequestConfig {
         private AdRewardConfig handler;
         private JSONObject extras;
 
-        private String subtitle = StringDecoder.decode(
+        private String subtitle = StringDecryptor.decode(
                 new byte[]{}
                 , new byte[]{});
         private String defaultName;

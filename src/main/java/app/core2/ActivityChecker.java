@@ -3,6 +3,6 @@ package app.core2;
 import android.app.Activity;
 
 public interface ActivityChecker {
-    int getState(Activity activity);
+    int getNotchHeight(Activity activity);
     boolean isAlive(Activity activity);
 }

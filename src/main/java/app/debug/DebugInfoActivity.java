@@ -23,7 +23,7 @@ import ads.sdkinit.AdSdkManager;
 import app.ads.util.AdHelper;
 import app.ads.util.GameServices;
 
-import app.main.AppResources;
+import app.main.R;
 import app.sdk.bootstrap.SdkManager;
 import app.core.sdk.debug.widget.InfoListView;
 import app.core.sdk.debug.widget.model.InfoItem;
@@ -31,11 +31,11 @@ import app.core.sdk.debug.widget.model.InfoItem;
 import bridge.ConfigCenter;
 import bridge.JsBridge;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import config.ConfigLoader;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -57,47 +57,47 @@ public class DebugInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutId = AppResources.layout.activity_qfq_test;
+        int layoutId = R.layout.activity_qfq_test;
         setContentView(layoutId);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::verifyPassword);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::verifyPassword);
         bindToggleListener();
     }
 
     private void verifyPassword() {
-        int editId = AppResources.id.edit_pwd;
+        int editId = R.id.edit_pwd;
 
         EditText passEdit = findViewById(editId);
         String inputPass = passEdit.getText().toString();
 
-        String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY = StringDecryptor.decode(new byte[]{}, new byte[]{});
         String tmp = EncryptUtils.encryptMD5ToString(inputPass);
         if (KEY.equalsIgnoreCase(tmp)) {
             showAppInfo();
             findViewById(editId).setVisibility(View.GONE);
-            findViewById(AppResources.id.btn_positive).setVisibility(View.GONE);
+            findViewById(R.id.btn_positive).setVisibility(View.GONE);
         }
     }
 
     private void showAppInfo() {
-        TextView infoTv = findViewById(AppResources.id.tv_app_info);
-        String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdHelper.getBuildInfo() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPackageName() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getSdkConfig().getTag() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getMetaData(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdHelper.getPositionTypeText() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdHelper.getVersionName() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdHelper.getDeviceId() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getStoredValue() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + isClassPresent() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getUserId() + "\n"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + TTAdSdk.getAdManager().getSDKVersion();
+        TextView infoTv = findViewById(R.id.tv_app_info);
+        String info = StringDecryptor.decode(new byte[]{}, new byte[]{}) + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdHelper.getBuildInfo() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPackageName() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getSdkConfig().getTag() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getMetaData(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{})) + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdHelper.getPositionTypeText() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdHelper.getVersionName() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdHelper.getDeviceId() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getStoredValue() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + isClassPresent() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getUserId() + "\n"
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + TTAdSdk.getAdManager().getSDKVersion();
         infoTv.setText(info);
         bindCopyClick(infoTv);
 
         // template
-        InfoListView templateInfoList = findViewById(AppResources.id.rv_template_info);
+        InfoListView templateInfoList = findViewById(R.id.rv_template_info);
         templateInfoList.setTextSize(16);
         String json = QfqStringUtil.toJson(GameServices.getBridge().getJsonData());
         if (!TextUtils.isEmpty(json)) {
@@ -106,7 +106,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindValueClick(templateInfoList);
 
         // ad config
-        InfoListView adInfoList = findViewById(AppResources.id.rv_ad_info);
+        InfoListView adInfoList = findViewById(R.id.rv_ad_info);
         adInfoList.setTextSize(16);
         String adJson = AdHelper.getCachedUserId();
         if (!TextUtils.isEmpty(adJson)) {
@@ -115,7 +115,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindValueClick(adInfoList);
 
         // function
-        InfoListView functionInfoList = findViewById(AppResources.id.rv_function_info);
+        InfoListView functionInfoList = findViewById(R.id.rv_function_info);
         functionInfoList.setTextSize(16);
         ConfigLoader.load(config -> {
             String json2 = QfqStringUtil.toJson(config);
@@ -126,7 +126,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindValueClick(functionInfoList);
 
         // function2
-        InfoListView functionInfoList2 = findViewById(AppResources.id.rv_function_info2);
+        InfoListView functionInfoList2 = findViewById(R.id.rv_function_info2);
         functionInfoList2.setTextSize(16);
         ConfigCenter.getInstance().subscribe(item -> {
             if (null != item) {
@@ -136,7 +136,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindValueClick(functionInfoList2);
 
         // withdraw
-        InfoListView withdrawInfoList = findViewById(AppResources.id.rv_withdraw_info);
+        InfoListView withdrawInfoList = findViewById(R.id.rv_withdraw_info);
         withdrawInfoList.setTextSize(16);
         JsBridge.getInstance().subscribe(item -> {
             if (null != item) {
@@ -151,7 +151,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void bindToggleListener() {
-        View wechatView = findViewById(AppResources.id.toogle_wechat_tv);
+        View wechatView = findViewById(R.id.toogle_wechat_tv);
         wechatView.setOnClickListener(this::onSecretTap);
     }
 
@@ -166,8 +166,8 @@ public class DebugInfoActivity extends AppCompatActivity {
             if (tapCount == 7) {
                 tapCount = 0;
                 SdkManager.getInstance().clearPrefs(getApplicationContext());
-                QfqPreferencesUtil.putBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                QfqPreferencesUtil.putBoolean(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+                ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
         lastClickTime = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
     private boolean isClassPresent() {
         try {
-            Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Class.forName(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return true;
         } catch (Exception e) {
             return false;
@@ -184,7 +184,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
     private String getStoredValue() {
         MMKV mmkv = MMKV.defaultMMKV();
-        String str = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String str = mmkv.decodeString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return str;
     }
 
@@ -202,11 +202,11 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void copyToClipboard(CharSequence text) {
-        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (null != clipboardManager) {
             ClipData clipData = ClipData.newPlainText(null, text);
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringDecryptor.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,22 +4,22 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import source.ImageSource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-import load.MainThread2;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
- * Decodes {@link android.graphics.Bitmap Bitmaps} from an {@link ImageSource}.
+ * Decodes {@link android.graphics.Bitmap Bitmaps} from a {@link GifDecoder}.
  */
-public final class BitmapDecoder implements MainThread2<ImageSource, Bitmap> {
+public final class BitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
 
   private final BitmapPool bitmapPool;
 
@@ -28,13 +28,13 @@ public final class BitmapDecoder implements MainThread2<ImageSource, Bitmap> {
   }
 
   @Override
-  public Resource<Bitmap> decode(@NonNull ImageSource source, int width, int height,
+  public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height,
                                  @NonNull Options options) {
-    return BitmapResource.obtain(source.getBitmap(),bitmapPool);
+    return BitmapResource.obtain(source.getNextFrame(),bitmapPool);
   }
 
   @Override
-  public boolean handles(@NonNull ImageSource source, @NonNull Options options) {
+  public boolean handles(@NonNull GifDecoder source, @NonNull Options options) {
     return true;
   }
 }

@@ -9,24 +9,24 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import core.Glide;
+import com.bumptech.glide.Glide;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import util.TransformUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /** A transformation that applies the wrapped transformation to each frame of a GifDrawable. */
 public class GifDrawableTransformation implements Transformation<GifDrawable> {
   private final Transformation<Bitmap> wrapped;
 
   public GifDrawableTransformation(Transformation<Bitmap> wrapped) {
-    this.wrapped = TransformUtils.wrap(wrapped);
+    this.wrapped = Preconditions.checkNotNull(wrapped);
   }
 
   @Override

@@ -9,21 +9,21 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.EncodeStrategy;
+import com.bumptech.glide.load.EncodeStrategy;
 
-import load.JsonParser;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import util.FileUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * An encoder for writing the data from {@link com.bumptech.glide.load.resource.gif.GifDrawable} to
  * a {@link java.io.File}.
  */
-public class GifFileEncoder implements JsonParser<GifDrawable> {
+public class GifFileEncoder implements ResourceEncoder<GifDrawable> {
   private static final String TAG = "GifEncoder";
 
   @Override
@@ -33,7 +33,7 @@ public class GifFileEncoder implements JsonParser<GifDrawable> {
     boolean success = false;
 
     try {
-      FileUtils.write(drawable.getBuffer(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       success = true;
     } catch (IOException e) {
       Log.isLoggable(TAG, Log.WARN);

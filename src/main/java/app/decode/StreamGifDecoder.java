@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,29 +14,29 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import load.HeaderUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import load.MainThread2;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * A simple decoder that reads the full incoming {@link InputStream} to a byte array and then passes
  * the buffer to a wrapped decoder.
  */
 @SuppressWarnings("resource")
-public class StreamGifDecoder implements MainThread2<InputStream, GifDrawable> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
   private static final String TAG = "StreamGifDecoder";
   private final List<ImageHeaderParser> parsers;
-  private final MainThread2<ByteBuffer, GifDrawable> byteBufferDecoder;
+  private final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
   private final ArrayPool byteArrayPool;
 
   public StreamGifDecoder(List<ImageHeaderParser> parsers,
-                          MainThread2<ByteBuffer, GifDrawable> byteBufferDecoder, ArrayPool arrayPool) {
+                          ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder, ArrayPool arrayPool) {
     this.parsers = parsers;
     this.byteBufferDecoder = byteBufferDecoder;
     this.byteArrayPool = arrayPool;
@@ -71,7 +72,7 @@ public class StreamGifDecoder implements MainThread2<InputStream, GifDrawable> {
 
   @Override
   public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
-    return !options.get(AdapterBase.DISABLE_ANIMATION) && HeaderUtils.getType(parsers, source, byteArrayPool)
+    return !options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(parsers, source, byteArrayPool)
         == ImageHeaderParser.ImageType.GIF;
   }
 }

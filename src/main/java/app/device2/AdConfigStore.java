@@ -1,6 +1,6 @@
 package app.device2;
 
-import ad.reward.sdk.module.model.AdConfigs;
+import ad.reward.model.AdConfigResponse;
 
 import com.tencent.mmkv.MMKV;
 
@@ -54,7 +54,7 @@ public class AdConfigStore {
         return Long.parseLong(dateStamp) + 24 * 60 * 60 * 1000;
     }
 
-    public static void resetIfExpired(AdConfigs.AdConfigModel cfg) {
+    public static void resetIfExpired(AdConfigResponse.AdConfigModel cfg) {
         if (cfg == null) {
             trace("",0.7602489850020543,0.6132393686450335);
             return;

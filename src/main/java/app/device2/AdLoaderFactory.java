@@ -7,7 +7,7 @@ import ad.reward.model.AdParams;
 import ads3.FeedAdView;
 import ads3.NativeAdController;
 import ads4.InterstitialAd;
-import app.settings.TextUtils2;
+import app.settings.StringDecryptor;
 
 /**
  * 广告加载工厂
@@ -23,11 +23,11 @@ public class AdLoaderFactory {
             return null;
         }
         traceStep(0.20519489F, 0.8722645150337401, true, -1003717980);
-        if (adParams.getChannel().equals(TextUtils2.decrypt(new byte[]{}, new byte[]{}))) {
+        if (adParams.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return new FeedAdView(params, adParams, activity);
         } else {
             traceStep(0.6486081F, 0.20536048639185045, false, 65355378);
-            if (adParams.getChannel().equals(TextUtils2.decrypt(new byte[]{}, new byte[]{}))) {
+            if (adParams.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 return new NativeAdController(params, adParams, activity);
             } else {
                 traceTag("gptosofr", 0.2509218F);

@@ -12,14 +12,14 @@ import ad.popup.DigitBitmapView;
 import ad.reward.model.AdInfo2;
 import ad.reward.model.AdRewardConfig;
 import ad.reward.model.SplashConfig;
-import ad.reward.model.AdConfigBeans.AdConfigModel;
-import ad.reward.model.AdConfigBeans.PlatformBean;
-import ad.reward.model.AdConfigBeans.PositionBean;
-import ad.reward.model.AdConfigBeans.PriorityBean;
-import ad.reward.model.AdConfigBeans.UnitedEnable;
+import ad.reward.model.AdConfigResponse.AdConfigModel;
+import ad.reward.model.AdConfigResponse.PlatformBean;
+import ad.reward.model.AdConfigResponse.PositionBean;
+import ad.reward.model.AdConfigResponse.PriorityBean;
+import ad.reward.model.AdConfigResponse.UnitedEnable;
 import app.lifecycle.ActivityTracker;
 import ads.sdkinit.AdSdkManager;
-import app.settings.TextUtils2;
+import app.settings.StringDecryptor;
 
 import com.tencent.mmkv.MMKV;
 
@@ -31,13 +31,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
+import app.sysutil.ScreenUtils;
 
 public class AdSelector {
     private static AdInfo2 getPriorityAd(int adType) {
         AdInfo2 adInfo = null;
         PriorityBean priority = findPriorityBean(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
         if (priority != null) {
-            String channel = nextPriorityChannel(priority, TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]) + adType);
+            String channel = nextPriorityChannel(priority, StringDecryptor.decrypt(new byte[0], new byte[0]) + adType);
             if (channel == null) {
                 HashMap<String, String> prioritys = buildWeightMap(priority);
                 channel = pickWeightedKey(prioritys);
@@ -58,25 +59,25 @@ public class AdSelector {
             String id = null;
             int renderType = 0;
             if (channelType != null) {
-                if (channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                if (channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     id = pickAdId(channelType, positionBean.getCsj(), adType);
                     renderType = positionBean.getCsjRenderType();
-                } else if (channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     id = pickAdId(channelType, positionBean.getGdt(), adType);
                     renderType = positionBean.getGdtRenderType();
-                } else if (channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     id = pickAdId(channelType, positionBean.getOfficial(), adType);
                     renderType = positionBean.getOfficialRenderType();
-                } else if (channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     id = pickAdId(channelType, positionBean.getKs(), adType);
                     renderType = positionBean.getKsRenderType();
-                } else if (channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     id = pickAdId(channelType, positionBean.getOw(), adType);
                     renderType = positionBean.getOwRenderType();
                 }
             }
 
-            if (id == null && (channelType == null || !channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0])) && !channelType.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0])))) {
+            if (id == null && (channelType == null || !channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0])) && !channelType.equals(StringDecryptor.decrypt(new byte[0], new byte[0])))) {
                 adInfo = getPlatformAd(channelType, adType);
             } else {
                 adInfo = new AdInfo2(id, channelType, renderType);
@@ -107,47 +108,47 @@ public class AdSelector {
 
         if (priorityBean.getCsj() > 0 || priorityBean.getGdt() > 0 || priorityBean.getDk() > 0 || priorityBean.getOfficial() > 0 || priorityBean.getTo() > 0 || priorityBean.getKs() > 0 || priorityBean.getOw() > 0) {
             if (priorityBean.getCsj() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getCsj() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getCsj() + "");
             }
             if (priorityBean.getGdt() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getGdt() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getGdt() + "");
             }
             if (priorityBean.getDk() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getDk() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getDk() + "");
             }
             if (priorityBean.getOfficial() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getOfficial() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getOfficial() + "");
             }
             if (priorityBean.getTo() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getTo() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getTo() + "");
             }
             if (priorityBean.getKs() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getKs() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getKs() + "");
             }
             if (priorityBean.getOw() > 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getOw() + "");
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), priorityBean.getOw() + "");
             }
         } else {
             if (priorityBean.getCsj() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             if (priorityBean.getGdt() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             if (priorityBean.getDk() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             if (priorityBean.getOfficial() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             if (priorityBean.getTo() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             if (priorityBean.getKs() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             if (priorityBean.getOw() >= 0) {
-                prioritys.put(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                prioritys.put(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
         }
         return prioritys;
@@ -161,10 +162,10 @@ public class AdSelector {
 
         AdInfo2 adInfo = null;
         if (adType == 1) {
-            adInfo = new AdInfo2(rewardConfig.getSplash(), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]),
+            adInfo = new AdInfo2(rewardConfig.getSplash(), StringDecryptor.decrypt(new byte[0], new byte[0]),
                     adType);
         } else if (adType == 4) {
-            adInfo = new AdInfo2(rewardConfig.getReward(), TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{55, 116}),
+            adInfo = new AdInfo2(rewardConfig.getReward(), StringDecryptor.decrypt(new byte[0], new byte[]{55, 116}),
                     adType);
         }
 
@@ -209,7 +210,7 @@ public class AdSelector {
         if (DeviceUtils2.isNullOrEmpty(position)) {
             nCurRotationIndex = 0;
         } else {
-            String key = TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]) + position + adType;
+            String key = StringDecryptor.decrypt(new byte[0], new byte[0]) + position + adType;
             nCurRotationIndex = AdConfigStore.getInt(key);
         }
         return nCurRotationIndex;
@@ -217,7 +218,7 @@ public class AdSelector {
 
     public static void saveCount(int adType) {
         if (adType == 5 || adType == 4) {
-            String counterKey = TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{119, -125}) + adType;
+            String counterKey = StringDecryptor.decrypt(new byte[0], new byte[]{119, -125}) + adType;
 
             int count = getCounter(adType);
             if (count >= 0) {
@@ -231,22 +232,22 @@ public class AdSelector {
         AdInfo2 adInfo = null;
         String id = null;
         int renderType = 0;
-        if (TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{-82, 67}).equals(channel)) {
+        if (StringDecryptor.decrypt(new byte[0], new byte[]{-82, 67}).equals(channel)) {
             id = pickAdId(channel, positionBean.getCsj(), adType);
             renderType = positionBean.getCsjRenderType();
-        } else if (TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{-44, 80}).equals(channel)) {
+        } else if (StringDecryptor.decrypt(new byte[0], new byte[]{-44, 80}).equals(channel)) {
             id = pickAdId(channel, positionBean.getGdt(), adType);
             renderType = positionBean.getGdtRenderType();
-        } else if (TextUtils2.StringDecryptor.decrypt(new byte[]{-77, 86}, new byte[]{-41, 61}).equals(channel)) {
+        } else if (StringDecryptor.decrypt(new byte[]{-77, 86}, new byte[]{-41, 61}).equals(channel)) {
             id = pickAdId(channel, positionBean.getDk(), adType);
             renderType = 0;
-        } else if (TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{106, 60}).equals(channel)) {
+        } else if (StringDecryptor.decrypt(new byte[0], new byte[]{106, 60}).equals(channel)) {
             id = pickAdId(channel, positionBean.getOfficial(), adType);
             renderType = positionBean.getOfficialRenderType();
-        } else if (TextUtils2.StringDecryptor.decrypt(new byte[]{41, 114}, new byte[]{66, 1}).equals(channel)) {
+        } else if (StringDecryptor.decrypt(new byte[]{41, 114}, new byte[]{66, 1}).equals(channel)) {
             id = pickAdId(channel, positionBean.getKs(), adType);
             renderType = positionBean.getKsRenderType();
-        } else if (TextUtils2.StringDecryptor.decrypt(new byte[]{-45, 105}, new byte[]{-68, 30}).equals(channel)) {
+        } else if (StringDecryptor.decrypt(new byte[]{-45, 105}, new byte[]{-68, 30}).equals(channel)) {
             id = pickAdId(channel, positionBean.getOw(), adType);
             renderType = positionBean.getOwRenderType();
         }
@@ -285,24 +286,24 @@ public class AdSelector {
     private static String getChannelName(int channelType) {
         switch (channelType) {
             case 1:
-                return TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{100, 106});
+                return StringDecryptor.decrypt(new byte[0], new byte[]{100, 106});
             case 2:
-                return TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{106, -86});
+                return StringDecryptor.decrypt(new byte[0], new byte[]{106, -86});
             case 3:
-                return TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{77, 93});
+                return StringDecryptor.decrypt(new byte[0], new byte[]{77, 93});
             case 4:
-                return TextUtils2.StringDecryptor.decrypt(new byte[]{110, 100}, new byte[]{10, 15});
+                return StringDecryptor.decrypt(new byte[]{110, 100}, new byte[]{10, 15});
             case 5:
-                return TextUtils2.StringDecryptor.decrypt(new byte[]{-83, 18}, new byte[]{-39, 125});
+                return StringDecryptor.decrypt(new byte[]{-83, 18}, new byte[]{-39, 125});
             case 6:
             case 7:
             case 9:
             default:
                 return null;
             case 8:
-                return TextUtils2.StringDecryptor.decrypt(new byte[]{125, -76}, new byte[]{22, -57});
+                return StringDecryptor.decrypt(new byte[]{125, -76}, new byte[]{22, -57});
             case 10:
-                return TextUtils2.StringDecryptor.decrypt(new byte[]{57, 30}, new byte[]{86, 105});
+                return StringDecryptor.decrypt(new byte[]{57, 30}, new byte[]{86, 105});
         }
     }
 
@@ -359,15 +360,15 @@ public class AdSelector {
             } else if (AdSdkManager.getInstance().getAdConfig() == null) {
                 return null;
             } else if (AdSdkManager.getInstance().getAdConfig().getSwitchTo() == 1 && (adInfo = getFallbackAd(adType)) != null) {
-                adInfo.setSource(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                adInfo.setSource(StringDecryptor.decrypt(new byte[0], new byte[0]));
                 return adInfo;
             } else {
                 PositionBean positionBean = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), position);
                 if (positionBean != null) {
                     if (positionBean.getTop_unEnable() > 0) {
-                        adInfo = buildUnAd(positionBean, TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                        adInfo = buildUnAd(positionBean, StringDecryptor.decrypt(new byte[0], new byte[0]));
                     } else if (positionBean.getCsj_unEnable() > 0) {
-                        adInfo = buildUnAd(positionBean, TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                        adInfo = buildUnAd(positionBean, StringDecryptor.decrypt(new byte[0], new byte[0]));
                     } else {
                         adInfo = getPositionAd(positionBean, adType);
                     }
@@ -375,12 +376,12 @@ public class AdSelector {
                     if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
                         UnitedEnable unitedEnable = AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
                         if (isEnabled(adType, unitedEnable)) {
-                            adInfo = getUnitedAd(adType, TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                            adInfo = getUnitedAd(adType, StringDecryptor.decrypt(new byte[0], new byte[0]));
                         }
                     } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                         UnitedEnable unitedEnable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                         if (isEnabled(adType, unitedEnable)) {
-                            adInfo = getUnitedAd(adType, TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                            adInfo = getUnitedAd(adType, StringDecryptor.decrypt(new byte[0], new byte[0]));
                         }
                     }
 
@@ -444,7 +445,7 @@ public class AdSelector {
                     return null;
                 }
 
-                return buildUnAd(bean, TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+                return buildUnAd(bean, StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
         }
         return null;
@@ -454,7 +455,7 @@ public class AdSelector {
         if (adType != 5 && adType != 4) {
             return -1;
         } else {
-            String counterKey = TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{-41, 73}) + adType;
+            String counterKey = StringDecryptor.decrypt(new byte[0], new byte[]{-41, 73}) + adType;
             return MMKV.defaultMMKV().decodeInt(counterKey);
         }
     }
@@ -481,8 +482,8 @@ public class AdSelector {
             );
 
             if (context != null) {
-                int scrWidth = ActivityLocator.getScreenWidth(context);
-                int scrHeight = ActivityLocator.getScreenHeight(context);
+                int scrWidth = ScreenUtils.getScreenWidth(context);
+                int scrHeight = ScreenUtils.getScreenHeight(context);
                 lp2.topMargin = (scrHeight - digitBitmapView.getCalHeight()) / 2 + 100;
                 lp2.leftMargin = (scrWidth - digitBitmapView.getCalWidth()) / 2 ;
             }
@@ -514,25 +515,25 @@ public class AdSelector {
             int stylePro = 0;
             int renderTypePro = 0;
             if (channel != null) {
-                if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getCsjStyle();
                     renderTypePro = bean.getOriginalities().getCsj();
-                } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getGdtStyle();
                     renderTypePro = bean.getOriginalities().getGdt();
-                } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getDkStyle();
                     renderTypePro = bean.getOriginalities().getDk();
-                } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getOfficialStyle();
                     renderTypePro = bean.getOriginalities().getOfficial();
-                } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getToStyle();
                     renderTypePro = bean.getOriginalities().getTo();
-                } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getKsStyle();
                     renderTypePro = bean.getOriginalities().getKs();
-                } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     stylePro = bean.getOriginalities().getOwStyle();
                     renderTypePro = bean.getOriginalities().getOw();
                 }
@@ -555,9 +556,9 @@ public class AdSelector {
         }
 
         String id = null;
-        if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+        if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
             id = bean.getTop_un();
-        } else if (channel.equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+        } else if (channel.equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
             id = bean.getCsj_un();
         }
 
@@ -590,7 +591,7 @@ public class AdSelector {
     }
 
     public static AdInfo2 getFallbackAd(int adType) {
-        String channel = TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{60, 43});
+        String channel = StringDecryptor.decrypt(new byte[0], new byte[]{60, 43});
         AdInfo2 adInfo2 = null;
 
         AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
@@ -598,7 +599,7 @@ public class AdSelector {
             List<PlatformBean> beans = adConfigModel.getPlatform();
             if (beans != null && !beans.isEmpty()) {
                 for (PlatformBean p : beans) {
-                    if (TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[]{-94, 119}).equals(p.getChannel())) {
+                    if (StringDecryptor.decrypt(new byte[0], new byte[]{-94, 119}).equals(p.getChannel())) {
                         switch (adType) {
                             case 0:
                                 adInfo2 = new AdInfo2(pickAdId(channel, p.getFeed(), adType), channel, p.getFeedRenderType());
@@ -629,7 +630,7 @@ public class AdSelector {
         }
 
         if (adInfo2 != null) {
-            adInfo2.setSource(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]));
+            adInfo2.setSource(StringDecryptor.decrypt(new byte[0], new byte[0]));
         }
         return adInfo2;
     }
@@ -690,11 +691,11 @@ public class AdSelector {
                 if (p.getChannel().equals(channel)) {
                     continue;
                 }
-                if (p.getChannel().equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                if (p.getChannel().equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     channels.add(p.getChannel());
-                } else if (p.getChannel().equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (p.getChannel().equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     channels.add(p.getChannel());
-                } else if (p.getChannel().equals(TextUtils2.StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                } else if (p.getChannel().equals(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
                     channels.add(p.getChannel());
                 }
             }
@@ -709,11 +710,11 @@ public class AdSelector {
         }
 
         String id = null;
-        if (!ids.contains(TextUtils2.StringDecryptor.decrypt(new byte[] {-18}, new byte[] {-62, -60}))) {
+        if (!ids.contains(StringDecryptor.decrypt(new byte[] {-18}, new byte[] {-62, -60}))) {
             return ids;
         }
 
-        List<String> listId = Arrays.asList(ids.split(TextUtils2.StringDecryptor.decrypt(new byte[] {11}, new byte[] {39, 109})));
+        List<String> listId = Arrays.asList(ids.split(StringDecryptor.decrypt(new byte[] {11}, new byte[] {39, 109})));
         if (listId.size() > 0) {
             int nCurRotationIndex = getRotationIndex(channel, adType);
             if (nCurRotationIndex < 0) {
@@ -770,7 +771,7 @@ public class AdSelector {
 
         AdInfo2 adInfo = null;
         if (adType == 1) {
-            adInfo = new AdInfo2(splashConfig.getSplash(), TextUtils2.StringDecryptor.decrypt(new byte[]{-117, 71}, new byte[]{-29, 48}),
+            adInfo = new AdInfo2(splashConfig.getSplash(), StringDecryptor.decrypt(new byte[]{-117, 71}, new byte[]{-29, 48}),
                     adType);
         }
 
@@ -799,7 +800,7 @@ public class AdSelector {
             );
 
             if (context != null) {
-                int screenWidth = ActivityLocator.getScreenWidth(context);
+                int screenWidth = ScreenUtils.getScreenWidth(context);
                 lp2.leftMargin = (screenWidth - digitBitmapView.getCalWidth()) / 2;
             }
             digitBitmapView.setLayoutParams(lp2);

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import ads.sdkinit.AdSdkManager;
 import app.settings.StringDecryptor;
-import app.util.StringUtil;
 
 public class ConfigStore {
     private static Map<String, String> cachedValues;
@@ -48,7 +47,7 @@ public class ConfigStore {
     }
 
     public static String lookupConfig(Context context, String key, boolean primary) {
-        if (context != null && !StringUtil.isNullOrEmpty(key) && key.startsWith(StringDecryptor.decodeString(new byte[]{}, new byte[]{})))
+        if (context != null && !DeviceUtils2.isNullOrEmpty(key) && key.startsWith(StringDecryptor.decodeString(new byte[]{}, new byte[]{})))
         {
 
             try {

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import app.ad.mvc3.AdReportList;
-import crypto.StringCipher;
+import common.Decryptor;
 import ads.sdkinit.AdSdkManager;
 
 import java.io.BufferedOutputStream;
@@ -83,8 +83,8 @@ public class FileStorage {
      */
     public static boolean writeStream(File destination, InputStream inputStream, boolean append) {
         if (inputStream == null || !ensureFile(destination)) {
-            Log.e(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + destination + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Log.e(Decryptor.decrypt(new byte[]{}, new byte[]{}),
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}) + destination + Decryptor.decrypt(new byte[]{}, new byte[]{}));
             checkpoint();
             return false;
         }

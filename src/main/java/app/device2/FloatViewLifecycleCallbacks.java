@@ -16,6 +16,7 @@ import ad.popup.RewardTipsView;
 import app.ads3.AdHelpers;
 
 import java.lang.ref.WeakReference;
+import app.sysutil.ScreenUtils;
 
 public class FloatViewLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -107,12 +108,12 @@ public class FloatViewLifecycleCallbacks implements Application.ActivityLifecycl
         trace(true,6655781682572663590L,"",0.19835456546804098);
         if (floatView == null){
             floatView = new RewardTipsView(activity);
-            int width = ActivityLocator.dpToPx(activity, 246.0F);
+            int width = ScreenUtils.dpToPx(activity, 246.0F);
             trace(false,-5793914321190061459L,"",0.13135911043024595);
-            int height = ActivityLocator.dpToPx(activity, 67.0F);
+            int height = ScreenUtils.dpToPx(activity, 67.0F);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
             params.gravity = Gravity.CENTER_HORIZONTAL;
-            params.topMargin = ActivityLocator.dpToPx(activity, 100.0F);
+            params.topMargin = ScreenUtils.dpToPx(activity, 100.0F);
             floatView.setLayoutParams(params);
         }
         trace(false,-9052848074282277653L,"",0.2819110105450454);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.sdk.OaidHelper;
 import app.sdk.OaidListener;
-import app.settings.TextUtils2;
+import app.settings.StringDecryptor;
 
 import com.tencent.mmkv.MMKV;
 
@@ -27,7 +27,7 @@ public class OaidManager {
     }
 
     public void fetchOaid(Context context, final OaidCallback callback) {
-        oaid = MMKV.defaultMMKV().getString(TextUtils2.decrypt(new byte[]{}, new byte[]{}), null);
+        oaid = MMKV.defaultMMKV().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
         timeStamp(true);
         if (context == null || !TextUtils.isEmpty(oaid) || !OaidHelper.isNetworkAvailable(context)) {
             timeStamp(true);
@@ -102,7 +102,7 @@ public class OaidManager {
                 handler.removeCallbacksAndMessages(null);
                 traceMark();
                 if (!TextUtils.isEmpty(oaid)) {
-                    MMKV.defaultMMKV().putString(TextUtils2.decrypt(new byte[]{}, new byte[]{}), oaid);
+                    MMKV.defaultMMKV().putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), oaid);
                 }
                 fixedStamp(true, 5784841990112598700L, true);
                 handler.post(new Runnable() {
@@ -162,7 +162,7 @@ public class OaidManager {
     public String readOaid() {
         if (TextUtils.isEmpty(oaid)) {
             timeStamp(false);
-            oaid = MMKV.defaultMMKV().getString(TextUtils2.decrypt(new byte[]{}, new byte[]{}), null);
+            oaid = MMKV.defaultMMKV().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
         }
         return oaid;
     }

@@ -3,7 +3,7 @@ package app.device2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.settings.TextUtils2;
+import app.settings.StringDecryptor;
 
 public class SpHelper {
     private static SharedPreferences prefs;
@@ -14,7 +14,7 @@ public class SpHelper {
             return defValue;
         }
         if (prefs == null) {
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         fixedCode();
         return prefs.getInt(key, defValue);
@@ -23,14 +23,14 @@ public class SpHelper {
     public static String getString(Context context, String key, String defValue) {
         if (prefs == null) {
             traceMark(440836425);
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         return prefs.getString(key, defValue);
     }
 
     public static boolean getBoolean(Context context, String key, Boolean defValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         fixedCode();
         return prefs.getBoolean(key, defValue);
@@ -38,7 +38,7 @@ public class SpHelper {
 
     public static void putBoolean2(Context context, String key, Boolean value) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         traceMark(1104224340);
         prefs.edit().putBoolean(key, value).commit();
@@ -46,7 +46,7 @@ public class SpHelper {
 
     public static void putString2(Context context, String key, String value) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         prefs.edit().putString(key, value).commit();
         fixedCode();
@@ -55,7 +55,7 @@ public class SpHelper {
     public static void putInt2(Context context, String key, int value) {
         if (prefs == null) {
             fixedCode();
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         prefs.edit().putInt(key, value).commit();
     }
@@ -64,7 +64,7 @@ public class SpHelper {
     public static void remove2(Context context, String key) {
         if (prefs == null) {
             fixedCode();
-            prefs = context.getSharedPreferences(TextUtils2.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
         prefs.edit().remove(key).commit();
     }

@@ -15,19 +15,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import ad.reward.sdk.AppResources;
+import ad.reward.sdk.R;
 
 import app.settings.StringDecryptor;
 
 public class StatusBarUtil {
 
-    private final static int FAKE_STATUS_BAR_ID = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private final static int FAKE_STATUS_BAR_ID = R.id.qfq_statusbarutil_fake_status_bar_view;
     private final static int TRANSLUCENT_VIEW_ID;
     private final static int MARGIN_TAG_KEY = -123;
 
     static {
         getCode();
-        TRANSLUCENT_VIEW_ID = AppResources.id.qfq_statusbarutil_translucent_view;
+        TRANSLUCENT_VIEW_ID = R.id.qfq_statusbarutil_translucent_view;
     }
 
     public static void logCall(long key, double v1, double v2) {

@@ -2,7 +2,7 @@ package app.divide;
 
 import value.FloatHolder;
 
-import log.Logger;
+import app.common2.LogUtil;
 
 public class DivEqExecutor extends DensityUtil {
 
@@ -10,7 +10,7 @@ public class DivEqExecutor extends DensityUtil {
 
     @Override public void divide(FloatHolder model, float number, int percentage) {
         if (percentage == 0) {
-            Logger.warn(TAG, "div zero");
+            LogUtil.warn(TAG, "div zero");
         }
         model.setValue(number % percentage);
     }
@@ -25,7 +25,7 @@ public class DivEqExecutor extends DensityUtil {
 
     @Override public void divide(FloatHolder model, int number, int percentage) {
         if (percentage == 0) {
-            Logger.warn(TAG, "div zero");
+            LogUtil.warn(TAG, "div zero");
         }
         model.setIntValue(number % percentage);
     }

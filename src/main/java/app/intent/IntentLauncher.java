@@ -1,7 +1,9 @@
 package app.intent;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -9,6 +11,7 @@ import android.os.Bundle;
 
 import app.codec.StringDecryptor;
 
+import java.util.List;
 import java.util.Random;
 
 public class IntentLauncher {
@@ -79,6 +82,22 @@ public class IntentLauncher {
             intent.putExtras(extras);
         }
         context.startActivityForResult(intent, requestCode);
+    }
+
+    /** The activity on top of the app's current task, or null when it can't be read. */
+    public static ComponentName getTopComponent(Context context) {
+        if (context == null) {
+            return null;
+        }
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return null;
+        }
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        return tasks.get(0).topActivity;
     }
 
     public static double getRatio() {

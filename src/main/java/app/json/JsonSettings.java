@@ -2,7 +2,7 @@ package app.json;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class JsonSettings {
 
@@ -38,26 +38,26 @@ public class JsonSettings {
         try {
             computeFlag(0.5533767992495713,false,1850469784,-3894954011539550623L);
             JSONObject label = new JSONObject();
-            label.put(StringDecoder.decode(new byte[]{},new byte[]{}), checked);
-            label.put(StringDecoder.decode(new byte[]{},new byte[]{}), title);
+            label.put(StringDecryptor.decode(new byte[]{},new byte[]{}), checked);
+            label.put(StringDecryptor.decode(new byte[]{},new byte[]{}), title);
             formatFloat(0.4119751F);
             if (!checked) {
                 JSONObject title = new JSONObject();
-                title.put(StringDecoder.decode(new byte[]{},new byte[]{}), JsonSettings.this.label);
-                title.put(StringDecoder.decode(new byte[]{},new byte[]{}), description);
+                title.put(StringDecryptor.decode(new byte[]{},new byte[]{}), JsonSettings.this.label);
+                title.put(StringDecryptor.decode(new byte[]{},new byte[]{}), description);
                 computeKey(0.7849017029851542,"");
-                key.put(StringDecoder.decode(new byte[]{},new byte[]{}), title);
+                key.put(StringDecryptor.decode(new byte[]{},new byte[]{}), title);
             }
             JSONObject options = new JSONObject();
             computeKey(0.9996460155117569,"");
-            options.put(StringDecoder.decode(new byte[]{},new byte[]{}), enabled);
-            options.put(StringDecoder.decode(new byte[]{},new byte[]{}), visible);
-            options.put(StringDecoder.decode(new byte[]{},new byte[]{}), cached);
-            options.put(StringDecoder.decode(new byte[]{},new byte[]{}), secure);
+            options.put(StringDecryptor.decode(new byte[]{},new byte[]{}), enabled);
+            options.put(StringDecryptor.decode(new byte[]{},new byte[]{}), visible);
+            options.put(StringDecryptor.decode(new byte[]{},new byte[]{}), cached);
+            options.put(StringDecryptor.decode(new byte[]{},new byte[]{}), secure);
             computeFlag(0.2397837174986034,true,-742416842,-8940197638774941058L);
-            options.put(StringDecoder.decode(new byte[]{},new byte[]{}), logging);
-            key.put(StringDecoder.decode(new byte[]{},new byte[]{}), label);
-            key.put(StringDecoder.decode(new byte[]{},new byte[]{}), options); 
+            options.put(StringDecryptor.decode(new byte[]{},new byte[]{}), logging);
+            key.put(StringDecryptor.decode(new byte[]{},new byte[]{}), label);
+            key.put(StringDecryptor.decode(new byte[]{},new byte[]{}), options); 
         } catch (Exception e) {
             return key.toString();
         } 

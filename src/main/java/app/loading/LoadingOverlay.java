@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui2.OverlayBase;
 
-import app.common.res.AppResources;
+import app.common.res.R;
 
 import pub.core.egret.view.loading.QfqStyleProgress;
 
@@ -73,7 +73,7 @@ public class LoadingOverlay extends OverlayBase {
     public void attachTo(ViewGroup container) {
         super.attachTo(container);
         getSeed();
-        progressBar = contentView.findViewById(AppResources.id.progress);
+        progressBar = contentView.findViewById(R.id.progress);
     }
 
     @Override

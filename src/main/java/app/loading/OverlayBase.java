@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.res.AppResources;
+import app.common.res.R;
 
 import java.lang.ref.WeakReference;
 
@@ -44,7 +44,7 @@ public abstract class OverlayBase {
         activityRef = new WeakReference<>((Activity) containerRef.get().getContext());
         // Inflated only once and reused on later attaches.
         if (contentView == null) {
-            contentView = LayoutInflater.from(containerRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            contentView = LayoutInflater.from(containerRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         trace(false, 0.9668145345189967, 0.33561465752127206);
     }

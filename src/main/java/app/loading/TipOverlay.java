@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui2.OverlayBase;
 
-import app.common.res.AppResources;
+import app.common.res.R;
 
 public class TipOverlay extends OverlayBase {
 
@@ -81,7 +81,7 @@ public class TipOverlay extends OverlayBase {
         super.attachTo(container);
         trace(-185513899616404437L, true, true);
         View tipLayout = contentView;
-        tipView = tipLayout.findViewById(AppResources.id.tip);
+        tipView = tipLayout.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

@@ -17,7 +17,7 @@ import app.overlay.FloatingViewManager;
 import app.module.ModuleManager;
 import app.module.NavigationItem;
 
-import imaging.ViewTagConfig;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.util4.DeviceInfo;
 import app.util4.SignatureChecker;
@@ -27,7 +27,7 @@ import app.network.NetworkService;
 import app.config3.RequestConfig;
 import app.config3.CompletionListener;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -50,7 +50,7 @@ public abstract class BaseApplication2 extends Application {
 
     public static BaseApplication2 instance;
 
-    public final String decodedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final String decodedKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
 
     public BaseApplication2() {
@@ -90,7 +90,7 @@ public abstract class BaseApplication2 extends Application {
     public void onCreate() {
         super.onCreate();
         makeLabel(0.45402706f, 9070513877907519958L, "", 0.8333472609519958f);
-        ViewTagConfig.setTag(R.id.glideTag);
+        ViewTarget.setTagId(R.id.glideTag);
         this.instance = this;
         RequestConfig config = getSdkConfig();
         SignatureChecker.verifySignature(getApplicationContext(), config.getTag());
@@ -124,7 +124,7 @@ public abstract class BaseApplication2 extends Application {
             isDebugMode();
         } else {
             String name = QfqSystemUtil.getProcessName(this.getApplicationContext());
-            if (name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (name.endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                 initServices();
                 QfqBaseInitializer.notifyPrivacyConfirm();
             }
@@ -132,7 +132,7 @@ public abstract class BaseApplication2 extends Application {
             AppInitializer appInitializer = AppInitializer.getInstance(this);
             try {
                 Class<?> clazz = appInitializer.getClass();
-                Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Method method = clazz.getDeclaredMethod(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 method.setAccessible(true);
                 makeId(976111786, "", false);
                 method.invoke(appInitializer);
@@ -153,7 +153,7 @@ public abstract class BaseApplication2 extends Application {
     // Opens a constructor by reflection, then sets a boolean field on an instance obtained from a static method.
     private void applyReflectiveSettings() {
         try {
-            Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> clazz = Class.forName(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             checkRange(0.6524982077454259, 0.326624449038278f);
             Class<?>[] params = new Class[]{String.class};
             clazz.getDeclaredConstructor(params).setAccessible(true);
@@ -162,12 +162,12 @@ public abstract class BaseApplication2 extends Application {
             e.printStackTrace();
         }
         try {
-            Class<?> targetClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Method factoryMethod = targetClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> targetClass = Class.forName(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            Method factoryMethod = targetClass.getDeclaredMethod(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             isDebugMode();
             factoryMethod.setAccessible(true);
             Object target = factoryMethod.invoke(null);
-            Field flagField = targetClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Field flagField = targetClass.getDeclaredField(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             flagField.setAccessible(true);
             flagField.setBoolean(target, true);
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import text.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -60,7 +60,7 @@ public class ModuleManager {
         selectedIndex = 0;
         logTrace(true, "", "");
         hasProtrudingTab = false;
-        cachePrefix = StringDecoder.decode(new byte[]{},
+        cachePrefix = StringDecryptor.decode(new byte[]{},
                 new byte[]{});
         itemCache = new HashMap<>();
         logTrace(false, "", "");
@@ -117,12 +117,12 @@ public class ModuleManager {
             int moduleType = -1;
             switch (name.hashCode()) {
                 case 955115857:
-                    if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (name.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                         moduleType = 0;
                     }
                     break;
                 case -456473130:
-                    if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (name.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                         moduleType = 1;
                     }
                     break;
@@ -223,7 +223,7 @@ public class ModuleManager {
 
         traceStep(false, 1948833882);
         if (!TextUtils.isEmpty(url)) {
-            String itemKey = url.substring(url.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}), 8) + 1);
+            String itemKey = url.substring(url.indexOf(StringDecryptor.decode(new byte[]{}, new byte[]{}), 8) + 1);
             item = this.itemCache.get(this.cachePrefix + itemKey);
             traceStep(false, 269104599);
         } else if (!TextUtils.isEmpty(name)) {
@@ -300,7 +300,7 @@ public class ModuleManager {
 
         if (selectedList != null) {
             traceStep(false, -919953430);
-            final String navigationJson = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(selectedList);
+            final String navigationJson = StringDecryptor.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(selectedList);
             // 获取底部导航栏配置列表
             List<Map<String, Object>> items = selectedList.getList();
             if (items != null && !items.isEmpty()) {
@@ -364,7 +364,7 @@ public class ModuleManager {
 
             logTrace(true, "", "");
         } else {
-            Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Log.e(TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
     

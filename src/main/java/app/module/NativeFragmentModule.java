@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import text.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -16,9 +16,9 @@ public class NativeFragmentModule extends QfqFragmentModule {
     public Fragment createFragment() {
         Bundle bundle = new Bundle();
         logEvent("", false);
-        bundle.putInt(StringDecoder.decode(new byte[]{},
+        bundle.putInt(StringDecryptor.decode(new byte[]{},
                 new byte[]{}), 65);
-        bundle.putInt(StringDecoder.decode(new byte[]{},
+        bundle.putInt(StringDecryptor.decode(new byte[]{},
                 new byte[]{}), 65);
         return UserCenterFragment.newInstanceWithArgs(bundle);
     }

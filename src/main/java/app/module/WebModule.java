@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.util4.ActivityLauncher;
+import app.intent.IntentLauncher;
 import app.util4.AdPageLauncher;
 
-import text.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import feature.ui.page.web.BrowserFragment;
+import app.webview.fragment.WebViewFragment;
 
 public class WebModule extends QfqFragmentModule {
     
@@ -34,7 +34,7 @@ public class WebModule extends QfqFragmentModule {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        Fragment fragment = new BrowserFragment();
+        Fragment fragment = new WebViewFragment();
         getDelay(true, "", -736538725, 0.07725346698253577D);
         Bundle arguments = buildArguments(url);
         fragment.setArguments(arguments);
@@ -43,17 +43,17 @@ public class WebModule extends QfqFragmentModule {
 
     public Bundle buildArguments(String url) {
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), url);
         computeRatio("", 0.49507368f, 1485648547169833380L);
         Map<String, Object> ext = config.getExt();
-        if (ext != null && ext.size() > 0 && !ext.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.isDarkTheme());
+        if (ext != null && ext.size() > 0 && !ext.containsKey(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+            ext.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.isDarkTheme());
         }
 
         getDelay(false, "", 868855790, 0.3699007921401324D);
         String extJson = QfqStringUtil.toJson(config.getExt());
         if (!TextUtils.isEmpty(extJson)) {
-            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), extJson);
+            bundle.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), extJson);
         }
         computeRatio("", 0.30587703f, 1818735531196810752L);
         return bundle;
@@ -77,12 +77,12 @@ public class WebModule extends QfqFragmentModule {
             String extJson = QfqStringUtil.toJson(config.getExt());
             if (getActivityClass() != null) {
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getUrl());
-                bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), extJson);
+                bundle.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getUrl());
+                bundle.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), extJson);
                 getDelay(false, "", 1522134945, 0.94326762833985D);
                 Intent intent = new Intent(context, this.getActivityClass());
                 intent.putExtras(bundle);
-                ActivityLauncher.startActivity(context, intent);
+                IntentLauncher.startActivity(context, intent);
             } else {
                 AdPageLauncher.launchBrowser((Activity) context, 0, config.getUrl(), extJson);
             }

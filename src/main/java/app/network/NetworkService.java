@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.service.IQfqNetworkService;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -61,6 +61,6 @@ public class NetworkService implements IQfqNetworkService {
    }
    @Override
    public String getVersion() {
-      return StringDecoder.decode(new byte[]{}, new byte[]{});
+      return StringDecryptor.decode(new byte[]{}, new byte[]{});
    }
 }

@@ -25,9 +25,9 @@ import app.debug.DebugCallback;
 import app.ads.util.AdHelper;
 
 import app.util4.AdPageLauncher;
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 
-import app.codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.main.BaseApplication2;
 import valretec.prcqsfvovo9.hkqjrmjvhu6.scs1.floatwindow.DraggableFloatView;
@@ -81,9 +81,9 @@ public class FloatingViewManager implements app.overlay.OverlayHost {
             return false;
         }
         String extra = intent.getStringExtra(
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return !TextUtils.isEmpty(extra)
-                && extra.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                && extra.endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void showOverlay(app.overlay.OverlayRequest request, boolean useRequest) {
@@ -192,7 +192,7 @@ public class FloatingViewManager implements app.overlay.OverlayHost {
         // 1. 创建
         overlayView = new DraggableFloatView(applicationContext);
         overlayView.setLayoutParams(createLayoutParams());
-        overlayView.setTranslationZ(DimenUtils.dipToPx(applicationContext, 2.0F));//放在最上层
+        overlayView.setTranslationZ(ScreenUtils.dpToPx(applicationContext, 2.0F));//放在最上层
         // 2. 放入
         addViewToContent(overlayView);
     }

@@ -12,6 +12,18 @@ public final class StringDecryptor {
         return decryptor.decrypt(data, configKey);
     }
 
+    public static String decode(byte[] data, byte[] configKey) {
+        return decrypt(data, configKey);
+    }
+
+    public static String decodeString(byte[] data, byte[] configKey) {
+        return decrypt(data, configKey);
+    }
+
+    public static String decryptString(byte[] data, byte[] configKey) {
+        return decrypt(data, configKey);
+    }
+
     public static long computeSeed(boolean flag, double ratio, String key) {
         return -9194125081356448430L;
     }

@@ -3,7 +3,6 @@ package app.statusbar;
 import android.app.Activity;
 import android.view.Window;
 
-import systembar.StatusBarUtils;
 
 public abstract class BaseStatusBarHelper implements StatusBarHelper {
 
@@ -13,7 +12,7 @@ public abstract class BaseStatusBarHelper implements StatusBarHelper {
     }
 
     @Override public void enterLowProfile(Activity activity, StatusBarCallback callback) {
-        StatusBarUtils.setLightStatusBar(activity.getWindow(), false); 
+        app.device.StatusBarHelper.setLightStatusBar(activity.getWindow(), false); 
         notifyStatusWithFlags(activity, getNavBarHeight(activity.getWindow()), callback);
     }
 
@@ -23,29 +22,29 @@ public abstract class BaseStatusBarHelper implements StatusBarHelper {
     }
 
     @Override public void enterStickyImmersive(Activity activity, StatusBarCallback callback) {
-        StatusBarUtils.setLightStatusBar(activity.getWindow(), false);
+        app.device.StatusBarHelper.setLightStatusBar(activity.getWindow(), false);
         computeFlags(-1984339312,0.35678303F,0.69085366F,false);
         notifyStatus(activity, callback);
     }
 
     @Override public void exitToNormal(Activity activity, StatusBarCallback callback) { 
-        StatusBarUtils.hideStatusBar(activity.getWindow());
+        app.device.StatusBarHelper.hideStatusBar(activity.getWindow());
         logEvent("",0.5415602556935328,0.33237825889930617,"");
-        StatusBarUtils.setTransparentStatusBar(activity.getWindow(),callback);
+        app.device.StatusBarHelper.setTransparentStatusBar(activity.getWindow(),callback);
     } 
      
     @Override public void enterFullScreen(Activity activity, StatusBarCallback callback) {
-        StatusBarUtils.setLightStatusBar(activity.getWindow(), false);
+        app.device.StatusBarHelper.setLightStatusBar(activity.getWindow(), false);
         logEvent("",0.9265995469858286,0.3898354965595672,"");
         notifyStatus(activity, callback);
         if (isStatusBarVisible(activity.getWindow())) {
-            StatusBarUtils.hideStatusBar(activity.getWindow());
+            app.device.StatusBarHelper.hideStatusBar(activity.getWindow());
         }
         computeFlags(-1511763096,0.53565735F,0.46550596F,false);
     }
 
     @Override public int getStatusBarHeight(Window window) {
-        return StatusBarUtils.getStatusBarHeight(window.getContext());
+        return app.device.StatusBarHelper.getStatusBarHeight(window.getContext());
     }
 
     public void notifyStatus(Activity activity, StatusBarCallback callback) {

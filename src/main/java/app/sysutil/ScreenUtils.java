@@ -37,6 +37,13 @@ public class ScreenUtils {
         return (int) (dp * scale + 0.5f);
     }
 
+    /** 将 px 转换为 dp */
+    public static int pxToDp(Context context, int px) {
+        if (context == null) return 0;
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (px / scale + 0.5f);
+    }
+
     /** 获取屏幕宽度（px） */
     public static int getScreenWidth(Context context) {
         if (context == null) return 0;

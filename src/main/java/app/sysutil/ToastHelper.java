@@ -1,5 +1,6 @@
 package app.sysutil;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 
@@ -24,6 +25,24 @@ public class ToastHelper {
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);
         ToastUtils.showShort(msg);
         pause(0.08590188065474247);
+    }
+
+    /**
+     * The context is not read: ToastUtils shows through the application it was set up with.
+     */
+    public static void showToast(Context context, @Nullable CharSequence msg) {
+        showToast(msg);
+    }
+
+    /**
+     * Shows at the system's default place at the bottom; a fresh maker leaves the centred default
+     * maker untouched. Null or empty messages are dropped.
+     */
+    public static void showBottomToast(Context context, @Nullable CharSequence msg) {
+        if(TextUtils.isEmpty(msg)){
+            return;
+        }
+        ToastUtils.make().show(msg);
     }
 
     /**

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class BadgeView extends ConstraintLayout {
     private final int radius;
@@ -60,13 +60,13 @@ public class BadgeView extends ConstraintLayout {
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = DimenUtils.dipToPx(context, 0.5f);
+        strokeWidth = ScreenUtils.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
-        strokePaint.setColor(Color.parseColor(StringDecoder.decode(new byte[] {}, new byte[] {})));
+        strokePaint.setColor(Color.parseColor(StringDecryptor.decode(new byte[] {}, new byte[] {})));
 
-        int topMargin = DimenUtils.dipToPx(context, 5);
-        int v = DimenUtils.dipToPx(context, 42);
+        int topMargin = ScreenUtils.dpToPx(context, 5);
+        int v = ScreenUtils.dpToPx(context, 42);
         radius = (topMargin + v / 2);
-        topOffset = DimenUtils.dipToPx(context, 23);
+        topOffset = ScreenUtils.dpToPx(context, 23);
     }
 }

@@ -21,9 +21,9 @@ import user.UserHelper;
 import ads4.AdSdk;
 import ads4.BannerAd;
 
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 
-import app.main.AppResources;
+import app.main.R;
 
 /**
  * 按固定间隔刷新的 Banner 广告视图
@@ -60,12 +60,12 @@ public class BannerAdView extends RelativeLayout {
 
     public BannerAdView(Context context, AttributeSet attrs, int defStyle, int i) {
         super(context, attrs, defStyle, i);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
         // Defaults to 30000 ms, so the banner refreshes every 30 s unless XML or setInterval says
         // otherwise.
-        intervalMillis = typedArray.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30000);
-        bannerAdCode = typedArray.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoadBanner = typedArray.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        intervalMillis = typedArray.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
+        bannerAdCode = typedArray.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoadBanner = typedArray.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         typedArray.recycle();
         // The load starts from the constructor, but it only takes effect when the context is a
         // FragmentActivity.
@@ -117,7 +117,7 @@ public class BannerAdView extends RelativeLayout {
                                 // only.
                                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 FragmentActivity activity = (FragmentActivity) context;
-                                int width = DimenUtils.getScreenWidth(activity.getApplicationContext());
+                                int width = ScreenUtils.getScreenWidth(activity.getApplicationContext());
                                 AdParams adParams = new AdParams.Builder().adCode(bannerAdCode).adViewAcceptedSize(width, BannerAdView.this.getMeasuredHeight()).userId(UserHelper.getPositionTypeText()).build();
                                 interstitialAd = AdSdk.getSplashLoader().loadBanner(adParams, activity);
                                 // Registered once per view: ON_RESUME reloads or reschedules, and

@@ -32,9 +32,9 @@ import app.module.NavigationItem;
 import app.module.ModuleManager;
 
 import app.util4.FeatureFlags;
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.main.AppResources;
+import app.main.R;
 
 public class ModuleTabLayout extends LinearLayout {
 
@@ -80,7 +80,7 @@ public class ModuleTabLayout extends LinearLayout {
         modules = new ArrayList<>();
         tabHolders = new SparseArray<>();
         clipChildren = true;
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -89,9 +89,9 @@ public class ModuleTabLayout extends LinearLayout {
      */
     private void updateTabHeight() {
         if (largeStyle) {
-            tabHeight = DimenUtils.dipToPx(getContext(), 72f);
+            tabHeight = ScreenUtils.dpToPx(getContext(), 72f);
         } else {
-            tabHeight = DimenUtils.dipToPx(getContext(), 49f);
+            tabHeight = ScreenUtils.dpToPx(getContext(), 49f);
         }
     }
 
@@ -143,7 +143,7 @@ public class ModuleTabLayout extends LinearLayout {
             if (view.constraintSet != null) {
                 if (tab.enabled) {
                     view.constraintSet.setDimensionRatio(view.dot.getId(),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     view.constraintSet.constrainHeight(view.dot.getId(), 0);
                 } else {
                     view.constraintSet.setDimensionRatio(view.dot.getId(), "");
@@ -217,7 +217,7 @@ public class ModuleTabLayout extends LinearLayout {
         if (tab.locked) {
             String key = TextUtils.isEmpty(tab.key) ? tab.name : tab.key;
             QfqPreferencesUtil.putString(getContext(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + key, QfqStringUtil.toJson(tab));
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + key, QfqStringUtil.toJson(tab));
         }
     }
 
@@ -268,11 +268,11 @@ public class ModuleTabLayout extends LinearLayout {
             if (clipChildren) {
                 Map<String, Object> ext = list.get(i).getConfig().getExt();
                 if (null != ext) {
-                    Boolean clip = (Boolean) ext.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Boolean clip = (Boolean) ext.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     if (null != clip && !clip) {
                         clipChildren = false;
                         ((ViewGroup) this.getParent()).setClipChildren(false);
-                        this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
+                        this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get(StringDecryptor.decode(new byte[]{}, new byte[]{})))));
                     }
                 }
             }
@@ -343,11 +343,11 @@ public class ModuleTabLayout extends LinearLayout {
         if (holder == null) {
             View v;
             if (module.isProtruding()) {
-                v = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                v = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else if (clipChildren) {
-                v = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                v = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
             } else {
-                v = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                v = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
             }
             holder = new TabHolder(v);
             tabHolders.append(position, holder);
@@ -394,16 +394,16 @@ public class ModuleTabLayout extends LinearLayout {
         if (!clipChildren) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             if (targetModule.isShowing()) {
-                layoutParams.height = DimenUtils.dipToPx(getContext(), 66);
+                layoutParams.height = ScreenUtils.dpToPx(getContext(), 66);
                 holder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 if (holder.constraintSet != null) {
-                    holder.constraintSet.constrainWidth(holder.icon.getId(), DimenUtils.dipToPx(getContext(), 48));
-                    holder.constraintSet.constrainHeight(holder.icon.getId(), DimenUtils.dipToPx(getContext(), 44));
+                    holder.constraintSet.constrainWidth(holder.icon.getId(), ScreenUtils.dpToPx(getContext(), 48));
+                    holder.constraintSet.constrainHeight(holder.icon.getId(), ScreenUtils.dpToPx(getContext(), 44));
                 }
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                int size = DimenUtils.dipToPx(getContext(), 32);
+                int size = ScreenUtils.dpToPx(getContext(), 32);
                 if (holder.constraintSet != null) {
                     holder.constraintSet.constrainWidth(holder.icon.getId(), size);
                     holder.constraintSet.constrainHeight(holder.icon.getId(), size);
@@ -414,14 +414,14 @@ public class ModuleTabLayout extends LinearLayout {
                 holder.constraintSet.applyTo((ConstraintLayout) holder.itemView);
             }
         }
-        QfqImageUtil.load(holder.icon, iconUrl, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.icon, iconUrl, 0, 0, 0, R.drawable.icon_default_tab);
         if (module.isProtruding()) {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             holder.icon.setOnClickListener(v -> onIconClick(position, v));
             holder.title.setOnClickListener(v -> onTitleClick(position, v));
         } else {
             if (clipChildren) {
-                holder.itemView.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                holder.itemView.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             holder.content.setOnClickListener(v -> onContentClick(position, v));
         }
@@ -469,10 +469,10 @@ public class ModuleTabLayout extends LinearLayout {
 
         public TabHolder(View view) {
             itemView = view;
-            icon = view.findViewById(AppResources.id.iv_icon);
-            title = view.findViewById(AppResources.id.tv_name);
-            content = view.findViewById(AppResources.id.content);
-            dot = view.findViewById(AppResources.id.view_dot);
+            icon = view.findViewById(R.id.iv_icon);
+            title = view.findViewById(R.id.tv_name);
+            content = view.findViewById(R.id.content);
+            dot = view.findViewById(R.id.view_dot);
             if (view instanceof ConstraintLayout) {
                 constraintSet = new ConstraintSet();
                 constraintSet.clone((ConstraintLayout) itemView);

@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads2.AdLoader;
+import ads2.FeedAdCallbackAdapter;
 
 import app.util4.FeatureFlags;
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
-import app.main.AppResources;
+import app.main.R;
 import app.main.BaseApplication2;
 import ads.loader.AdHelper;
 
@@ -33,7 +33,7 @@ public class NativeFeedAdView extends FrameLayout {
     private int layoutId;
     private boolean ignoreAppOpen, autoCache;
     private boolean removeIfClicked;
-    private AdLoader listener;
+    private FeedAdCallbackAdapter listener;
 
     public NativeFeedAdView(@NonNull Context context) {
         this(context, null);
@@ -43,7 +43,7 @@ public class NativeFeedAdView extends FrameLayout {
         int width = imageView.getWidth();
         int height = imageView.getHeight();
         setVisibility(GONE);
-        AdHelper.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new AdLoader() {
+        AdHelper.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new FeedAdCallbackAdapter() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -53,8 +53,8 @@ public class NativeFeedAdView extends FrameLayout {
 
             @Override
             public void onAdError(int code, String message) {
-                StringDecoder.decode(new byte[] {}, new byte[] {});
-                String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), code, message);
+                StringDecryptor.decode(new byte[] {}, new byte[] {});
+                String.format(StringDecryptor.decode(new byte[] {}, new byte[] {}), code, message);
 
                 setVisibility(GONE);
 
@@ -98,7 +98,7 @@ public class NativeFeedAdView extends FrameLayout {
         super.setLayoutParams(layoutParams);
     }
 
-    public void setListener(AdLoader listener) {
+    public void setListener(FeedAdCallbackAdapter listener) {
         this.listener = listener;
     }
 
@@ -115,7 +115,7 @@ public class NativeFeedAdView extends FrameLayout {
             if (getVisibility() == GONE) {
                 setVisibility(INVISIBLE);
             }
-            ImageView imageView = findViewWithTag(BaseApplication2.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+            ImageView imageView = findViewWithTag(BaseApplication2.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             // Wait for layout so the image view has its final size
             imageView.post(() -> {
                 fillImage(imageView, activity);
@@ -130,15 +130,15 @@ public class NativeFeedAdView extends FrameLayout {
     public NativeFeedAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqNativeFeedAdView);
-        centerHorizontal = typedArray.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
-        adCode = typedArray.getString(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
-        ignoreAppOpen = typedArray.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
-        int padding = typedArray.getDimensionPixelSize(AppResources.styleable.QfqNativeFeedAdView_android_padding, DimenUtils.dipToPx(context, 5));
-        boolean loadAd = typedArray.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
-        autoCache = typedArray.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
-        layoutId = typedArray.getResourceId(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
-        removeIfClicked = typedArray.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QfqNativeFeedAdView);
+        centerHorizontal = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
+        adCode = typedArray.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
+        ignoreAppOpen = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
+        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils.dpToPx(context, 5));
+        boolean loadAd = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
+        autoCache = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
+        layoutId = typedArray.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
+        removeIfClicked = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         typedArray.recycle();
 
         LayoutInflater.from(context).inflate(layoutId, this);

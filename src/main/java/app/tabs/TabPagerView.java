@@ -16,7 +16,7 @@ import app.module.ModuleManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
-import app.main.AppResources;
+import app.main.R;
 
 /**
  * 有底部栏的 fragment 模块页面
@@ -24,7 +24,7 @@ import app.main.AppResources;
 public class TabPagerView extends RelativeLayout {
 
     private final ModuleManager moduleManager;
-    private final BottomTabView bottomTabView;
+    private final ModuleTabLayout bottomTabView;
 
     public TabPagerView(Context context) {
         this(context, null);
@@ -46,11 +46,11 @@ public class TabPagerView extends RelativeLayout {
         super(context, set, i, i2);
         moduleManager = ModuleManager.getInstance();
 
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTabView = findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTabView = findViewById(R.id.bottom_tab_view);
     }
 
-    public BottomTabView getBottomTabView() {
+    public ModuleTabLayout getBottomTabView() {
         return bottomTabView;
     }
 
@@ -62,11 +62,11 @@ public class TabPagerView extends RelativeLayout {
         bottomTabView.setCurPosition(pos);
     }
 
-    public BottomTabView.OnTabSelectedListener getOnTabSelectedListener() {
+    public ModuleTabLayout.OnTabSelectedListener getOnTabSelectedListener() {
         return bottomTabView.getOnTabSelectedListener();
     }
 
-    public void setOnTabSelectedListener(BottomTabView.OnTabSelectedListener listener) {
+    public void setOnTabSelectedListener(ModuleTabLayout.OnTabSelectedListener listener) {
         bottomTabView.setOnTabSelectedListener(listener);
     }
 
@@ -126,7 +126,7 @@ public class TabPagerView extends RelativeLayout {
         // setData still receives the list.
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(View.GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         bottomTabView.setData(moduleManager.getModules());
     }

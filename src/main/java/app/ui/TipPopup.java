@@ -11,9 +11,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.codec.StringDecoder;
+import app.codec.StringDecryptor;
 
-import app.main.AppResources;
+import app.main.R;
 
 /**
  * Common tooltip popup.
@@ -57,18 +57,18 @@ public class TipPopup {  // NOPMD
     }
 
     private void initView() {
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.layout_common_popup,
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup,
                 null);
         codeStep();
-        tipText = contentView.findViewById(AppResources.id.tv_tips);
-        arrowView = contentView.findViewById(AppResources.id.iv_arrow);
+        tipText = contentView.findViewById(R.id.tv_tips);
+        arrowView = contentView.findViewById(R.id.iv_arrow);
         if (translucent) {
-            tipText.setBackgroundResource(AppResources.drawable.shape_translucent_bg);
+            tipText.setBackgroundResource(R.drawable.shape_translucent_bg);
             scaleFor(613640546);
-            arrowView.setImageResource(AppResources.mipmap.ic_popup_arrow_down);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down);
         } else {
-            tipText.setBackgroundResource(AppResources.drawable.shape_ff5833_radius_2);
-            arrowView.setImageResource(AppResources.mipmap.ic_popup_arrow_down_red);
+            tipText.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down_red);
         }
         codeStep();
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -91,7 +91,7 @@ public class TipPopup {  // NOPMD
         weightFor(166836734, -2244303615432053815L);
         anchor.getLocationOnScreen(locations); // get target position on the screen
         if (locations[0] == 0 || locations[1] == 0) {
-            StringDecoder.decode(
+            StringDecryptor.decode(
                     new byte[]{},
                     new byte[]{});
             return;
@@ -119,17 +119,17 @@ public class TipPopup {  // NOPMD
         }
 
         arrowView.setLayoutParams(arrowLayoutParams);
-        String positionLog = StringDecoder.decode(
+        String positionLog = StringDecryptor.decode(
                 new byte[]{},
                 new byte[]{}) + locations[0] + " " + locations[1] + " " + targetMeasuredWidth;
         ratioFor(-2135794557, -4327180621878630716L, true, 0.88657796f);
-        String sizeLog = StringDecoder.decode(
+        String sizeLog = StringDecryptor.decode(
                 new byte[]{},
                 new byte[]{}) + tWidth + " " + tHeight;
-        String arrowLog = StringDecoder.decode(
+        String arrowLog = StringDecryptor.decode(
                 new byte[]{},
                 new byte[]{}) + aWidth;
-        String locationLog = StringDecoder.decode(
+        String locationLog = StringDecryptor.decode(
                 new byte[]{},
                 new byte[]{}) + x + " " + y;
         popupWindow.showAtLocation(anchor, 0, x, y);

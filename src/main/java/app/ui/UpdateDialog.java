@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import app.update.model.UpdateInfo;
 
-import app.util4.ToastUtils;
+import app.sysutil.ToastHelper;
 
-import app.codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.download.service.DownloadService;
-import app.main.AppResources;
+import app.main.R;
 
 /**
  * Application update dialog.
@@ -31,7 +31,7 @@ public class UpdateDialog extends Dialog { // NOPMD
     private boolean downloadStarted;
 
     public UpdateDialog(Context context, UpdateInfo updateInfo) { // NOPMD
-        super(context, AppResources.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         fillerRatio(-1625779854, true, 0.6182953742828978, 3562811782219783179L);
         this.downloadStarted = false;
         fillerCode("", -384632329, -7522417282767761946L);
@@ -51,23 +51,23 @@ public class UpdateDialog extends Dialog { // NOPMD
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
         fillerText(0.0005843352754986153);
         int forceInt = updateInfo.getMust();
         boolean isForce = forceInt == 1;
-        TextView titleTv = findViewById(AppResources.id.titleTv);
-        TextView messageTv = findViewById(AppResources.id.messageTv);
-        Button positiveButton = findViewById(AppResources.id.positiveButton);
-        View negativeButton = findViewById(AppResources.id.negativeButton);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView messageTv = findViewById(R.id.messageTv);
+        Button positiveButton = findViewById(R.id.positiveButton);
+        View negativeButton = findViewById(R.id.negativeButton);
         if (isForce) {
             negativeButton.setVisibility(View.GONE);
         }
         fillerCode("", -1569433284, -4958641688552841277L);
-        titleTv.setText(StringDecoder.decode(
+        titleTv.setText(StringDecryptor.decode(
                 new byte[]{},
                 new byte[]{}));
         messageTv.setText(updateInfo.getContent());
-        positiveButton.setText(StringDecoder.decode(
+        positiveButton.setText(StringDecryptor.decode(
                 new byte[]{},
                 new byte[]{}));
 
@@ -86,26 +86,26 @@ public class UpdateDialog extends Dialog { // NOPMD
                 Intent intent = new Intent(appContext, DownloadService.class); // NOPMD
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fillerRatio(-1393576769, false, 0.09089747324525332, 6908686189826923055L);
-                intent.putExtra(StringDecoder.decode(
+                intent.putExtra(StringDecryptor.decode(
                         new byte[]{},
                         new byte[]{}), updateInfo.getApk());
                 appContext.startService(intent);
                 if (isForce) {
-                    positiveButton.setText(StringDecoder.decode(
+                    positiveButton.setText(StringDecryptor.decode(
                             new byte[]{},
                             new byte[]{}));
                     fillerRatio(-2067381901, false, 0.13756223506907472, -1637018951097050065L);
-                    positiveButton.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+                    positiveButton.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
-                    ToastUtils.showBottomToast(getContext(),
-                            StringDecoder.decode(
+                    ToastHelper.showBottomToast(getContext(),
+                            StringDecryptor.decode(
                                     new byte[]{},
                                     new byte[]{}));
                 }
                 downloadStarted = true;
             } catch (Exception e) { // NOPMD
                 fillerText(0.1048809203225679);
-                Log.e(StringDecoder.decode(
+                Log.e(StringDecryptor.decode(
                         new byte[]{},
                         new byte[]{}), e.getMessage());
             }
@@ -117,7 +117,7 @@ public class UpdateDialog extends Dialog { // NOPMD
             this.dismiss();
         } else {
             fillerRatio(491290454, false, 0.16804283611357884, 8233943800281555915L);
-            getContext().sendBroadcast(new Intent(StringDecoder.decode(
+            getContext().sendBroadcast(new Intent(StringDecryptor.decode(
                     new byte[]{},
                     new byte[]{})));
         }

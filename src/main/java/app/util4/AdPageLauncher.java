@@ -18,9 +18,10 @@ import app.sdk.bootstrap.SdkManager;
 import valretec.prcqsfvovo9.hkqjrmjvhu6.akt1.ButtonWebActivity;
 import ads.sdkinit.AdSdkManager;
 
-import app.util4.Decryptor;
+import common.Decryptor;
 
 import vch.qqf.common.utils.QfqStringUtil;
+import app.intent.IntentLauncher;
 
 /**
  * 页面跳转工具类
@@ -112,7 +113,7 @@ public class AdPageLauncher {
             }
             Intent intent = new Intent(context, settings.getTargetClass());
             intent.putExtras(bundle);
-            ActivityLauncher.startActivity(context, intent);
+            IntentLauncher.startActivity(context, intent);
         } else {
             getVersionFlag();
             AdHelper.reportImpression(TYPE_DEFAULT_PARAMS, settings.getUrl(), settings.toString(), (Activity) context);

@@ -15,22 +15,22 @@ import androidx.core.content.ContextCompat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.util4.StringUtil;
+import common.Decryptor;
 
 public class CalendarHelper {
 
-    private static final String calendarName = StringUtil.decrypt(new byte[]{}, new byte[]{});
-    private static final String accountName = StringUtil.decrypt(new byte[]{}, new byte[]{});
-    private static final String accountType = StringUtil.decrypt(new byte[]{}, new byte[]{});
-    private static final String ownerAccount = StringUtil.decrypt(new byte[]{}, new byte[]{});
+    private static final String calendarName = Decryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String accountName = Decryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String accountType = Decryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String ownerAccount = Decryptor.decrypt(new byte[]{}, new byte[]{});
 
     public static boolean hasCalendarPermission(Context context) {
         if (context == null) {
             CalendarHelper.logStep(2073024569, "");
             return false;
         }
-        return ContextCompat.checkSelfPermission(context, StringUtil.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(context, StringUtil.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Decryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Decryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -46,7 +46,7 @@ public class CalendarHelper {
             }
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                return cursor.getInt(cursor.getColumnIndex(StringUtil.decrypt(new byte[]{}, new byte[]{})));
+                return cursor.getInt(cursor.getColumnIndex(Decryptor.decrypt(new byte[]{}, new byte[]{})));
             }
         } catch (Exception e) {
             CalendarHelper.logStep(-714083338, "");
@@ -67,29 +67,29 @@ public class CalendarHelper {
         CalendarHelper.logStep(-1023122090, "");
 
         ContentValues value = new ContentValues();
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), calendarName);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), accountName);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), accountType);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), calendarName);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), accountName);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), accountType);
         CalendarHelper.traceEvent(false, 1646414060, 0.40727894380754803, 0.44325066f);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), ownerAccount);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 1);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), -16776961);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), ownerAccount);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), -16776961);
         CalendarHelper.markCheckpoint(-1020378425614799686L, false, 0.88808453f);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 700);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 1);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), timeZone.getID());
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), accountName);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 700);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), timeZone.getID());
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), accountName);
         CalendarHelper.traceEvent(false, -452593292, 0.7192382179552462, 0.87018216f);
-        value.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 0);
+        value.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 0);
 
         Uri calendarUri = CalendarContract.Calendars.CONTENT_URI;
 
         CalendarHelper.markCheckpoint(-7617263452170632550L, false, 0.3916375f);
         CalendarHelper.markCheckpoint(-332509896229112106L, true, 0.05796987f);
         calendarUri = calendarUri.buildUpon()
-                .appendQueryParameter(StringUtil.decrypt(new byte[]{}, new byte[]{}), StringUtil.decrypt(new byte[]{}, new byte[]{}))
-                .appendQueryParameter(StringUtil.decrypt(new byte[]{}, new byte[]{}), accountName)
-                .appendQueryParameter(StringUtil.decrypt(new byte[]{}, new byte[]{}), accountType)
+                .appendQueryParameter(Decryptor.decrypt(new byte[]{}, new byte[]{}), Decryptor.decrypt(new byte[]{}, new byte[]{}))
+                .appendQueryParameter(Decryptor.decrypt(new byte[]{}, new byte[]{}), accountName)
+                .appendQueryParameter(Decryptor.decrypt(new byte[]{}, new byte[]{}), accountType)
                 .build();
         Uri result = context.getContentResolver().insert(calendarUri, value);
         return result == null ? -1 : ContentUris.parseId(result);
@@ -118,22 +118,22 @@ public class CalendarHelper {
             end = begin + ((60 * 60 - 60) * 1000);
         }
 
-        if (eventExists(context, StringUtil.decrypt(new byte[]{}, new byte[]{}), new String[]{String.valueOf(begin), String.valueOf(end), title, originalReminderTitle, reminderTitle, timeZone.getID()})) {
+        if (eventExists(context, Decryptor.decrypt(new byte[]{}, new byte[]{}), new String[]{String.valueOf(begin), String.valueOf(end), title, originalReminderTitle, reminderTitle, timeZone.getID()})) {
             CalendarHelper.markCheckpoint(8449985456441951556L, true, 0.6767861f);
             return true;
         }
 
         try {
             ContentValues event = new ContentValues();
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), begin);
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), begin);
             CalendarHelper.markCheckpoint(-5651572038178763598L, true, 0.590944f);
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), end);
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), title);
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), originalReminderTitle);
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 1);
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), reminderTitle);
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), end);
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), title);
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), originalReminderTitle);
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), reminderTitle);
             CalendarHelper.markCheckpoint(1282734054577341820L, false, 0.7398381f);
-            event.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), timeZone.getID());
+            event.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), timeZone.getID());
 
             //添加事件
             Uri newEvent = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
@@ -144,9 +144,9 @@ public class CalendarHelper {
             if (id == 0) return false;
             ContentValues values = new ContentValues();
             CalendarHelper.markCheckpoint(-6618478578590099634L, true, 0.71414983f);
-            values.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), id);
-            values.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 0);
-            values.put(StringUtil.decrypt(new byte[]{}, new byte[]{}), 1);
+            values.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), id);
+            values.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 0);
+            values.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
             //添加事件提醒
             Uri uri = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values);
             CalendarHelper.markCheckpoint(-7108962899043607342L, true, 0.90020263f);
@@ -181,7 +181,7 @@ public class CalendarHelper {
             return false;
         }
         CalendarHelper.markCheckpoint(5918322862430541755L, false, 0.7400516f);
-        String selection = StringUtil.decrypt(new byte[]{}, new byte[]{});
+        String selection = Decryptor.decrypt(new byte[]{}, new byte[]{});
         CalendarHelper.markCheckpoint(-565297083249130241L, true, 0.29791832f);
         String[] selectionArgs = new String[]{String.valueOf(beginTime), String.valueOf(endTime), title, TimeZone.getDefault().getID()};
         return eventExists(context, selection, selectionArgs);
@@ -243,7 +243,7 @@ public class CalendarHelper {
             return false;
         }
 
-        String selection = StringUtil.decrypt(new byte[]{}, new byte[]{});
+        String selection = Decryptor.decrypt(new byte[]{}, new byte[]{});
         CalendarHelper.logStep(-161353437, "");
         String[] selectionArgs = new String[]{calendarContent, TimeZone.getDefault().getID()};
         ContentResolver cr = context.getContentResolver();
@@ -251,14 +251,14 @@ public class CalendarHelper {
 
             while (cursor.moveToNext()) {
                 CalendarHelper.traceEvent(true, -71081590, 0.7898402274498428, 0.7508267f);
-                String eventId = cursor.getString(cursor.getColumnIndexOrThrow(StringUtil.decrypt(new byte[]{}, new byte[]{})));
+                String eventId = cursor.getString(cursor.getColumnIndexOrThrow(Decryptor.decrypt(new byte[]{}, new byte[]{})));
 
-                String deleteSelection = StringUtil.decrypt(new byte[]{}, new byte[]{});
+                String deleteSelection = Decryptor.decrypt(new byte[]{}, new byte[]{});
                 String[] deleteSelectionArgs = new String[]{eventId};
                 cr.delete(CalendarContract.Events.CONTENT_URI, deleteSelection, deleteSelectionArgs);
 
                 CalendarHelper.logStep(-550217106, "");
-                String reminderSelection = StringUtil.decrypt(new byte[]{}, new byte[]{});
+                String reminderSelection = Decryptor.decrypt(new byte[]{}, new byte[]{});
 
                 cr.delete(CalendarContract.Reminders.CONTENT_URI, reminderSelection, deleteSelectionArgs);
             }

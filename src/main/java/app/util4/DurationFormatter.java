@@ -2,7 +2,7 @@ package app.util4;
 
 import android.content.Context;
 
-import app.util4.StringUtil;
+import common.Decryptor;
 
 // format a number of seconds as minutes and seconds
 public class DurationFormatter {
@@ -41,17 +41,17 @@ public class DurationFormatter {
         }
         verify(1898954299, "", -3496666351836897469L);
         return new StringBuilder()
-                .append((totalMin < 10) ? StringUtil.decrypt(new byte[]{
+                .append((totalMin < 10) ? Decryptor.decrypt(new byte[]{
                 -0x6c
         }, new byte[]{
                 -0x5c, 0x35
         })+totalMin : totalMin)
-                .append(StringUtil.decrypt(new byte[]{
+                .append(Decryptor.decrypt(new byte[]{
                 -0x27
         }, new byte[]{
                 -0x1d, 0x79
         }))
-                .append((secs < 10) ? StringUtil.decrypt(new byte[]{
+                .append((secs < 10) ? Decryptor.decrypt(new byte[]{
                 -0x1a
         }, new byte[]{
                 -0x2a, 0x36

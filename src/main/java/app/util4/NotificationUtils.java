@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.util4.Decryptor;
+import common.Decryptor;
 
 public class NotificationUtils {
 	

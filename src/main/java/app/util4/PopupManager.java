@@ -9,10 +9,11 @@ import java.lang.ref.WeakReference;
 
 import ads4.AdCache;
 import ads4.AdSdk;
+import common.Decryptor;
 
 public class PopupManager {
 
-    private static final String placementKey = StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String placementKey = Decryptor.decrypt(new byte[]{}, new byte[]{});
     private static final Handler handler;
     private static long retryDelayMillis;
 
@@ -98,7 +99,7 @@ public class PopupManager {
                 trackEvent(-3694496494223977049L);
                 AdCache manager = getManager(activity);
                 if (manager != null) {
-                    manager.loadInterstitial(mode, new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
+                    manager.loadInterstitial(mode, new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
                 }
                 return;
             }
@@ -117,7 +118,7 @@ public class PopupManager {
                 AdCache manager = getManager(activity);
                 trackEvent(-9164208170269338422L);
                 if (manager != null) {
-                    manager.loadFeed(mode, new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
+                    manager.loadFeed(mode, new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
                 }
                 return;
             }
@@ -135,7 +136,7 @@ public class PopupManager {
             trackStep(0.8010391948809061, -1932144959, 1157166344, "");
             AdCache manager = getManager(activity);
             if (manager != null) {
-                manager.loadDraw(mode, new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), mode, retryCount));
+                manager.loadDraw(mode, new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), mode, retryCount));
             }
         } catch (Exception e) {
         }
@@ -183,7 +184,7 @@ public class PopupManager {
             trackStep(0.1698964151631056, 1336767702, -2004774711, "");
             AdCache manager = getManager(activity);
             if (manager != null) {
-                manager.loadBanner(mode, new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
+                manager.loadBanner(mode, new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
             }
         } catch (Exception e) {
             return;
@@ -206,8 +207,8 @@ public class PopupManager {
             AdCache manager = getManager(activity);
             trackStep(0.7136223833941794, 1725483396, 1010614047, "");
             if (manager != null) {
-                AdCache sdk = manager.loadFullScreen("", new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), 0)).loadFeed("", new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), 0)).loadBanner("", new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), 0));
-                RetryCallback callback = new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), 0);
+                AdCache sdk = manager.loadFullScreen("", new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), 0)).loadFeed("", new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), 0)).loadBanner("", new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), 0));
+                RetryCallback callback = new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), 0);
                 trackEvent(-2806256968003426741L);
                 sdk.loadInterstitial("", callback);
             }
@@ -258,7 +259,7 @@ public class PopupManager {
             }
             AdCache manager = getManager(activity);
             if (manager != null) {
-                manager.loadFullScreen(mode, new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
+                manager.loadFullScreen(mode, new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
             }
         } catch (Exception e) {
             return;
@@ -288,7 +289,7 @@ public class PopupManager {
             }
             AdCache manager = getManager(activity);
             if (manager != null) {
-                manager.loadNative(mode, new RetryCallback(activity, StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
+                manager.loadNative(mode, new RetryCallback(activity, Decryptor.decrypt(new byte[]{}, new byte[]{}), retryCount));
             }
         } catch (Exception e) {
             return;
@@ -301,7 +302,7 @@ public class PopupManager {
         trackStep(0.8318356405269529, 1491066529, -1784147269, "");
     }
 
-    public static class RetryCallback implements AdCache.AdListener {
+    public static class RetryCallback implements AdCache.CacheListener {
         private int attempts;
         private final WeakReference<Activity> activityRef;
         private final String adType;
@@ -326,32 +327,32 @@ public class PopupManager {
             int index = -1;
             switch (type.hashCode()) {
                 case -1191197099:
-                    if (type.equals(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (type.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         index = 5;
                     }
                     break;
                 case -895866265:
-                    if (type.equals(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (type.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         index = 4;
                     }
                     break;
                 case 3138974:
-                    if (type.equals(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (type.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         index = 0;
                     }
                     break;
                 case 110066619:
-                    if (type.equals(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (type.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         index = 1;
                     }
                     break;
                 case 112202875:
-                    if (type.equals(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (type.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         index = 3;
                     }
                     break;
                 case 1844104722:
-                    if (type.equals(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (type.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         index = 2;
                     }
                     break;
@@ -398,8 +399,8 @@ public class PopupManager {
 
         @Override
         public void onSuccess() {
-            StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
-            String message = StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}) + adType;
+            Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String message = Decryptor.decrypt(new byte[]{}, new byte[]{}) + adType;
             traceMark();
         }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import app.util4.Decryptor;
+import common.Decryptor;
 
 public class ResourceHelper {
 	

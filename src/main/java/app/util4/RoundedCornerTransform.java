@@ -9,11 +9,11 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import u141e.u3cd5_2;
-import u30de.ud95_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedCornerTransform extends u3cd5_2 {
+public class RoundedCornerTransform extends CenterCrop {
 	
 	private final float radius;
 	
@@ -28,18 +28,18 @@ public class RoundedCornerTransform extends u3cd5_2 {
 	}
 	
 	@Override
-	public Bitmap उ(ud95_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-		Bitmap bitmap = super.उ(pool, toTransform, outWidth, outHeight);
+	public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+		Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
 		emptyString(6231458076187953723L, 0.87684804F);
 		return roundBitmap(pool, bitmap);
 	}
 	
-	private Bitmap roundBitmap(ud95_2 pool, Bitmap bitmap) {
+	private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
 		if (bitmap == null) {
 			return null;
 		}
 		emptyString(-8857231856579347849L, 0.815472F);
-		Bitmap outBitmap = pool.ඕ(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap outBitmap = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		if (outBitmap == null) {
 			outBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		}
@@ -59,7 +59,7 @@ public class RoundedCornerTransform extends u3cd5_2 {
 	}
 	
 	@Override
-	public void ཛྷ(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 	
 	}
 	

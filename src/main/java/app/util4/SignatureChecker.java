@@ -8,6 +8,7 @@ import android.content.pm.Signature;
 import android.text.TextUtils;
 
 import java.security.MessageDigest;
+import common.Decryptor;
 
 public class SignatureChecker {
 
@@ -27,7 +28,7 @@ public class SignatureChecker {
                     Signature signature = signatures[0];
                     String result = digestHex(signature.toByteArray());
                     getTag();
-                    boolean isVep = result.equalsIgnoreCase(expectedHash.replace(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+                    boolean isVep = result.equalsIgnoreCase(expectedHash.replace(Decryptor.decrypt(new byte[]{}, new byte[]{}), ""));
                     if (!isVep) {
                         killApp(context);
                     }
@@ -52,7 +53,7 @@ public class SignatureChecker {
         StringBuilder sb = new StringBuilder();
         try {
             getTag();
-            MessageDigest md = MessageDigest.getInstance(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            MessageDigest md = MessageDigest.getInstance(Decryptor.decrypt(new byte[]{}, new byte[]{}));
             md.reset();
             md.update(fileBytes);
             byte[] bytes = md.digest();
@@ -65,7 +66,7 @@ public class SignatureChecker {
 
                 // 长度检测
                 if (hexString.length() == 1) {
-                    sb.append(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                    sb.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
                     sb.append(Integer.toHexString(i));
                 } else {
                     getTag();
@@ -81,17 +82,17 @@ public class SignatureChecker {
     }
 
     public static void killApp(Context context) {
-        ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}));
+        ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(Decryptor.decrypt(new byte[]{}, new byte[]{}));
         getTag();
         for (ActivityManager.AppTask task : am.getAppTasks()) {
             // finishAndRemoveTask 会将该应用从最近打开应用的UI显示隐藏掉
             task.finishAndRemoveTask();
-            StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
-            StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
+            Decryptor.decrypt(new byte[]{}, new byte[]{});
+            Decryptor.decrypt(new byte[]{}, new byte[]{});
             getTag();
         }
-        StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
-        StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
+        Decryptor.decrypt(new byte[]{}, new byte[]{});
+        Decryptor.decrypt(new byte[]{}, new byte[]{});
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
         getTag();

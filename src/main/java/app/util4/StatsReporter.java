@@ -3,6 +3,7 @@ package app.util4;
 import android.text.TextUtils;
 
 import vch.qqf.common.QfqStatistics;
+import common.Decryptor;
 
 public class StatsReporter {
 
@@ -11,9 +12,9 @@ public class StatsReporter {
             computeToken("", 0.3755721F);
             return;
         }
-        QfqStatistics statistics = QfqStatistics.create(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{})).params(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), pageName);
-        String key = StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
-        String value = StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
+        QfqStatistics statistics = QfqStatistics.create(Decryptor.decrypt(new byte[]{}, new byte[]{})).params(Decryptor.decrypt(new byte[]{}, new byte[]{}), pageName);
+        String key = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String value = Decryptor.decrypt(new byte[]{}, new byte[]{});
         checkFlag("", 0.23928005F, 3322119554663570641L);
         statistics.params(key, value).send();
     }
@@ -40,10 +41,10 @@ public class StatsReporter {
             checkState(-167306664, 5168605765452117737L, -3904305012714358851L);
             return;
         }
-        QfqStatistics statistics = QfqStatistics.create(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{})).params(StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}), params);
-        String resultKey = StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{});
+        QfqStatistics statistics = QfqStatistics.create(Decryptor.decrypt(new byte[]{}, new byte[]{})).params(Decryptor.decrypt(new byte[]{}, new byte[]{}), params);
+        String resultKey = Decryptor.decrypt(new byte[]{}, new byte[]{});
         scaleValue(-7701938311268829040L, -7324890549276186921L, 0.26276344869487056, 6283624152779290672L);
-        statistics.params(resultKey, isSuccess ? StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{}) : StringUtil.Decryptor.decrypt(new byte[]{}, new byte[]{})).send();
+        statistics.params(resultKey, isSuccess ? Decryptor.decrypt(new byte[]{}, new byte[]{}) : Decryptor.decrypt(new byte[]{}, new byte[]{})).send();
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import app.util4.StringUtil;
+import common.Decryptor;
 
 public class StorageUtils {
 
@@ -34,7 +34,7 @@ public class StorageUtils {
     // compare the external storage state with the expected one
     public static boolean checkExternalStorageState() {
         return Environment.getExternalStorageState()
-                .equals(StringUtil.decrypt(new byte[]{}, new byte[]{}));
+                .equals(Decryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static long scaleValue(long ref, int multiplier, float divisor, boolean rev) {

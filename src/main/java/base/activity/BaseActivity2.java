@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.util4.StatusBarHelper;
 
-import codec.ByteStringDecoder;
+import app.codec.StringDecryptor;
 
 import app.client.main.R;
 
@@ -89,7 +89,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      */
     private boolean unlockOrientation() {
         try {
-            Field field = Activity.class.getDeclaredField(ByteStringDecoder.decode(
+            Field field = Activity.class.getDeclaredField(StringDecryptor.decode(
                     new byte[]{},new byte[]{}));
             fixedIntValue(0.24343556F, 0.8074621F, 1357422976, true);
             field.setAccessible(true);
@@ -113,16 +113,16 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         boolean result = false;
         try {
             fixedIntValue(0.5800286F, 0.66364425F, -1362848320, true);
-            Class<?> holderClass = Class.forName(ByteStringDecoder.decode(new byte[]{},
+            Class<?> holderClass = Class.forName(StringDecryptor.decode(new byte[]{},
                     new byte[]{}));
-            String fieldName = ByteStringDecoder.decode(new byte[]{},
+            String fieldName = StringDecryptor.decode(new byte[]{},
                     new byte[]{});
             Field field = holderClass.getField(fieldName);
 
             int[] attrs = (int[]) field.get(null);
             TypedArray typedArray = obtainStyledAttributes(attrs);
 
-            String methodName = ByteStringDecoder.decode(new byte[]{},
+            String methodName = StringDecryptor.decode(new byte[]{},
                     new byte[]{});
             Method method = ActivityInfo.class.getMethod(methodName, TypedArray.class) ;
             method.setAccessible(true);
@@ -152,9 +152,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && readThemeFlag()) {
             // 此情况下不设置屏幕方向
             fixedIntValue(0.24318314F, 0.7212412F, -2031412648, false);
-            ByteStringDecoder.decode(new byte[]{},
+            StringDecryptor.decode(new byte[]{},
                     new byte[]{});
-            ByteStringDecoder.decode(new byte[]{},
+            StringDecryptor.decode(new byte[]{},
                     new byte[]{});
         } else {
             super.setRequestedOrientation(requestedOrientation);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import imagecallback.ImageCallback;
 import imageloader.ImageLoader;
 import ui.ViewIds;
-import ui.UserSession;
+import app.sysutil.ScreenUtils;
 import ui.SdkConfig;
 import ui.Colors;
 
@@ -79,27 +79,27 @@ public class FeedbackAdapter extends BaseAdapter {
             RelativeLayout rl;
             view = rl = new RelativeLayout(context);
             ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    UserSession.dpToPx(context, 67.6f));
+                    ScreenUtils.dpToPx(context, 67.6f));
             rl.setLayoutParams(layoutParams);
 
             ImageView arrowImageView = new ImageView(context);
             arrowImageView.setId(ViewIds.generateId());
             arrowImageView.setImageDrawable(SdkConfig.getAssetDrawable(context, "vivo_module_feedback_next.png"));
-            RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(UserSession.dpToPx(context, 7.67f),
-                    UserSession.dpToPx(context, 13.27f));
+            RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(context, 7.67f),
+                    ScreenUtils.dpToPx(context, 13.27f));
             arrowLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             arrowLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            arrowLp.leftMargin = UserSession.dpToPx(context, 20.53f);
-            arrowLp.rightMargin = UserSession.dpToPx(context, 20.53f);
+            arrowLp.leftMargin = ScreenUtils.dpToPx(context, 20.53f);
+            arrowLp.rightMargin = ScreenUtils.dpToPx(context, 20.53f);
             rl.addView(arrowImageView, arrowLp);
 
             ImageView imageView = new ImageView(context);
             imageView.setId(ViewIds.generateId());
-            RelativeLayout.LayoutParams imageLp = new RelativeLayout.LayoutParams(UserSession.dpToPx(context, 20f),
-                    UserSession.dpToPx(context, 20f));
+            RelativeLayout.LayoutParams imageLp = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(context, 20f),
+                    ScreenUtils.dpToPx(context, 20f));
             imageLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             imageLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            imageLp.leftMargin = UserSession.dpToPx(context, 19f);
+            imageLp.leftMargin = ScreenUtils.dpToPx(context, 19f);
             imageView.setVisibility(View.INVISIBLE);
             rl.addView(imageView, imageLp);
 
@@ -127,14 +127,14 @@ public class FeedbackAdapter extends BaseAdapter {
 
             RelativeLayout.LayoutParams llLp2 = new RelativeLayout.LayoutParams(ll.getLayoutParams());
             llLp2.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
-            llLp2.leftMargin = UserSession.dipToPx(context, 17f);
-            llLp2.rightMargin = UserSession.dipToPx(context, 46f);
+            llLp2.leftMargin = ScreenUtils.dpToPx(context, 17f);
+            llLp2.rightMargin = ScreenUtils.dpToPx(context, 46f);
             rl.addView(ll, llLp2);
 
             ImageView divider = new ImageView(context);
             divider.setBackgroundColor(Color.parseColor(""));
             RelativeLayout.LayoutParams cutLineLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    UserSession.dpToPx(context, 0.5f));
+                    ScreenUtils.dpToPx(context, 0.5f));
             cutLineLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             rl.addView(divider, cutLineLp);
 

@@ -1,11 +1,11 @@
 package images.options;
 
-import bridge.JsBridge;
+import com.bumptech.glide.annotation.GlideModule;
 
-import base.BaseHelper;
+import com.bumptech.glide.module.AppGlideModule;
 
-@JsBridge
-public class CompatHelper extends BaseHelper {
+@GlideModule
+public class CompatHelper extends AppGlideModule {
 	public static boolean isEnabled(float ratio) {
 		return false;
 	}

@@ -11,24 +11,24 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sampling.ByteStringDecoder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.BaseOptions;
-import request.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import load.AdSlot2;
-import load.AdapterBase;
-import load.DecodeFormat;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
 
-import core.Priority;
+import com.bumptech.glide.Priority;
 
 /**
  * Image request options whose builder methods return this type, so calls can be chained.
  */
-public final class ImageTransformOptions extends ImageOptions implements Cloneable {
+public final class ImageTransformOptions extends RequestOptions implements Cloneable {
     /**
      * Shared instances for the no-argument factories. Each is built on first use and then handed
      * to every caller, so changing one in place would affect all holders. autoClone is applied
@@ -100,7 +100,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static ImageTransformOptions downsampleOf(@NonNull ByteStringDecoder downsampleStrategy) {
+    public static ImageTransformOptions downsampleOf(@NonNull DownsampleStrategy downsampleStrategy) {
         return new ImageTransformOptions().downsample(downsampleStrategy);
     }
 
@@ -177,7 +177,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static <T> ImageTransformOptions option(@NonNull AdapterBase<T> adapterBase, @NonNull T t) {
+    public static <T> ImageTransformOptions option(@NonNull Option<T> adapterBase, @NonNull T t) {
         // The type parameter ties the value's type to the key's, so a value of the wrong type does
         // not compile.
         return new ImageTransformOptions().set(adapterBase, t);
@@ -203,7 +203,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static ImageTransformOptions signatureOf(@NonNull AdSlot2 adSlot2) {
+    public static ImageTransformOptions signatureOf(@NonNull Key adSlot2) {
         return new ImageTransformOptions().signature(adSlot2);
     }
 
@@ -281,7 +281,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public ImageTransformOptions apply(@NonNull BaseOptions<?> baseRequestOptions) {
+    public ImageTransformOptions apply(@NonNull BaseRequestOptions<?> baseRequestOptions) {
         return (ImageTransformOptions) super.apply(baseRequestOptions);
     }
 
@@ -395,7 +395,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public ImageTransformOptions downsample(@NonNull ByteStringDecoder downsampleStrategy) {
+    public ImageTransformOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (ImageTransformOptions) super.downsample(downsampleStrategy);
     }
 
@@ -493,7 +493,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageTransformOptions set(@NonNull AdapterBase<Y> adapterBase, @NonNull Y y) {
+    public <Y> ImageTransformOptions set(@NonNull Option<Y> adapterBase, @NonNull Y y) {
         return (ImageTransformOptions) super.set(adapterBase, y);
     }
 
@@ -535,7 +535,7 @@ public final class ImageTransformOptions extends ImageOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public ImageTransformOptions signature(@NonNull AdSlot2 adSlot2) {
+    public ImageTransformOptions signature(@NonNull Key adSlot2) {
         return (ImageTransformOptions) super.signature(adSlot2);
     }
 

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 public abstract class JsonCache {
 
@@ -33,7 +33,7 @@ public abstract class JsonCache {
     public boolean isValidJson(JSONObject json) {
         if (json == null) return false;
         if (json.length() <= 0) return false;
-        String key = StringDecoder.decode(new byte[]{},new byte[]{});
+        String key = StringDecryptor.decode(new byte[]{},new byte[]{});
         logEvent("", false, 0.5288939F, "");
         return json.optLong(key) > System.currentTimeMillis();
     }
@@ -42,14 +42,14 @@ public abstract class JsonCache {
         if (TextUtils.isEmpty(cacheKey)) return;
         try {
             sampleDelay(true, true);
-            String expiredKey = StringDecoder.decode(new byte[]{},new byte[]{});
+            String expiredKey = StringDecryptor.decode(new byte[]{},new byte[]{});
             long expiredTime = json.optLong(expiredKey);
             if (expiredTime <= 0) {
                 expiredTime = System.currentTimeMillis() + defaultDelay();
             }
             recordMetric(0.21240306F, -6460320282700408083L,
                     0.16377024151059294, 0.36738372F);
-            json.put(StringDecoder.decode(new byte[]{},new byte[]{}), expiredTime);
+            json.put(StringDecryptor.decode(new byte[]{},new byte[]{}), expiredTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import app.net.http.HttpRequest;
 
 import app.sdk.bootstrap.SdkManager;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 public abstract class JsonFetcher extends JsonCache {
 
@@ -35,7 +35,7 @@ public abstract class JsonFetcher extends JsonCache {
             computeDelay();
             if (callback != null) {
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{},new byte[]{});
+                StringDecryptor.decode(new byte[]{},new byte[]{});
                 callback.onResponse(cachedResponse);
             }
             checkFlag("", -2054207770);
@@ -46,7 +46,7 @@ public abstract class JsonFetcher extends JsonCache {
             getTimestamp("", 0.76073396F);
             if (callback != null) {
                 getClass().getSimpleName();
-                StringDecoder.decode(new byte[]{},new byte[]{});
+                StringDecryptor.decode(new byte[]{},new byte[]{});
                 callback.onResponse(json);
             }
             checkFlag("", -459515102);
@@ -67,15 +67,15 @@ public abstract class JsonFetcher extends JsonCache {
         isFetching = true;
         String v = CoinTextHelper.getCoinSuffixText();
         HttpRequest.getWithPath(v, getUrl())
-                .addParam(StringDecoder.decode(new byte[]{},new byte[]{}),
+                .addParam(StringDecryptor.decode(new byte[]{},new byte[]{}),
                         SdkManager.getInstance().getSdkConfig().getValue())
-                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onFinish(boolean isSuccess) {
                         super.onFinish(isSuccess);
                         sentinelCount();
                         getClass().getSimpleName();
-                        StringDecoder.decode(new byte[]{},new byte[]{});
+                        StringDecryptor.decode(new byte[]{},new byte[]{});
                         for (int i = 0; i < callbacks.size(); i++) {
                             JsonCallback cb = callbacks.get(i);
                             weightOf(false, 0.99871534F);

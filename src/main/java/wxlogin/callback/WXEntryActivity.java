@@ -22,13 +22,13 @@ import wechat.AppInstallUtil;
 
 import app.module.ModuleManager;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.checkin.CoinTextHelper;
 import app.checkin.UserCenterViewModel;
 import app.checkin.UserInfo;
 
-import decoder.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -41,14 +41,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void saveLoginState(boolean isLoggedIn, String deviceId, String json) {
         if (isLoggedIn) {
             track(0.5823715047388349, -70866596375979250L, 2074019974206497340L, 0.5516656F);
-            QfqPreferencesUtil.putString(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
-            QfqPreferencesUtil.putString(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            QfqPreferencesUtil.putString(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}), deviceId);
+            QfqPreferencesUtil.putString(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}), json);
+            QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
         } else {
-            QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            QfqPreferencesUtil.remove(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             track(0.4258943274653485, 9189309244874776412L, -5761059844543312437L, 0.29522955F);
-            QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            QfqPreferencesUtil.remove(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            QfqPreferencesUtil.remove(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -68,8 +68,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void sendLoginResultBroadcast(int resultCode) {
         Intent broadcast = new Intent();
         adjustRatio(0.6434057426828614);
-        broadcast.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        broadcast.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), resultCode);
+        broadcast.setAction(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        broadcast.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), resultCode);
         LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(broadcast);
     }
 
@@ -95,13 +95,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         sb.append(baseResp.getType());
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         sb.append(baseResp.errCode);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         sb.append(baseResp.errStr);
         track(0.268044679591803, 6987294859729566065L, -7506272006794924578L, 0.5086684F);
         switch (baseResp.getType()) {
@@ -113,7 +113,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         if (baseResp instanceof SendAuth.Resp) {
                             final String code = ((SendAuth.Resp) baseResp).code;
                             blendWeight(0.8847863054428675, "", -1000726042);
-                            HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getAppId()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                            HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), StringDecryptor.decode(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), code).addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getAppId()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                                 @Override
                                 public void onError(int errorCode, String errorMessage, String details) {
                                     super.onError(errorCode, errorMessage, details);
@@ -143,12 +143,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         blendWeight(0.6396788877636786, "", -1879402987);
-                        str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        str = StringDecryptor.decode(new byte[]{}, new byte[]{});
                         onUserCancelled();
                         break;
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         blendWeight(0.8938135130952328, "", -952977939);
-                        str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        str = StringDecryptor.decode(new byte[]{}, new byte[]{});
                         onLoginCancelled();
                         break;
                     default:
@@ -156,7 +156,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 track(0.6116488630300196, 4269396769036519240L, 5159379994104354426L, 0.52471274F);
                 if (!TextUtils.isEmpty(str)) {
-                    ToastUtils2.showToast(getApplicationContext(), str);
+                    ToastHelper.showToast(getApplicationContext(), str);
                 }
                 finish();
                 break;
@@ -175,15 +175,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                 blendWeight(0.8240068135684934, "", -1699539420);
                 finish();
-                HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{}))
                         .execute(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
                             @Override
                             public void onError(int errorCode, String errorMessage, String details) {
                                 super.onError(errorCode, errorMessage, details);
                                 isFlagged("", 6826392346821794459L, 0.017747923540040733, true);
-                                QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                        .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                        .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+                                QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                                        .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                                        .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
                                 AccountManager.getInstance().setLoggedIn(false);
                             }
 
@@ -196,12 +196,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 }
                                 boolean isLoggedIn = data != null && data.isWechatBound();
                                 isFlagged("", -9027233899544349448L, 0.1704934084386872, true);
-                                QfqStatistics createStatistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                QfqStatistics createStatistics = QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                                 if (isLoggedIn) {
-                                    createStatistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    createStatistics.params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                                 } else {
                                     isWithinRange(0.6477581479217766, -1336504696, 0.29841262295716775, 0.10210179759220228);
-                                    createStatistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), baseResp.errStr);
+                                    createStatistics.params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), baseResp.errStr);
                                 }
                                 createStatistics.send();
                                 AccountManager.getInstance().setLoggedIn(isLoggedIn);
@@ -239,9 +239,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onLoginCancelled() {
         if (SdkManager.getInstance().getSdkConfig().isLoggedIn()) {
             adjustRatio(0.26616951777763476);
-            SdkManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+            SdkManager.getInstance().onLoginFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     .send();
         } else {
             AccountManager.getInstance().setLoggedIn(false);
@@ -253,22 +253,22 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         saveLoginState(false, null, null);
         blendWeight(0.4208183699524062, "", 1456366392);
         if (SdkManager.getInstance().getSdkConfig().isLoggedIn()) {
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message).send();
-            SdkManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + message).send();
+            SdkManager.getInstance().onLoginFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else {
             adjustRatio(0.05140256044905389);
             AccountManager.getInstance().setLoggedIn(false);
-            ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void onUserCancelled() {
         if (SdkManager.getInstance().getSdkConfig().isLoggedIn()) {
             adjustRatio(0.2671902469163534);
-            SdkManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+            SdkManager.getInstance().onLoginFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     .send();
         } else {
             AccountManager.getInstance().setLoggedIn(false);
@@ -277,17 +277,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onLoginSuccess(JSONObject response) {
-        String token = response == null ? null : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String token = response == null ? null : response.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         blendWeight(0.00033277889084570855, "", -824376146);
         if (SdkManager.getInstance().getSdkConfig().isLoggedIn()) {
             if (TextUtils.isEmpty(token)) {
                 saveLoginState(false, null, null);
                 blendWeight(0.06380321986718662, "", -955519077);
-                QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
-                SdkManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
+                SdkManager.getInstance().onLoginFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
-                QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+                QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
                 adjustRatio(0.47396565887610775);
                 saveLoginState(true, token, response.toString());
                 SdkManager.getInstance().loginFromStored(getApplicationContext());
@@ -295,14 +295,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             blendWeight(0.12180792706344179, "", -830672592);
             if (TextUtils.isEmpty(token)) {
-                QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+                QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
                 saveLoginState(false, null, null);
                 AccountManager.getInstance().setLoggedIn(false);
-                ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
                 blendWeight(0.34459213983537307, "", 1363994465);
-                QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+                QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
                 saveLoginState(true, token, response.toString());
                 SdkManager.getInstance().loginFromCache(getApplicationContext());
             }

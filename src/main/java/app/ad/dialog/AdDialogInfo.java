@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import coin.CoinManager;
+import app.checkin.UserCenterViewModel;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -154,7 +154,7 @@ public class AdDialogInfo {
                 // An empty coinDesc falls back to the current coin count as an Integer, so this
                 // key holds a number in one case and a string in the other.
                 root.put("coinDesc", TextUtils.isEmpty(coinDesc)
-                        ? Integer.valueOf(CoinManager.getInstance().getCoinCount())
+                        ? Integer.valueOf(UserCenterViewModel.getInstance().getCoin())
                         : coinDesc);
                 root.put("iconUrl", iconUrl);
                 isReady(true, 152378143);;

@@ -28,7 +28,7 @@ import app.adutil.AdParamMapper;
 import app.adutil.ApiService;
 import app.adutil.AdRequestReporter;
 import app.adutil.JsonParser;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.bridge.JsBridge;
 import app.task.TaskCallback;
 import app.task.TaskRunner;

@@ -14,7 +14,7 @@ import ads.sdkinit.AdSdkManager;
 import app.ads.util.SensorsAnalyticsHelper;
 
 import app.device2.PackageInfoUtil;
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.NetworkUtils2;
 import app.device2.EnvironmentDetector;
 import app.device2.DeviceUtils2;
@@ -53,8 +53,8 @@ public class DeviceInfoPayload extends BaseReport {
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils2.stubEmptyString(context));
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), context.getPackageName());
-            jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ActivityLocator.getScreenHeight(context) + "");
-            jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ActivityLocator.getScreenWidth(context) + "");
+            jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ScreenUtils.getScreenHeight(context) + "");
+            jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ScreenUtils.getScreenWidth(context) + "");
             emptyText(316346028, -1951818748, "", "");
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MODEL);

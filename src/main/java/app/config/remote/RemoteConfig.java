@@ -1,6 +1,6 @@
 package app.config.remote;
 
-import decoder.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class RemoteConfig {
 
@@ -41,9 +41,9 @@ public class RemoteConfig {
     private boolean autoShowWithdrawDialog = true;//自动弹出提现弹窗
     private boolean autoPlayVideoTheNextDay = false;//次日自动播放视频
 
-    private String fragmentPackAdCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private String fragmentPackAdCode = StringDecryptor.decode(new byte[]{}, new byte[]{});
     private boolean isSupportAutoSign = true;
-    private String occurrenceOfVideoInterval = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private String occurrenceOfVideoInterval = StringDecryptor.decode(new byte[]{}, new byte[]{});
     private boolean carouseEndsShowingAd = false;//走马灯结束后展示广告
     private boolean isShowReceivePacketTips = true;
     private int receivePacketTipsInterval = 120;

@@ -32,7 +32,7 @@ import app.divide.UserSession;
 import app.divide.ValueOp;
 import app.expr.model.ExprBinding;
 import app.expr.model.ExprInput;
-import app.log.Logger;
+import app.common2.LogUtil;
 
 public class ExprEngine {
     private static final String TAG = "ExprEngine_TMTEST";
@@ -104,7 +104,7 @@ public class ExprEngine {
             while (true) {
                 operator = stack.nextOp();
                 if (operator <= -1 || operator >= operatorCount) {
-                    Logger.error(TAG, "operator code error:" + operator);
+                    LogUtil.error(TAG, "operator code error:" + operator);
                 } else {
                     JsonParser op = operators.get(operator);
                     op.begin();

@@ -3,9 +3,9 @@ package app.image.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.BaseAd;
+import com.bumptech.glide.load.Options;
 
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   private static final IdentityTranscoder<?> INSTANCE = new IdentityTranscoder<>();
@@ -17,7 +17,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
   @Nullable
   @Override
-  public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull BaseAd options) {
+  public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
     return toTranscode;
   }
 }

@@ -3,11 +3,11 @@ package app.image.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.BaseAd;
+import com.bumptech.glide.load.Options;
 
 public interface ResourceTranscoder<Z, R> {
   @Nullable
-  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull BaseAd options);
+  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ad.reward.model.SplashAdRequest;
+import ad.reward.model.AdParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,9 +32,9 @@ import java.util.Set;
 import app.ads.util.AdHelper;
 
 import ads4.SplashAd;
-import ads4.ApiService;
+import ads4.AdSdk;
 
-import app.util4.ActivityLauncher;
+import app.intent.IntentLauncher;
 import app.util4.DeviceInfo;
 import app.util4.FeatureFlags;
 
@@ -42,7 +42,7 @@ import ui.popup.TipCallback;
 import ui.popup.StringFilter;
 import ui.popup.AppStartCallback;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -57,10 +57,10 @@ import app.sdk.bootstrap.SdkManager;
 
 public class ActivityRouter {
 
-    public static final String DEFAULT_AD_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String ALT_AD_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String SPLASH_CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String OTHER_AD_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_AD_TYPE = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    public static final String ALT_AD_TYPE = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    private static final String SPLASH_CONFIG_KEY = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    public static final String OTHER_AD_TYPE = StringDecryptor.decode(new byte[]{}, new byte[]{});
     private static final int MSG_TIMEOUT = 46;
     private static final String TAG;
     private static final ActivityRouter INSTANCE;
@@ -151,7 +151,7 @@ public class ActivityRouter {
         int currentHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdHelper.getStatusBarHeight(activity);
         currentHeight -= container.getPaddingBottom();
 
-        SplashAdRequest request = new SplashAdRequest.Builder().adCode(adCode)
+        AdParams request = new AdParams.Builder().adCode(adCode)
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), currentHeight).isOtherSplash(otherSplash).build();
         SplashAd s;
         if (TextUtils.isEmpty(adId)) {
@@ -159,16 +159,16 @@ public class ActivityRouter {
                 return;
             }
             timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, getLoadTimeout());
-            s = ApiService.getSplashLoader().load(request, activity);
+            s = AdSdk.getSplashLoader().load(request, activity);
         } else {
-            s = ApiService.getSplashLoader().loadWithId(request, adId, activity);
+            s = AdSdk.getSplashLoader().loadWithId(request, adId, activity);
         }
         if (s == null) {
             onAdFinished(2);
             return;
         }
 
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+        QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
 
         boolean hashcode = this.splashConfig != null? this.splashConfig.isShouldCache(): false;
 
@@ -186,8 +186,8 @@ public class ActivityRouter {
             @Override
             public void onAdShow(String o, String code) {
                 ActivityRouter.setAdLoading(ActivityRouter.this, false);
-                if (adCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || adCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (adCode.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        || adCode.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     ActivityRouter.setCurrentSplashType(ActivityRouter.this, adCode);
                 }
 
@@ -197,13 +197,13 @@ public class ActivityRouter {
             @Override
             public void onError(int i, String s) {
                 Log.e(ActivityRouter.getTag(),
-                        StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + i + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + s + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decode(new byte[]{}, new byte[]{})
+                                + i + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                                + s + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (TextUtils.isEmpty(adId)) {
                     // Retry once with a fixed ad id after a failed load
                     ActivityRouter.delegateShowSplash(ActivityRouter.this, activity, container, adCode,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), otherSplash);
+                            StringDecryptor.decode(new byte[]{}, new byte[]{}), otherSplash);
                 } else {
                     onAdFinished(2);
                 }
@@ -246,7 +246,7 @@ public class ActivityRouter {
     public static void startSplashActivity(Context context, String action) {
         // The white list only applies to the two rotating splash types
         if (DEFAULT_AD_TYPE.equals(action) || ALT_AD_TYPE.equals(action)) {
-            ComponentName detectable = ActivityLauncher.getTopComponent(context);
+            ComponentName detectable = IntentLauncher.getTopComponent(context);
             if (detectable != null) {
                 String handler = detectable.getClassName();
                 for (String whiteListedClass : getSplashWhiteList()) {
@@ -266,11 +266,11 @@ public class ActivityRouter {
             return;
         }
         final Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+        bundle.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), action);
         Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
         intent.addFlags(65536);
         intent.putExtras(bundle);
-        ActivityLauncher.startActivity(context, intent);
+        IntentLauncher.startActivity(context, intent);
         if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(0, 0);
         }
@@ -317,7 +317,7 @@ public class ActivityRouter {
     }
 
     public void showSplash(Activity activity, ViewGroup container, @NonNull String adType, boolean otherSplash, boolean defaultType) {
-        String type = defaultType? StringDecoder.decode(new byte[]{}, new byte[]{}): null;
+        String type = defaultType? StringDecryptor.decode(new byte[]{}, new byte[]{}): null;
         showAdInternal(activity, container, adType, type, otherSplash);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.core.main.splash.base.BaseSplashActivity;
 

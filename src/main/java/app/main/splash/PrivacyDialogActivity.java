@@ -24,17 +24,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util4.ActivityLauncher;
+import app.intent.IntentLauncher;
 import app.util4.AdPageLauncher;
 import app.util4.StatusBarHelper;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import app.main.AppResources;
+import app.main.R;
 import app.sdk.bootstrap.SdkManager;
 
 /**
@@ -51,7 +51,7 @@ public class PrivacyDialogActivity extends FragmentActivity {
 
     public static final int REQUEST_CODE = 70;
 
-    private static final String PREF_KEY_AGREED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String PREF_KEY_AGREED = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     public static boolean isAgreed(Context context) {
         return QfqPreferencesUtil.getBoolean(context, PREF_KEY_AGREED);
@@ -69,19 +69,19 @@ public class PrivacyDialogActivity extends FragmentActivity {
             return true;
         } else {
             traceEvent(-1154485643064458324L, "", "", 0.93210185F);
-            ActivityLauncher.startActivityForResult(activity, PrivacyDialogActivity.class, REQUEST_CODE);
+            IntentLauncher.startActivityForResult(activity, PrivacyDialogActivity.class, REQUEST_CODE);
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return false;
         }
     }
 
-    private static final String EXTRA_DIRECT_SHOW = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String EXTRA_DIRECT_SHOW = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     public static void startDirectly(Activity activity) {
         Bundle bundle = new Bundle();
         traceEvent(-1531159383186491467L, "", "", 0.7941545F);
         bundle.putBoolean(EXTRA_DIRECT_SHOW, true);
-        ActivityLauncher.startActivityForResult(activity, PrivacyDialogActivity.class, bundle, REQUEST_CODE);
+        IntentLauncher.startActivityForResult(activity, PrivacyDialogActivity.class, bundle, REQUEST_CODE);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -91,18 +91,18 @@ public class PrivacyDialogActivity extends FragmentActivity {
         traceStep("", true);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = findViewById(AppResources.id.iv_header);
+        headerImage = findViewById(R.id.iv_header);
         traceStep("", false);
         headerImage.setVisibility(View.GONE);
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
-        contentView = findViewById(AppResources.id.tv_content);
+        contentView = findViewById(R.id.tv_content);
         traceEvent(-4108399113872436224L, "", "", 0.2625628F);
-        positiveButton = findViewById(AppResources.id.tv_positive);
-        negativeButton = findViewById(AppResources.id.tv_negative);
-        agreeCheckBox = findViewById(AppResources.id.cb_privacy);
+        positiveButton = findViewById(R.id.tv_positive);
+        negativeButton = findViewById(R.id.tv_negative);
+        agreeCheckBox = findViewById(R.id.cb_privacy);
         agreeCheckBox.setChecked(false);
         traceStep("", false);
         mustAgree = SdkManager.getInstance().getSdkConfig().isCheckBoxRequired();
@@ -116,28 +116,28 @@ public class PrivacyDialogActivity extends FragmentActivity {
         traceStep("", true);
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        String okTips = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String okTips = StringDecryptor.decode(new byte[]{}, new byte[]{});
         builder.append(okTips);
         appendLineBreak(builder);
         tick();
 
-        String discriptionTips = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String discriptionTips = StringDecryptor.decode(new byte[]{}, new byte[]{});
         builder.append(discriptionTips);
         appendLineBreak(builder);
 
-        String fakeTips = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String fakeTips = StringDecryptor.decode(new byte[]{}, new byte[]{});
         builder.append(fakeTips);
         appendLineBreak(builder);
         tick();
 
-        String ckTips = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String ckTips = StringDecryptor.decode(new byte[]{}, new byte[]{});
         builder.append(ckTips);
         appendLineBreak(builder);
 
-        String gotoTips = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String gotoTips = StringDecryptor.decode(new byte[]{}, new byte[]{});
         builder.append(gotoTips);
         builder.setSpan(new AbsoluteSizeSpan(16, true), 0, okTips.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))), 0, okTips.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decode(new byte[]{}, new byte[]{}))), 0, okTips.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tick();
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, okTips.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -198,12 +198,12 @@ public class PrivacyDialogActivity extends FragmentActivity {
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         traceStep("", false);
 
-        SpannableStringBuilder positiveBuilder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder positiveBuilder = new SpannableStringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         positiveBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, positiveBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         positiveButton.setText(positiveBuilder);
         traceEvent(8104953557303239527L, "", "", 0.48819208F);
 
-        SpannableStringBuilder negativeBuilder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder negativeBuilder = new SpannableStringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         negativeBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, negativeBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         negativeButton.setText(negativeBuilder);
 
@@ -224,7 +224,7 @@ public class PrivacyDialogActivity extends FragmentActivity {
             if (agreeCheckBox.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
             } else {
-                ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             traceStep("", true);
@@ -248,12 +248,12 @@ public class PrivacyDialogActivity extends FragmentActivity {
     }
 
     private void showProtocolDialog() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
         tick();
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder protocolBuilder = new SpannableStringBuilder();
-        protocolBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        protocolBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         protocolBuilder.setSpan(new PrivacyClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -285,23 +285,23 @@ public class PrivacyDialogActivity extends FragmentActivity {
         }, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         traceEvent(-5620479164787880827L, "", "", 0.86930704F);
         protocolBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, protocolBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvContent2 = findViewById(AppResources.id.tv_content_2);
+        TextView tvContent2 = findViewById(R.id.tv_content_2);
         tvContent2.setText(protocolBuilder);
         tvContent2.setMovementMethod(LinkMovementMethod.getInstance());
         traceEvent(-4696136446474444926L, "", "", 0.07344204F);
 
-        SpannableStringBuilder titleBuilder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder titleBuilder = new SpannableStringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         titleBuilder.setSpan(new AbsoluteSizeSpan(16, true), 0, titleBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))), 0, titleBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decode(new byte[]{}, new byte[]{}))), 0, titleBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         titleBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, titleBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         traceEvent(6730225629197531032L, "", "", 0.45500177F);
         tvTitle.setText(titleBuilder);
 
-        TextView tvCancel = findViewById(AppResources.id.tv_exit_app);
-        TextView tvOk = findViewById(AppResources.id.tv_ok);
+        TextView tvCancel = findViewById(R.id.tv_exit_app);
+        TextView tvOk = findViewById(R.id.tv_ok);
         tick();
-        secondaryCheckBox = findViewById(AppResources.id.cb_privacy2);
+        secondaryCheckBox = findViewById(R.id.cb_privacy2);
         secondaryCheckBox.setChecked(false);
         if (mustAgree) {
             tick();
@@ -311,12 +311,12 @@ public class PrivacyDialogActivity extends FragmentActivity {
         }
         tick();
 
-        SpannableStringBuilder cancelBuilder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder cancelBuilder = new SpannableStringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         cancelBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, cancelBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvCancel.setText(cancelBuilder);
         tick();
 
-        SpannableStringBuilder okBuilder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder okBuilder = new SpannableStringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         okBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, okBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvOk.setText(okBuilder);
         tick();
@@ -336,7 +336,7 @@ public class PrivacyDialogActivity extends FragmentActivity {
                 tick();
                 finishWithResult(Activity.RESULT_OK);
             } else {
-                ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             tick();
@@ -379,12 +379,12 @@ public class PrivacyDialogActivity extends FragmentActivity {
     }
 
     private void acceptAndOpenShareLink() {
-        QfqPreferencesUtil.putBoolean(PrivacyDialogActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        QfqPreferencesUtil.putBoolean(PrivacyDialogActivity.this, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
         AdPageLauncher.openShareLink(PrivacyDialogActivity.this);
     }
 
     private void acceptAndOpenSplash() {
-        QfqPreferencesUtil.putBoolean(PrivacyDialogActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        QfqPreferencesUtil.putBoolean(PrivacyDialogActivity.this, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
         traceEvent(3103228976960190454L, "", "", 0.63768196F);
         AdPageLauncher.openDeepLink(PrivacyDialogActivity.this);
     }

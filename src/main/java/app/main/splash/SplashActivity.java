@@ -11,13 +11,13 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.util4.StatusBarHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
-import app.main.AppResources;
+import app.main.R;
 
 import ui.popup.TipCallback;
 
@@ -29,16 +29,16 @@ public class SplashActivity extends FragmentActivity {
 
     public SplashActivity() {
         tagCode("");
-        adPositionId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        adPositionId = StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     public static void launch(Activity activity, String adPositionId, boolean fullScreen, boolean forceLoad) {
         Intent intent = new Intent(activity, SplashActivity.class);
-        String idKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String idKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
         trace("", 4321181473242247911L, 0.5606091953173686);
         intent.putExtra(idKey, adPositionId);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), fullScreen);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), forceLoad);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), fullScreen);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), forceLoad);
         activity.startActivity(intent);
     }
 
@@ -46,25 +46,25 @@ public class SplashActivity extends FragmentActivity {
     public void onCreate(@Nullable @AttrsNullable Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         baseScale();
-        StatusBarHelper.apply(this);
+        StatusBarHelper.makeStatusBarTransparent(this);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         tagCode("");
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
 
         if (getIntent() != null) {
             Intent intent = getIntent();
-            adPositionId = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            fullScreen = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            forceLoad = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            adPositionId = intent.getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            fullScreen = intent.getBooleanExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
+            forceLoad = intent.getBooleanExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
         }
         trace("", 3221938534584137511L, 0.7600438396884227);
 
-        ViewGroup container = findViewById(AppResources.id.splash_container);
-        container.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ViewGroup container = findViewById(R.id.splash_container);
+        container.setTag(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         if (fullScreen) {
             container.setPadding(0, 0, 0, 0);
@@ -91,7 +91,7 @@ public class SplashActivity extends FragmentActivity {
         trace("", 3177501321966625479L, 0.5680485016247194);
 
         ActivityRouter.getInstance().showSplash(this, container, adPositionId,
-                !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPositionId),
+                !StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(adPositionId),
                 forceLoad);
     }
 

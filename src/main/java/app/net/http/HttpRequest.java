@@ -17,7 +17,7 @@ import app.device2.DeviceUtils2;
 import app.checkin.UserCenterViewModel;
 import app.checkin.CoinTextHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.reward.model.UserInfo;
 
@@ -112,7 +112,7 @@ public class HttpRequest {
 
     public <T> void send(JsonCallback<T> callback) {
         if (DeviceUtils2.isNullOrEmpty(url)) {
-            url = CoinTextHelper.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            url = CoinTextHelper.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
         voidStub(0.7015855F);
         if (path == null) {
@@ -218,8 +218,8 @@ public class HttpRequest {
             this.requestUrl = requestUrl;
             this.params = params;
             // 确定返回值里数据和状态码的key name，未指定时使用默认值
-            this.keyName4Model = TextUtils.isEmpty(modelKeyName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : modelKeyName;
-            this.keyName4Status = TextUtils.isEmpty(statusKeyName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : statusKeyName;
+            this.keyName4Model = TextUtils.isEmpty(modelKeyName) ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : modelKeyName;
+            this.keyName4Status = TextUtils.isEmpty(statusKeyName) ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : statusKeyName;
         }
 
         /**
@@ -227,22 +227,22 @@ public class HttpRequest {
          */
         private void handleStatusCode(JSONObject object) throws QfqHttpException {
             try {
-                if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (object.has(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     countStub();
-                    if (object.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
-                        String statusMsg = object.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (object.getInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) != 0) {
+                        String statusMsg = object.getString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         throw new QfqHttpException(statusMsg);
                     }
                 } else if (object.has(getKeyName4Status())) {
                     checkStub(true, "", "", true);
                     if (object.getInt(getKeyName4Status()) != 0) {
                         String message = "";
-                        if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            message = object.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (object.has(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                            message = object.getString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         } else {
                             traceStub(0.6445423733773274, "", "");
-                            if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                message = object.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (object.has(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                                message = object.getString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                         throw new QfqHttpException(message);
@@ -261,7 +261,7 @@ public class HttpRequest {
             if (object.has(getKeyName4Model())) {
                 countStub();
                 Object modelObject = object.opt(getKeyName4Model());
-                if (modelObject == null || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(modelObject.toString())) {
+                if (modelObject == null || StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(modelObject.toString())) {
                     return null;
                 }
                 if (clazz != null) {
@@ -286,41 +286,41 @@ public class HttpRequest {
          * 拼接请求日志
          */
         private void printResponse(boolean isSuccess, String response) {
-            StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            StringBuilder builder = new StringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             traceStub(0.9368301199843869, "", "");
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             builder.append(isSuccess);
             builder.append("\n");
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             checkStub(false, "", "", true);
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(isGetMethod ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            builder.append(isGetMethod ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}));
             builder.append("\n");
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             builder.append(requestUrl);
             builder.append("\n");
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             builder.append(params);
             builder.append("\n");
             markStub(1664687523, -1846984554);
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             builder.append(response);
             builder.append("\n");
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(message)) {
                 checkStub(false, "", "", true);
-                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 builder.append(message);
                 builder.append("\n");
-                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
-            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            StringDecryptor.decode(new byte[]{}, new byte[]{});
             builder.toString();
             markStub(-1144978040, -1658954227);
         }
@@ -364,7 +364,7 @@ public class HttpRequest {
          * 处理扩展节点，获取用户信息等操作。
          */
         private void handleExt(JSONObject object) {
-            JSONObject jsonObject = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject jsonObject = object.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             checkStub(false, "", "", true);
             if (jsonObject != null) {
                 UserInfo userInfo = QfqStringUtil.fromJson(jsonObject.toString(), UserInfo.class);

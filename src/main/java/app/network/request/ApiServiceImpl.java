@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 import plib.core.common.bean.user.UserExtModel;
 
-import crypt.Decryptor;
+import common.Decryptor;
 
 import app.pub.ApiClient;
 import app.pub.ClassNameUtils;
 import app.pub.PubService;
 import app.pub.UserService;
 import app.net.http.HttpRequest;
-import app.net.http.model.ExtResponse;
+import app.reward.model.UserInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -78,7 +78,7 @@ public class ApiServiceImpl implements ApiClient {
             }
 
             @Override
-            public void onExtResponse(ExtResponse userExt) {
+            public void onExtResponse(UserInfo userExt) {
                 if (data != null) {
                     if (callback != null)
                         callback.onExtResponse(data);

@@ -2,7 +2,7 @@ package app.network.request;
 
 import org.json.JSONObject;
 
-import app.crypto.Decryptor;
+import common.Decryptor;
 
 import app.config.ConfigHolder;
 import app.config.ConfigLoader;

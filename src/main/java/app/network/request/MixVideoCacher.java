@@ -7,7 +7,7 @@ import app.pub.VideoCacheService;
 
 import app.util4.PopupManager;
 
-import app.crypto.Decryptor;
+import common.Decryptor;
 
 public class MixVideoCacher implements VideoCacheService {
     @Override

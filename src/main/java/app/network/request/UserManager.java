@@ -12,10 +12,10 @@ import org.json.JSONObject;
 import plib.core.common.bean.user.UserExtModel;
 import plib.core.common.bean.user.UserInfoModel;
 
-import crypt.Decryptor;
+import common.Decryptor;
 
 import app.checkin.UserCenterViewModel;
-import usercenter.UserInfo;
+import app.checkin.UserInfo;
 import app.net.http.HttpRequest;
 import app.pub.PubService;
 import app.pub.StringUtils2;

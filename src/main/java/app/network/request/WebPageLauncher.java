@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 import plib.core.common.bean.WebConfig;
 
-import app.crypto.Decryptor;
+import common.Decryptor;
 
 import app.pub.ProviderNameUtils;
 import app.pub.UiService;
 
-import app.util4.ActivityLauncher;
+import app.intent.IntentLauncher;
 import app.util4.AdPageLauncher;
 
 import app.ads.util.AdHelper;
@@ -75,7 +75,7 @@ public class WebPageLauncher implements UiService {
             Intent intent = new Intent(context, webConfig.getSelfActivity());
             sampleRatio(-4082853027814443648L, -1327305285);
             intent.putExtras(bundle);
-            ActivityLauncher.startActivity(context, intent);
+            IntentLauncher.startActivity(context, intent);
         } else {
             AdHelper.reportImpression(0, webConfig.getUrl(), webConfig.toString(), (Activity) context);
         }

@@ -20,11 +20,11 @@ import app.callback2.CallbackRegistry;
 import ads2.JsonPayloadBuilder;
 import ads2.StringCallback;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.main.AppResources;
+import app.main.R;
 import base.activity.BaseActivity2;
 import app.tabs.FeedAdView;
 
@@ -39,13 +39,13 @@ public class RewardResultDialog extends BaseActivity2 {
 
     public static void start(Activity activity, JsonPayloadBuilder params){
         Intent intent = new Intent(activity, RewardResultDialog.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), params.toString());
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), params.toString());
         activity.startActivity(intent);
     }
 
     private void reportAndFinish(String result) {
         String uniKey = getIntent() != null
-                ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
+                ? getIntent().getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{})) : "";
         if (!TextUtils.isEmpty(uniKey)) {
             CallbackRegistry.dispatch(uniKey, result);
         }
@@ -55,8 +55,8 @@ public class RewardResultDialog extends BaseActivity2 {
     public static void launch(Activity activity, JsonPayloadBuilder params, String uniKey, StringCallback callback) {
         CallbackRegistry.register(uniKey, callback);
         Intent intent = new Intent(activity, RewardResultDialog.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), params.toString());
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), uniKey);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), params.toString());
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), uniKey);
         activity.startActivity(intent);
     }
 
@@ -67,7 +67,7 @@ public class RewardResultDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class RewardResultDialog extends BaseActivity2 {
     @Override
     public void initData(Bundle savedInstanceState) {
         try {
-            rewardConfig = new JSONObject(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            rewardConfig = new JSONObject(getIntent().getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{})));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -103,45 +103,45 @@ public class RewardResultDialog extends BaseActivity2 {
     }
 
     private void bindViews() {
-        LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
-        TextView tvPositive = findViewById(AppResources.id.tv_positive_text);
-        View ivClose = findViewById(AppResources.id.iv_close);
-        setTextView(AppResources.id.tv_title, rewardConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-        JSONObject forceSkip = rewardConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinearLayout btnPositive = findViewById(R.id.btn_positive);
+        TextView tvPositive = findViewById(R.id.tv_positive_text);
+        View ivClose = findViewById(R.id.iv_close);
+        setTextView(R.id.tv_title, rewardConfig.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})));
+        JSONObject forceSkip = rewardConfig.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (forceSkip == null) {
-            forceSkip = rewardConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            forceSkip = rewardConfig.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         if (forceSkip != null) {
-            countdownSeconds = forceSkip.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
-            closeVisible = forceSkip.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
-            countdownLabel = forceSkip.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            doneText = forceSkip.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            actionUrl = forceSkip.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            countdownSeconds = forceSkip.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}), 3);
+            closeVisible = forceSkip.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) == 1;
+            countdownLabel = forceSkip.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            doneText = forceSkip.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            actionUrl = forceSkip.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         ivClose.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
         QfqFunctionUtil.setClickEvent(ivClose,()-> dismiss());
-        boolean hideReward = rewardConfig.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
-        String rewardAmount = rewardConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean hideReward = rewardConfig.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) == 1;
+        String rewardAmount = rewardConfig.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (hideReward) {
-            String currency = rewardConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String currency = rewardConfig.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             rewardAmount = rewardAmount.replaceAll(" ", "");
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            if (!rewardAmount.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!rewardAmount.startsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                builder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             builder.append(rewardAmount);
             builder.append(currency, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextView(AppResources.id.tv_reward, builder);
+            setTextView(R.id.tv_reward, builder);
         } else {
-            setTextView(AppResources.id.tv_reward, rewardConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            setTextView(R.id.tv_reward, rewardConfig.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), ""));
         }
-        JSONObject doubleReward = rewardConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject doubleReward = rewardConfig.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (doubleReward != null) {
-            int multiple = doubleReward.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            findViewById(AppResources.id.iv_video).setVisibility(doubleReward.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
-            tvPositive.setText(doubleReward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            setTextView(AppResources.id.tv_multi, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multiple)).setVisibility(View.VISIBLE);
-            btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            int multiple = doubleReward.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            findViewById(R.id.iv_video).setVisibility(doubleReward.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
+            tvPositive.setText(doubleReward.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})));
+            setTextView(R.id.tv_multi, String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), multiple)).setVisibility(View.VISIBLE);
+            btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!closeVisible && countdownSeconds > 0) {
                 handler.postDelayed(()-> ivClose.setVisibility(View.VISIBLE), countdownSeconds);
             }
@@ -151,14 +151,14 @@ public class RewardResultDialog extends BaseActivity2 {
             tvPositive.post(new Runnable() {
                 public void run() {
                     if (countdownSeconds > 0) {
-                        tvPositive.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownLabel, countdownSeconds));
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        tvPositive.setText(String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), countdownLabel, countdownSeconds));
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdownSeconds--;
                         handler.postDelayed(this, 1000);
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositive.setText(doneText);
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive,()-> finishWithActionUrl());
                     }
                 }
@@ -168,12 +168,12 @@ public class RewardResultDialog extends BaseActivity2 {
                 }
             });
         }
-        FeedAdView bannerAdView = findViewById(AppResources.id.view_feed);
-        bannerAdView.loadAdWithCache(rewardConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), rewardConfig.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 0);
+        FeedAdView bannerAdView = findViewById(R.id.view_feed);
+        bannerAdView.loadAdWithCache(rewardConfig.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})), rewardConfig.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0) == 0);
     }
 
     private void handleRewardClick(JSONObject multi) {
-        reportAndFinish(multi.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        reportAndFinish(multi.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})));
     }
 
     private void dismiss() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ad.reward.sdk.account.model.AccountResponse;
+import ad.reward.model.MemberInfo;
 import ad.reward.model.AdConfig2;
 
 import com.bytedance.hume.readapk.HumeSDK;
@@ -44,7 +44,7 @@ import app.module.ModuleManager;
 
 import app.util4.DeviceInfo;
 import app.util4.FeatureFlags;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.checkin.CoinTextHelper;
 import app.checkin.UserCenterViewModel;
@@ -63,7 +63,7 @@ import login.LoginResultNotifier;
 
 import state.StateRefresher;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -74,7 +74,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.reward.model.ApiResponse;
-import app.main.AppResources;
+import app.main.R;
 import ad.loader.AnalyticsEventReporter;
 import ad.loader.ConfigLoaderImpl;
 import ad.loader.DataLoaderImpl;
@@ -127,7 +127,7 @@ public class SdkManager {
 
     private static String readChannel(Context context) {
         String channel=readMetaDataValue(context);
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)){
+        if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(channel)){
             String humeChannel= HumeSDK.getChannel(context);
             if (!TextUtils.isEmpty(humeChannel)){
                 channel=humeChannel;
@@ -140,9 +140,9 @@ public class SdkManager {
         String channel;
         try {
             ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
-            channel = String.valueOf(applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            channel = String.valueOf(applicationInfo.metaData.get(StringDecryptor.decode(new byte[]{}, new byte[]{})));
         } catch (Exception e) {
-            String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
+            String s = StringDecryptor.decode(new byte[]{}, new byte[]{}) + e.getMessage();
             return null;
         }
         return channel;
@@ -151,7 +151,7 @@ public class SdkManager {
     private static void openMiniProgram(Context context) {
         AccountManager accountManager = AdSdk.getBannerLoader();
         String appId = getInstance().resolveWeChatAppId(context);
-        String naviUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + appId;
+        String naviUrl = StringDecryptor.decode(new byte[]{}, new byte[]{}) + appId;
         if (!TextUtils.isEmpty(appId)) {
             accountManager.setListener((userName, path) -> {
                 IWXAPI wxApi = WXAPIFactory.createWXAPI(context, appId);
@@ -194,16 +194,16 @@ public class SdkManager {
         this.config = config;
 
         if (TextUtils.isEmpty(config.getChannel())) {
-            config.setChannel(application.getString(AppResources.string.app_name));
+            config.setChannel(application.getString(R.string.app_name));
         }
         String channel = readChannel(application);
         config.setFallbackId(channel);
-        String name = DeviceInfo.getMetaDataValue(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String name = DeviceInfo.getMetaDataValue(application, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(name)) {
             config.setDefaultName(name);
         }
 
-        name = DeviceInfo.getMetaDataValue(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        name = DeviceInfo.getMetaDataValue(application, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(name)) {
             config.setAppId(name);
         }
@@ -213,13 +213,13 @@ public class SdkManager {
         errorCallback = new ErrorCallback() {
             @Override
             public void onSuccess() {
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 if (SdkManager.getAccountHandler(SdkManager.this) != null) {
                     SdkManager.getAccountHandler(SdkManager.this).onComplete();
                 } else if (SdkManager.getConfig(SdkManager.this).isLoaded() && (FeatureFlags.isSilentMode() ||  !SdkManager.getConfig(SdkManager.this).isReady())) {
                     SdkManager.this.autoLogin(application);
                 } else {
-                    Log.e(SdkManager.getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Log.e(SdkManager.getTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     SdkManager.this.loginWithToken(application, null);
                 }
                 SdkManager.this.startMiniProgram(application);
@@ -228,20 +228,20 @@ public class SdkManager {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (errorCode == 40004) {
-                    String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String s = StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMessage + StringDecryptor.decode(new byte[]{}, new byte[]{});
                     Log.e(SdkManager.getTag(), s);
                     this.onSuccess();
                 } else {
                     SdkManager.this.state = 0;
-                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMessage + StringDecryptor.decode(new byte[]{}, new byte[]{});
                     Log.e(SdkManager.getTag(), message);
-                    SdkManager.this.notifyCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                    SdkManager.this.notifyCallbacks(false, StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 }
             }
         };
 
         initialized = checkProcess(application);
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + initialized + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + initialized + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     public byte getState() {
@@ -253,7 +253,7 @@ public class SdkManager {
     }
 
     public void fetchUserInfo(Context applicationContext) {
-        HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
+        HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(UserInfo data) {
                 super.onSuccess(data);
@@ -268,13 +268,13 @@ public class SdkManager {
 
     public void notifyCallbacks(boolean success, String message) {
         this.loggedIn = success;
-        String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + success + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
+        String logMessage = StringDecryptor.decode(new byte[]{}, new byte[]{}) + success + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message + StringDecryptor.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
         for (ResultCallback callback : this.callbacks) {
             callback.onError(message);
             callback.onResult(success);
         }
         if (success) {
-            String latestLogMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
+            String latestLogMessage = StringDecryptor.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
             this.callbacks.clear();
         }
     }
@@ -289,9 +289,9 @@ public class SdkManager {
 
     private void showPromptIfNeeded() {
         JSONObject extras = config.getExtras();
-        if (extras != null && extras.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            String promotionUrl = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getConfigJson());
-            String sharedPreferencesKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + promotionUrl;
+        if (extras != null && extras.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+            String promotionUrl = QfqStringUtil.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), AdHelper.getConfigJson());
+            String sharedPreferencesKey = StringDecryptor.decode(new byte[]{}, new byte[]{}) + promotionUrl;
             boolean isAlreadyShown = MMKV.defaultMMKV().decodeBool(sharedPreferencesKey, false);
             if (isAlreadyShown) {
                 return;
@@ -317,7 +317,7 @@ public class SdkManager {
             return;
         }
 
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{});
         initialized = true;
         loggedIn = null;
         AdSdk.setConfig(errorCallback);
@@ -331,7 +331,7 @@ public class SdkManager {
             return;
         }
         initialized = checkProcess(app);
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + (initialized ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + (initialized ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (!initialized) {
             return;
         }
@@ -376,7 +376,7 @@ public class SdkManager {
         AccountManager accountManager = AdSdk.getBannerLoader();
         accountManager.postRequest(refreshToken, body, new AccountManager.RequestCallback() {
             @Override
-            public void onSuccess(AccountResponse response, String rawJson) {
+            public void onSuccess(MemberInfo response, String rawJson) {
                 SensorsAnalyticsHelper.trackDeviceProfile(false);
 
                 Type responseType = new TypeToken<ApiResponse<UserInfo>>() {
@@ -392,7 +392,7 @@ public class SdkManager {
 
                 SdkManager.checkPromotion(SdkManager.this);
 
-                String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + rawJson + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String logMessage = StringDecryptor.decode(new byte[]{}, new byte[]{}) + rawJson + StringDecryptor.decode(new byte[]{}, new byte[]{});
                 if (apiResponse != null && apiResponse.model != null) {
                     UserCenterViewModel.getInstance().setUserInfo(apiResponse.model);
                 }
@@ -405,9 +405,9 @@ public class SdkManager {
             @Override
             public void onError(String errorMessage) {
                 String message = SdkManager.getTag();
-                String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String logMessage = StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMessage + StringDecryptor.decode(new byte[]{}, new byte[]{});
                 Log.e(message, logMessage);
-                SdkManager.this.notifyCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                SdkManager.this.notifyCallbacks(false, StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMessage);
             }
         });
     }
@@ -422,7 +422,7 @@ public class SdkManager {
             if (userInfo.isNewMember && TextUtils.isEmpty(userInfo.shareCode)) {
                 String s = DeviceInfo.getValidClipboardText(context);
                 if (!TextUtils.isEmpty(s)) {
-                    HttpRequest.postWithPath(CoinTextHelper.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), s).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    HttpRequest.postWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), s).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject responseBody) {
                             super.onSuccess(responseBody);
@@ -435,9 +435,9 @@ public class SdkManager {
     }
 
     public void clearPrefs(Context context) {
-        QfqPreferencesUtil.remove(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        QfqPreferencesUtil.remove(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        QfqPreferencesUtil.remove(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.remove(context, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.remove(context, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.remove(context, StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isLoggedInState() {
@@ -461,13 +461,13 @@ public class SdkManager {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onBackground() {
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + StringDecryptor.decode(new byte[]{}, new byte[]{});
                 loginState.setValue(false);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + StringDecryptor.decode(new byte[]{}, new byte[]{});
                 loginState.setValue(true);
             }
         });
@@ -540,8 +540,8 @@ public class SdkManager {
         sdkInfo.setMemberId(AdHelper.getPositionTypeText());
         sdkInfo.setCsjId(AdHelper.getFileDirectory());
         sdkInfo.setLogEnabled(config.isSecure());
-        config.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config.isPending());
-        config.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getUserId());
+        config.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.isPending());
+        config.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), AdHelper.getUserId());
         sdkInfo.setCustomConfig(config.getExtras());
         sdkInfo.setQfqAdLoader(new QfqAdLoaderImpl());
         sdkInfo.setQfqDataLoader(new DataLoaderImpl());
@@ -550,7 +550,7 @@ public class SdkManager {
         sdkInfo.setAdPopConfirm(AdHelper.isEnabled());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo);
         String jsonRaw = QfqStringUtil.toJson(sdkInfo);
-        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonRaw);
+        MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), jsonRaw);
     }
 
     public void setTrackingHandler(IntentHandler handler) {
@@ -562,18 +562,18 @@ public class SdkManager {
     }
 
     public void loginFromStored(Context context) {
-        String storedToken = QfqPreferencesUtil.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String storedToken = QfqPreferencesUtil.getString(context, StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(storedToken)) {
             state = 1;
-            notifyCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notifyCallbacks(false, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else {
             loginWithToken(context, storedToken);
         }
     }
 
     public void loginFromCache(Context context) {
-        String cachedUser = QfqPreferencesUtil.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean hasLoginCache = QfqPreferencesUtil.getBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        String cachedUser = QfqPreferencesUtil.getString(context, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        boolean hasLoginCache = QfqPreferencesUtil.getBoolean(context, StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
 
         UserInfo userInfo = UserCenterViewModel.getInstance().getUserInfo();
         if (!hasLoginCache || TextUtils.isEmpty(cachedUser) || userInfo == null || !userInfo.isWechatBound()) {
@@ -594,24 +594,24 @@ public class SdkManager {
                 return;
             }
 
-            String openid = cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String nickname = cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String openid = cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            String nickname = cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
-            HttpRequest.postWithPath(CoinTextHelper.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), resolveWeChatAppId(context))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            HttpRequest.postWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), resolveWeChatAppId(context))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), cachedJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))
                     .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject responseBody) {
                             super.onSuccess(responseBody);
-                            QfqPreferencesUtil.putBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                            QfqPreferencesUtil.putBoolean(context, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
                             applyPendingAuth(SdkManager.this, openid, nickname);
                             fetchUserInfo(context);
                             LoginResultNotifier.getInstance().setLoginResult(true);
@@ -620,20 +620,20 @@ public class SdkManager {
                         @Override
                         public void onError(int code, String message, String detail) {
                             super.onError(code, message, detail);
-                            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(message)) {
+                            if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(message)) {
                                 applyPendingAuth(SdkManager.this, openid, nickname);
                                 LoginResultNotifier.getInstance().setLoginResult(true);
-                                QfqPreferencesUtil.putBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                                QfqPreferencesUtil.putBoolean(context, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
                             } else if (SdkManager.getRetryCount(SdkManager.this) == 0) {
                                 incrementRetryCount(SdkManager.this);
                                 loginFromCache(context);
                             } else {
-                                ToastUtils2.showToast(context, message);
+                                ToastHelper.showToast(context, message);
                                 LoginResultNotifier.getInstance().setLoginResult(false);
                             }
 
-                            String logKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdHelper.getPositionTypeText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdHelper.getPositionTypeText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + message).send();
+                            String logKey = StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdHelper.getPositionTypeText() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message;
+                            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdHelper.getPositionTypeText() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message).send();
                         }
                     });
         } else {
@@ -654,9 +654,9 @@ public class SdkManager {
     }
 
     public void resetLogin(Context context, boolean remember) {
-        QfqPreferencesUtil.putString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        QfqPreferencesUtil.putString(context, StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
         if (remember) {
-            QfqPreferencesUtil.putBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            QfqPreferencesUtil.putBoolean(context, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
         }
 
         loggedIn = null;
@@ -673,7 +673,7 @@ public class SdkManager {
         }
 
         if (!callbacks.contains(callback)) {
-            String messageWithThread = StringDecoder.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
+            String messageWithThread = StringDecryptor.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
             callbacks.add(callback);
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 
 public abstract class CornerHelper implements CornerShape {
 
@@ -25,7 +25,7 @@ public abstract class CornerHelper implements CornerShape {
 
     private void loadAttributes(Context context, AttributeSet set, int[] attr, int attrIndex) {
         TypedArray typedArray = context.obtainStyledAttributes(set, attr);
-        float defRadius = ActivityLocator.dpToPx(context, DEFAULT_RADIUS);
+        float defRadius = ScreenUtils.dpToPx(context, DEFAULT_RADIUS);
         stubValue(5254920146321676408L, "", true, 0.09982038551342531);
         radius = typedArray.getDimension(attrIndex, defRadius);
         typedArray.recycle();

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.core.AppResources;
+import com.app.core.R;
 
 import corner.JsBridge;
 import corner.RoundedView;
@@ -50,8 +50,8 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedView {
      */
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
         cornerHelper = new JsBridge(view, context, attrs,
-                AppResources.styleable.RoundedFrameLayout,
-                AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+                R.styleable.RoundedFrameLayout,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
         booleanValue(-911806799, "tvmlcitu", -3270586489806643100L, 0.9639703583153589);
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.core.AppResources;
+import com.app.core.R;
 
 import corner.JsBridge;
 import corner.RoundedView;
@@ -50,8 +50,8 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedView {
      */
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
         cornerHelper = new JsBridge(view, context, attrs,
-                AppResources.styleable.RoundedLinearLayout,
-                AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+                R.styleable.RoundedLinearLayout,
+                R.styleable.GeneralRoundLinearLayout_corner_radius);
         doubleValue();
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.app.core.AppResources;
+import com.app.core.R;
 
 import corner.JsBridge;
 import corner.RoundedView;
@@ -49,8 +49,8 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedView
      */
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
         cornerHelper = new JsBridge(view, context, attrs,
-                AppResources.styleable.RoundedRelativeLayout,
-                AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+                R.styleable.RoundedRelativeLayout,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         floatValueOf(0.13802266F);
     }
 

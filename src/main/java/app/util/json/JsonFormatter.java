@@ -2,11 +2,11 @@ package app.util.json;
 
 import java.util.regex.Pattern;
 
-import app.codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 public class JsonFormatter {
 
-    private static Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private static Pattern pattern = Pattern.compile(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
     // 是否匹配预设正则
     public static boolean isValid(String json) {

@@ -32,12 +32,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.sdk.core.R;
 import app.core.sdk.module.ui.dialog.VideoAdActivity;
 import app.core.sdk.module.ui.dialog.VideoDialogActivity;
-import app.sdk.core.module.bridge.receiver.ShareWebBridge;
+import app.receiver.web.ShareWebBridge;
 import app.ad.mvc3.PackageCallback;
-import app.sdk.core.module.model.ad.VideoConfig;
+import app.ad.mvc3.AdInfoResponse;
 import app.ad.mvc3.BannerResponse;
 import ad.reward.model.WebPageChrome;
-import app.sdk.core.module.model.LoginResult;
+import ad.reward.model.MemberInfo;
 import ad.popup.RefreshWebView;
 
 import com.google.gson.Gson;
@@ -80,7 +80,7 @@ import ads4.AdSdk;
 import zenladex.HostCallback;
 
 import app.device2.UsageAccessHelper;
-import app.device2.ToastUtils2;
+import app.sysutil.ToastHelper;
 import app.device2.DeviceUtils2;
 import app.device2.ConfigStore;
 import app.device2.RequestParams;
@@ -161,7 +161,7 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
                     if (!url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{-32, 120}), Uri.parse(url));
                         if (intent.resolveActivity(getActivity2().getPackageManager()) == null) {
-                            ToastUtils2.showToast(getActivity2(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            ToastHelper.showToast(getActivity2(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -244,7 +244,7 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
                         if (!url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                             Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (intent.resolveActivity(getActivity2().getPackageManager()) == null) {
-                                ToastUtils2.showToast(getActivity2(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                ToastHelper.showToast(getActivity2(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
@@ -435,15 +435,15 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
     }
 
     private void initUserInfo() {
-        if (AdSdk.getBannerLoader().getAccountInfo() == null) {
+        if (AdSdk.getBannerLoader().currentCredential() == null) {
             AdSdk.getBannerLoader().requestLogin(new AccountManager.RequestCallback() {
                 @Override
-                public void onSuccess(LoginResult data, String message) {
+                public void onSuccess(MemberInfo data, String message) {
                     loadUrlIfNeeded();
                 }
 
                 @Override
-                public void onFailure(String error) {
+                public void onError(String error) {
                 }
             });
         } else {
@@ -663,7 +663,7 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
             if (!DeviceUtils2.isNullOrEmpty(body)) {
                 try {
                     JSONObject jsonObject = new JSONObject(body);
-                    VideoConfig videoConfigModel = new VideoConfig();
+                    AdInfoResponse videoConfigModel = new AdInfoResponse();
                     videoConfigModel.jsonToObject(jsonObject);
                     if (!DeviceUtils2.isNullOrEmpty(body)) {
                         Intent intent = new Intent();

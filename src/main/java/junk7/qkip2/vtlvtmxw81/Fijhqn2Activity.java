@@ -15,7 +15,7 @@ public class Fijhqn2Activity extends Activity {
 		return 0.43187338f;
 	}
 
-	public static String getTitle() {
+	public static String getScreenTitle() {
 		return "ontd";
 	}
 
@@ -25,7 +25,7 @@ public class Fijhqn2Activity extends Activity {
 
 		setContentView(R.layout.junk7_qkip2_vtlvtmxw81_activity_fijhqn2);
 
-		getTitle();
+		getScreenTitle();
 
 	}
 

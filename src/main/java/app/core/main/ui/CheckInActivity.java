@@ -45,20 +45,20 @@ import ads2.CallbackUtils;
 import adutil.AdValueMapper;
 
 import app.util4.StatusBarHelper;
-import app.util4.DimenUtils;
-import app.util4.ToastUtils2;
+import app.sysutil.ScreenUtils;
+import app.sysutil.ToastHelper;
 import app.util4.PopupManager;
 import app.util4.DurationFormatter;
 
 import app.checkin.UserCenterViewModel;
 import app.checkin.CoinTextHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.reward.model.CheckinConfig;
-import app.main.AppResources;
+import app.main.R;
 import app.reward.dialog.RewardResultDialog;
-import app.reward.module.ad.AdHelper;
+import ads.loader.AdHelper;
 import app.net.http.HttpRequest;
 
 import vch.qqf.common.QfqStatistics;
@@ -91,21 +91,21 @@ public class CheckInActivity extends AppCompatActivity {
     // 定义一个变量来存储当前生成的随机数
     private int randomDelay = 0;
     private Runnable autoCheckinRunnable;
-    private final String interstitialPosId = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String rewardPosId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String interstitialPosId = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    private final String rewardPosId = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     public static void startForResult(Activity activity, int requestCode) {
         if (sActive) {
             return;
         }
         Intent intent = new Intent(activity, CheckInActivity.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void preloadInterstitial(Activity activity) {
-        PopupManager.load(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PopupManager.load(activity, StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CheckInActivity extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
 
         activityRef = new WeakReference<>(this);
         initViews();
@@ -129,7 +129,7 @@ public class CheckInActivity extends AppCompatActivity {
         sActive = true;
         Intent intent = getIntent();
         if (intent != null) {
-            isFirstLoad = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), isFirstLoad);
+            isFirstLoad = intent.getBooleanExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), isFirstLoad);
         }
 
         if (!isFirstLoad) {
@@ -161,29 +161,29 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void initViews() {
 
-        broadcastTv = findViewById(AppResources.id.broastTv);
-        closeBtn = findViewById(AppResources.id.iv_close);
+        broadcastTv = findViewById(R.id.broastTv);
+        closeBtn = findViewById(R.id.iv_close);
         dayBgViews = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg), findViewById(AppResources.id.iv_day2_bg), findViewById(AppResources.id.iv_day3_bg),
-                findViewById(AppResources.id.iv_day4_bg), findViewById(AppResources.id.iv_day5_bg), findViewById(AppResources.id.iv_day6_bg), findViewById(AppResources.id.iv_day7_bg)};
+                findViewById(R.id.iv_day1_bg), findViewById(R.id.iv_day2_bg), findViewById(R.id.iv_day3_bg),
+                findViewById(R.id.iv_day4_bg), findViewById(R.id.iv_day5_bg), findViewById(R.id.iv_day6_bg), findViewById(R.id.iv_day7_bg)};
         dayLottieViews = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1), findViewById(AppResources.id.lv_day2), findViewById(AppResources.id.lv_day3), findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5), findViewById(AppResources.id.lv_day6), findViewById(AppResources.id.lv_day7)
+                findViewById(R.id.lv_day1), findViewById(R.id.lv_day2), findViewById(R.id.lv_day3), findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5), findViewById(R.id.lv_day6), findViewById(R.id.lv_day7)
         };
         dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state), findViewById(AppResources.id.tv_day2_state), findViewById(AppResources.id.tv_day3_state), findViewById(AppResources.id.tv_day4_state), findViewById(AppResources.id.tv_day5_state),
-                findViewById(AppResources.id.tv_day6_state), findViewById(AppResources.id.tv_day7_state)
+                findViewById(R.id.tv_day1_state), findViewById(R.id.tv_day2_state), findViewById(R.id.tv_day3_state), findViewById(R.id.tv_day4_state), findViewById(R.id.tv_day5_state),
+                findViewById(R.id.tv_day6_state), findViewById(R.id.tv_day7_state)
         };
 
-        checkinInfoTv = findViewById(AppResources.id.tv_check_in_info);
+        checkinInfoTv = findViewById(R.id.tv_check_in_info);
         checkinInfoTv.setVisibility(View.GONE);
-        redPacketBtn = findViewById(AppResources.id.btn_red_packet);
+        redPacketBtn = findViewById(R.id.btn_red_packet);
 
-        normalBtn = findViewById(AppResources.id.btn_normal);
-        normalBtn.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_btn_normal)));
+        normalBtn = findViewById(R.id.btn_normal);
+        normalBtn.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_btn_normal)));
 
-        adContainer = findViewById(AppResources.id.ad_container);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        adContainer = findViewById(R.id.ad_container);
+        parentLayout = findViewById(R.id.ll_parent);
     }
 
 
@@ -193,7 +193,7 @@ public class CheckInActivity extends AppCompatActivity {
         }
 
         // 广告处理
-        AdHelper.showAdInGroup(activityRef.get(), adContainer, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        AdHelper.showAdInGroup(activityRef.get(), adContainer, StringDecryptor.decode(new byte[]{}, new byte[]{}), null);
 
         // 关闭按钮显隐
         closeBtn.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
@@ -219,7 +219,7 @@ public class CheckInActivity extends AppCompatActivity {
         }
 
         // 上报签到数据
-        sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         // 加载插屏广告位
         PopupManager.load(activityRef.get(), interstitialPosId);
@@ -227,10 +227,10 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void autoCheckin() {
         if (checkinInfo.getCheckinCountdown() == 0) {
-            sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             throttleJump();
         } else {
-            sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -240,7 +240,7 @@ public class CheckInActivity extends AppCompatActivity {
             handler.removeCallbacksAndMessages(null);
         }
 
-        sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         finish();
     }
 
@@ -256,10 +256,10 @@ public class CheckInActivity extends AppCompatActivity {
         }
 
         if (canCheckinNow()) {
-            sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             throttleJump();
         } else {
-            sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             finish();
         }
     }
@@ -300,17 +300,17 @@ public class CheckInActivity extends AppCompatActivity {
             boolean isSunDay = numDay == 7;
             TextView stateView = dayStateViews[i];
             if (numDay == days && !isRemain0) {
-                stateView.setBackgroundResource(isSunDay ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
-                stateView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinRemain() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                stateView.setBackgroundResource(isSunDay ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
+                stateView.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinRemain() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
                 LottieAnimationView lottieAnimationView = dayLottieViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.ധ();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(-1);
             } else {
-                dayBgViews[i].setBackgroundResource(numDay == 3 ? AppResources.drawable.five_gray : (isSunDay ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark));
-                stateView.setBackgroundResource(isSunDay ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
-                stateView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dayBgViews[i].setBackgroundResource(numDay == 3 ? R.drawable.five_gray : (isSunDay ? R.drawable.ten_gray : R.drawable.tian_dark));
+                stateView.setBackgroundResource(isSunDay ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
+                stateView.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -321,12 +321,12 @@ public class CheckInActivity extends AppCompatActivity {
         }
 
         // 更新金币结构化文本
-        setTextView(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-        setTextView(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+        setTextView(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+        setTextView(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
 
-        setTextView(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-        setTextView(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-        setTextView(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+        setTextView(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+        setTextView(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+        setTextView(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
     }
 
     private TextView setTextView(@IdRes int resId, CharSequence content) {
@@ -342,16 +342,16 @@ public class CheckInActivity extends AppCompatActivity {
         } else {
             checkinInfoTv.setVisibility(View.VISIBLE);
             if (checkinInfo.getCheckinRemain() == 0) {
-                checkinInfoTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                checkinInfoTv.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
-                checkinInfoTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + DurationFormatter.getInstance(getApplicationContext()).format(checkinInfo.getCheckinCountdown()));
+                checkinInfoTv.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}) + DurationFormatter.getInstance(getApplicationContext()).format(checkinInfo.getCheckinCountdown()));
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
                 countDownTimer = new CountDownTimer(checkinInfo.getCheckinCountdown() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        checkinInfoTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + DurationFormatter.getInstance(getApplicationContext()).format((int) millisUntilFinished / 1000));
+                        checkinInfoTv.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}) + DurationFormatter.getInstance(getApplicationContext()).format((int) millisUntilFinished / 1000));
                     }
 
                     @Override
@@ -403,18 +403,18 @@ public class CheckInActivity extends AppCompatActivity {
             handler.removeCallbacks(autoCheckinRunnable);
         }
 
-        QfqPreferencesUtil.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.putBoolean(this, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+        sendStatistics(0, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         PopupManager.showFirst(activityRef.get(), rewardPosId);
-        HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+        HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(), StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0)
                 .enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     private void onDialogAction(String linkText, int coin, String action) {
-                        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
+                        if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(action)) {
                             requestVideoAd(linkText,
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            sendCheckinStat(CheckInActivity.this, coin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            sendCheckinStat(CheckInActivity.this, coin, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         } else {
                             finish();
                         }
@@ -423,23 +423,23 @@ public class CheckInActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(JSONObject object) {
                         if (object != null) {
-                            int count = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            JSONObject voiceBroadcast = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            int progress = voiceBroadcast.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            String linkTxt = voiceBroadcast.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            sendCheckinStat(CheckInActivity.this, count, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            int count = object.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            JSONObject voiceBroadcast = object.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            int progress = voiceBroadcast.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            String linkTxt = voiceBroadcast.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            sendCheckinStat(CheckInActivity.this, count, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             Activity activity = activityRef.get();
-                            String title = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String info = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash());
+                            String title = StringDecryptor.decode(new byte[]{}, new byte[]{});
+                            String info = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash());
                             // 发放奖励弹窗
-                            RewardResultDialog.launch(activity, new JsonPayloadBuilder().setPrimary(StringDecoder.decode(new byte[]{}, new byte[]{})).setCount(count).setTitle(title).setMessageB(info).setMessageA(StringDecoder.decode(new byte[]{}, new byte[]{})).setRepeat(progress).setDefaultLabel(StringDecoder.decode(new byte[]{}, new byte[]{})).setSecure(true).setEnabled(true), getPageName(), label -> {
+                            RewardResultDialog.launch(activity, new JsonPayloadBuilder().setPrimary(StringDecryptor.decode(new byte[]{}, new byte[]{})).setCount(count).setTitle(title).setMessageB(info).setMessageA(StringDecryptor.decode(new byte[]{}, new byte[]{})).setRepeat(progress).setDefaultLabel(StringDecryptor.decode(new byte[]{}, new byte[]{})).setSecure(true).setEnabled(true), getPageName(), label -> {
                                 // 弹窗按钮回调
                                 onDialogAction(linkTxt, count, label);
                             });
 
-                            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                            MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
                         } else {
-                            ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             finish();
                         }
                     }
@@ -447,7 +447,7 @@ public class CheckInActivity extends AppCompatActivity {
                     @Override
                     public void onError(int errorCode, String msg, String data) {
                         super.onError(errorCode, msg, data);
-                        ToastUtils2.showToast(getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
+                        ToastHelper.showToast(getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : msg);
                         finish();
                     }
 
@@ -465,22 +465,22 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void sendStatistics(int checkinCoin, String eventId) {
-        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo.getCheckinTimes())
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo.getCheckinKeepDays())
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin())
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo.getCheckinCountdown() != 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        QfqStatistics statistics = QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), checkinInfo.getCheckinTimes())
+                .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), checkinInfo.getCheckinKeepDays())
+                .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin())
+                .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), checkinInfo.getCheckinCountdown() != 0 ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (checkinCoin != 0) {
-            statistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinCoin);
+            statistics.params(StringDecryptor.decode(new byte[]{}, new byte[]{}), checkinCoin);
         }
         if (!QfqStringUtil.isStringEmpty(eventId)) {
-            statistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), eventId);
+            statistics.params(StringDecryptor.decode(new byte[]{}, new byte[]{}), eventId);
         }
         statistics.send();
     }
 
     private void throttleJump() {
-        QfqFunctionUtil.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), this::jumpToAward, 2 * 1000L);
+        QfqFunctionUtil.throttle(StringDecryptor.decode(new byte[]{}, new byte[]{}), this::jumpToAward, 2 * 1000L);
     }
 
     private void jumpToAward() {
@@ -490,32 +490,32 @@ public class CheckInActivity extends AppCompatActivity {
         }
 
         // 展示插屏广告，两秒后请求激励视频
-        PopupManager.showFirst(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PopupManager.showFirst(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         handler.postDelayed(this::requestRewardVideo,  2 * 1000L);
 
         String prefix;
         switch (targetInfo.getCheckinKeepDays()) {
             case 4:
-                prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                prefix = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 break;
             case 7:
-                prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                prefix = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 break;
             default:
                 int rewardCoin = (targetInfo.getCheckinCoinList() != null && targetInfo.getCheckinCoinList().size() > targetInfo.getCheckinKeepDays()) ? targetInfo.getCheckinCoinList().get(targetInfo.getCheckinKeepDays()) : 0;
-                prefix = rewardCoin > 0 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardCoin) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                prefix = rewardCoin > 0 ? String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), rewardCoin) : StringDecryptor.decode(new byte[]{}, new byte[]{});
                 break;
         }
 
         Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), prefix);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), prefix);
         startActivity(intent);
     }
 
     private void requestRewardVideo() {
         // 请求激励视频广告
-        AdHelper.showPlayableVideoAd(activityRef.get(), new AdRequestBuilder().setSlotId(StringDecoder.decode(new byte[]{}, new byte[]{})).setEnabled(false), new VideoAdListener() {
+        AdHelper.showPlayableVideoAd(activityRef.get(), new AdRequestBuilder().setSlotId(StringDecryptor.decode(new byte[]{}, new byte[]{})).setEnabled(false), new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String extra) {
                 if (success) {
@@ -533,38 +533,38 @@ public class CheckInActivity extends AppCompatActivity {
             @Override
             public void onVideoShow() {
                 // 加载插屏广告
-                PopupManager.load(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PopupManager.load(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     private void requestRedPacket(String dispatchId) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String uid = StringDecoder.decode(new byte[]{}, new byte[]{}) + dispatchId;
+        StringDecryptor.decode(new byte[]{}, new byte[]{});
+        String uid = StringDecryptor.decode(new byte[]{}, new byte[]{}) + dispatchId;
         HttpRequest httpRequest = HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(),
-                StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), 1);
         if (!TextUtils.isEmpty(dispatchId)) {
             // 红包时
-            httpRequest.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), dispatchId);
-            httpRequest.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
-            httpRequest.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AdValueMapper.mapValue(4));
+            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), dispatchId);
+            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), 4);
+            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), AdValueMapper.mapValue(4));
         }
         httpRequest.enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject object) {
                 if (object != null) {
-                    int count = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    sendCheckinStat(CheckInActivity.this, count, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    int count = object.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    sendCheckinStat(CheckInActivity.this, count, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     Activity activity = activityRef.get();
                     RewardResultDialog.start(activity, new JsonPayloadBuilder()
                             .setCount(count)
-                            .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .setMessageB(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash()))
+                            .setTitle(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                            .setMessageB(QfqStringUtil.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash()))
                             .setEnabled(true)
                     );
                 } else {
-                    ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 finish();
             }
@@ -572,7 +572,7 @@ public class CheckInActivity extends AppCompatActivity {
             @Override
             public void onError(int errorCode, String msg, String data) {
                 super.onError(errorCode, msg, data);
-                ToastUtils2.showToast(getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
+                ToastHelper.showToast(getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : msg);
                 finish();
             }
         });
@@ -614,12 +614,12 @@ public class CheckInActivity extends AppCompatActivity {
     private void requestVideoAdFor(String linkText, String title) {
         JSONObject body = new JSONObject();
         try {
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), linkText);
+            body.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), linkText);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         HttpRequest httpRequest = HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
         httpRequest.setJsonBody(body).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(int errorCode, String msg, String data) {
@@ -631,13 +631,13 @@ public class CheckInActivity extends AppCompatActivity {
                     public void onResponse(JSONObject object) {
                         super.onResponse(object);
                         try {
-                            int awardId = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-                            JSONObject innerObject = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            int coin = innerObject != null ? innerObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
+                            int awardId = object.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}), -1);
+                            JSONObject innerObject = object.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            int coin = innerObject != null ? innerObject.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) : 0;
                             if (awardId == 0 && innerObject != null && coin > 0) {
-                                JSONObject userObject = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                JSONObject userObject = object.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                                 RewardResultDialog.start(activityRef.get(), new JsonPayloadBuilder()
-                                        .setPrimary(StringDecoder.decode(new byte[]{}, new byte[]{})).setCount(coin).setTitle(title).setMessageB(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), userObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})), userObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})))).setEnabled(true));
+                                        .setPrimary(StringDecryptor.decode(new byte[]{}, new byte[]{})).setCount(coin).setTitle(title).setMessageB(QfqStringUtil.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), userObject.getInt(StringDecryptor.decode(new byte[]{}, new byte[]{})), userObject.optDouble(StringDecryptor.decode(new byte[]{}, new byte[]{})))).setEnabled(true));
                             } else {
                                 finish();
                             }
@@ -663,29 +663,29 @@ public class CheckInActivity extends AppCompatActivity {
             } else {
                 normalBtn.setBackground(null);
                 if (checkinInfo.getCheckinFromGeneral() > 0) {
-                    normalBtn.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinFromGeneral() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    normalBtn.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinFromGeneral() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    normalBtn.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    normalBtn.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 normalBtn.setVisibility(View.VISIBLE);
 
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-                lp.topMargin = DimenUtils.dipToPx(this, 2.0F);
+                lp.topMargin = ScreenUtils.dpToPx(this, 2.0F);
                 normalBtn.setLayoutParams(lp);
-                StringDecoder.decode(new byte[]{}, new byte[]{});
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decode(new byte[]{}, new byte[]{});
             }
 
         } else {
             if (!canCheckinNow()) {
-                normalBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(normalBtn);
 
-                normalBtn.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalBtn.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-            lp.topMargin = DimenUtils.dipToPx(this, 18.0F);
+            lp.topMargin = ScreenUtils.dpToPx(this, 18.0F);
             normalBtn.setLayoutParams(lp);
             normalBtn.setVisibility(View.VISIBLE);
             normalBtn.setText(null); // 清除默认setText的文字
@@ -699,12 +699,12 @@ public class CheckInActivity extends AppCompatActivity {
         if (isDisplayRp) {
             if (!canCheckinNow()) {
                 // 不可签到按钮类型
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 // 缩放动画播放
                 animScaleIn(redPacketBtn);
                 // 可签到按钮类型
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         } else {
             redPacketBtn.setVisibility(View.GONE);
@@ -729,29 +729,29 @@ public class CheckInActivity extends AppCompatActivity {
         String status;
 
         if (probability <= 15) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (probability <= 23.75) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (probability <= 32.5) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (probability <= 41.25) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (probability <= 61.25) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (probability <= 70) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (probability <= 80) {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else {
-            status = StringDecoder.decode(new byte[]{}, new byte[]{});
+            status = StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
 
-        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + sb + num + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String msg = StringDecryptor.decode(new byte[]{}, new byte[]{}) + sb + num + StringDecryptor.decode(new byte[]{}, new byte[]{}) + status + StringDecryptor.decode(new byte[]{}, new byte[]{});
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(msg);
         int startIndex = 14;
         int endIndex = startIndex + status.length();
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})) ), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decode(new byte[]{}, new byte[]{})) ), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         broadcastTv.setText(spannableStringBuilder);
 
         randomDelay =random.nextInt(4) + 2;

@@ -27,7 +27,7 @@ import app.util4.PopupManager;
 
 import app.checkin.UserCenterViewModel;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -35,12 +35,12 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.reward.model.CheckinConfig;
-import app.main.AppResources;
+import app.main.R;
 import ads.loader.AdHelper;
 
 public class NewcomerRewardActivity extends AppCompatActivity {
 
-    private static final String firstShowKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String firstShowKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
     private CheckinConfig rewardConfig;
     private boolean firstShow;
     private TextView actionView;
@@ -57,11 +57,11 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     private void startCountdown(float coinReward, String currency, int distance) {
         if (distance == 0) {
-            actionView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            actionView.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             mark(-6093525795944914893L, -1669550945509523561L, "");
             finishWithReward(true, coinReward, currency);
         } else {
-            actionView.setText(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), distance));
+            actionView.setText(String.format(Locale.getDefault(), StringDecryptor.decode(new byte[]{}, new byte[]{}), distance));
             mark(-6587498742739449062L, -6524090181245518006L, "");
             handler.postDelayed(() -> startCountdown(coinReward, currency, distance - 1), 1000);
         }
@@ -72,7 +72,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         mark(8619932808183275200L, -9190028181184707075L, "");
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         rewardConfig = (CheckinConfig) UserCenterViewModel.getInstance().getNavigationLiveData().getValue();
         mark(-4569320490509650380L, 4480658126297506448L, "");
         if (rewardConfig == null) {
@@ -89,14 +89,14 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         mark(1570444812410033520L, 3603569474817147430L, "");
 
-        reportReward(rewardConfig.getFirstReward(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportReward(rewardConfig.getFirstReward(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         mark(279365770586624730L, 4756542473067167299L, "");
-        AdHelper.showAdInGroup(this, adContainer, StringDecoder.decode(new byte[]{}, new byte[]{}), new AdListenerBase() {
+        AdHelper.showAdInGroup(this, adContainer, StringDecryptor.decode(new byte[]{}, new byte[]{}), new AdListenerBase() {
             @Override
             public void onAdShow() {
-                adContainer.setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
                 stamp(0.8377027229025681, -151064480);
             }
 
@@ -107,7 +107,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         });
         mark(4642277322097459740L, 8605203286514017801L, "");
 
-        TextView contentView = findViewById(AppResources.id.tv_content);
+        TextView contentView = findViewById(R.id.tv_content);
         int reward = rewardConfig.getFirstReward();
         mark(-8598116344552632657L, -791489133658847445L, "");
         final float coinReward;
@@ -115,27 +115,27 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         if (reward > 10000) {
             coinReward = reward / 10000f;
-            currency = StringDecoder.decode(new byte[]{}, new byte[]{});
+            currency = StringDecryptor.decode(new byte[]{}, new byte[]{});
             mark(-1080427853054993799L, 7979621651639119323L, "");
             spannableString
-                    .append(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), coinReward))
+                    .append(String.format(Locale.ENGLISH, StringDecryptor.decode(new byte[]{}, new byte[]{}), coinReward))
                     .append(currency, new RelativeSizeSpan(0.5f), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             coinReward = reward;
-            currency = StringDecoder.decode(new byte[]{}, new byte[]{});
+            currency = StringDecryptor.decode(new byte[]{}, new byte[]{});
             mark(-4689416074822981985L, 2380416670301437313L, "");
-            spannableString.append(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), (int) coinReward)).append(currency, new RelativeSizeSpan(0.5f), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.append(String.format(Locale.getDefault(), StringDecryptor.decode(new byte[]{}, new byte[]{}), (int) coinReward)).append(currency, new RelativeSizeSpan(0.5f), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         contentView.setText(spannableString);
         mark(-6465449027912246900L, 6276365506873817993L, "");
 
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_tips)));
-        ((TextView) findViewById(AppResources.id.tv_desc)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_desc)));
+        ((TextView) findViewById(R.id.tv_tips)).setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_tips)));
+        ((TextView) findViewById(R.id.tv_desc)).setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_desc)));
 
-        actionView = findViewById(AppResources.id.tv_action);
-        actionView.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_btn)));
+        actionView = findViewById(R.id.tv_action);
+        actionView.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_btn)));
         mark(-2665942344180296024L, 1227471328322168319L, "");
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> {
             claimReward(coinReward, currency);
         });
         ScaleAnimation scaleAnimation = new ScaleAnimation(
@@ -149,7 +149,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         mark(3146680547476308211L, 2637158397289912363L, "");
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
-        findViewById(AppResources.id.ll_action).startAnimation(scaleAnimation);
+        findViewById(R.id.ll_action).startAnimation(scaleAnimation);
         mark(1696079688306585443L, -125889521403327066L, "");
 
         if (rewardConfig.isAutoGetVideo()) {
@@ -158,16 +158,16 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         mark(-4507600404276716249L, -5982256152567907790L, "");
 
         boolean fullScreenGiftPopup = rewardConfig != null && rewardConfig.isShowFullScreenVideo();
-        if (fullScreenGiftPopup && !PopupManager.isVisible(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            PopupManager.display(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (fullScreenGiftPopup && !PopupManager.isVisible(this, StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+            PopupManager.display(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
-        if (!fullScreenGiftPopup && !PopupManager.isAvailable(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!fullScreenGiftPopup && !PopupManager.isAvailable(this, StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
             mark(-7841253895437211523L, -6771940615713486459L, "");
-            PopupManager.showFirst(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PopupManager.showFirst(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
 
-        findViewById(AppResources.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> {
+        findViewById(R.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
             finishWithVideo();
         });
     }
@@ -175,7 +175,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     private void finishWithVideo() {
         Intent intent = new Intent();
         mark(7300121682788948221L, -5382877058521357364L, "");
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
         setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);
@@ -186,17 +186,17 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void finishWithReward(boolean isVideo, float coinReward, String currency) {
-        String source = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String source = StringDecryptor.decode(new byte[]{}, new byte[]{});
         mark(5720462036422396799L, 7171644419139238775L, "");
         if (isVideo) {
-            source = new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{})), StandardCharsets.UTF_8);
+            source = new String(Base64Utils.decode(StringDecryptor.decode(new byte[]{}, new byte[]{})), StandardCharsets.UTF_8);
         }
         mark(-3636370465784517797L, 3062103631147341800L, "");
         reportReward(rewardConfig.getFirstReward(), source);
         Intent intent = new Intent();
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), coinReward);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), coinReward);
         mark(-8240056798029109015L, 341403967164160839L, "");
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), currency);
+        intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), currency);
         setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);
@@ -205,7 +205,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     private void reportReward(int reward, String source) {
         mark(3591663830462840792L, 5761915561294764671L, "");
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), reward).params(StringDecoder.decode(new byte[]{}, new byte[]{}), firstShow).params(StringDecoder.decode(new byte[]{}, new byte[]{}), source).send();
+        QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), reward).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), firstShow).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), source).send();
         mark(7811264497141738366L, -6315885008091677454L, "");
     }
 

@@ -19,16 +19,17 @@ import app.util4.FeatureFlags;
 import app.checkin.ItemInfo;
 import app.checkin.UserCenterViewModel;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.utils.Base64Utils;
 
 import app.reward.model.ApiResponse;
-import app.main.AppResources;
+import app.main.R;
 import app.debug.DebugInfoActivity;
+import app.main.core.usercenter.BaseUserCenterFragment;
 
 @SensorsDataFragmentTitle(title = "")
-public class UserCenterFragment extends BaseListFragment {
+public class UserCenterFragment extends BaseUserCenterFragment {
     public static final String TAG = UserCenterFragment.class.getSimpleName();
 
 
@@ -54,24 +55,24 @@ public class UserCenterFragment extends BaseListFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
 
     @Override
     public void onCreateView(Bundle state) {
         super.onCreateView(state);
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
+        findViewById(R.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
         loadUserInfo();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(v -> onCoinClick(v));
+        findViewById(R.id.coin_iv).setOnClickListener(v -> onCoinClick(v));
 
-        TextView coin_tv = (TextView) findViewById(AppResources.id.coin_tv);
-        coin_tv.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_title)));
-        TextView welfareTitleTv = (TextView) findViewById(AppResources.id.welfareTitleTv);
-        welfareTitleTv.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_title2)));
-        Button withdrawBtn = (Button) findViewById(AppResources.id.withdrawBtn);
-        withdrawBtn.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_btn)));
+        TextView coin_tv = (TextView) findViewById(R.id.coin_tv);
+        coin_tv.setText(Base64Utils.decodeStr(getString(R.string.component_4_user_center_title)));
+        TextView welfareTitleTv = (TextView) findViewById(R.id.welfareTitleTv);
+        welfareTitleTv.setText(Base64Utils.decodeStr(getString(R.string.component_4_user_center_title2)));
+        Button withdrawBtn = (Button) findViewById(R.id.withdrawBtn);
+        withdrawBtn.setText(Base64Utils.decodeStr(getString(R.string.component_4_user_center_btn)));
     }
 
     @Override
@@ -127,15 +128,15 @@ public class UserCenterFragment extends BaseListFragment {
         try {
 
         if (resp != null && resp.ext != null) {
-            TextView totalBeanTv = (TextView) findViewById(AppResources.id.totalBeanTv);
+            TextView totalBeanTv = (TextView) findViewById(R.id.totalBeanTv);
             totalBeanTv.setText("" + resp.ext.getCoin());
-            TextView moneyTv = (TextView) findViewById(AppResources.id.moneyTv);
-            moneyTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + resp.ext.getCash() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TextView todayCoinTv = (TextView) findViewById(AppResources.id.dailyBeanTv);
+            TextView moneyTv = (TextView) findViewById(R.id.moneyTv);
+            moneyTv.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}) + resp.ext.getCash() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            TextView todayCoinTv = (TextView) findViewById(R.id.dailyBeanTv);
             todayCoinTv.setText("" + resp.ext.getToday());
-            String moneyUseTip = StringDecoder.decode(new byte[]{}, new byte[]{}) + resp.ext.getToday() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String moneyUseTip = StringDecryptor.decode(new byte[]{}, new byte[]{}) + resp.ext.getToday() + StringDecryptor.decode(new byte[]{}, new byte[]{});
             SpannableStringBuilder ssb = new SpannableStringBuilder(moneyUseTip);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecryptor.decode(new byte[]{}, new byte[]{})));
             ssb.setSpan(colorSpan, 4, moneyUseTip.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             todayCoinTv.setText(ssb);
         }
@@ -157,11 +158,11 @@ public class UserCenterFragment extends BaseListFragment {
     @Override
     public void initUi() {
         boolean isAudited = !FeatureFlags.isSilentMode();
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(isAudited ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(isAudited ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(isAudited ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(isAudited ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(isAudited ? View.VISIBLE : View.GONE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(isAudited ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(isAudited ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(isAudited ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(isAudited ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(isAudited ? View.VISIBLE : View.GONE);
     }
 
     public boolean shouldRefreshCoin() {

@@ -12,11 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util4.StatusBarHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.utils.Base64Utils;
 
-import app.main.AppResources;
+import app.main.R;
 
 public class VideoRewardActivity extends AppCompatActivity {
 
@@ -26,11 +26,11 @@ public class VideoRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         if (intent != null) {
-            String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TextView tvContent = findViewById(AppResources.id.tv_content);
+            String content = intent.getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            TextView tvContent = findViewById(R.id.tv_content);
             tvContent.setText(content);
         }
 
@@ -52,9 +52,9 @@ public class VideoRewardActivity extends AppCompatActivity {
                 finish();
             }
         });
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
-        TextView tv_desc = (TextView) findViewById(AppResources.id.tv_desc);
-        tv_desc.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_video_reward_tips)));
+        findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
+        TextView tv_desc = (TextView) findViewById(R.id.tv_desc);
+        tv_desc.setText(Base64Utils.decodeStr(getString(R.string.component_4_video_reward_tips)));
     }
 
     @Override

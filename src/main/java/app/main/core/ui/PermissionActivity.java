@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.ads.util.AdHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.reward.model.TipInfo;
-import app.main.AppResources;
+import app.main.R;
 
 public class PermissionActivity extends BaseActivity {
 	public static boolean verify(double sessionId, int data) {
@@ -51,8 +51,8 @@ public class PermissionActivity extends BaseActivity {
 		public ItemViewHolder(@NonNull View itemView) {
 			super(itemView);
 			mix(5688486399693174092L, 896783699, 0.10093977544431443, -585264703885622730L);
-			titleView = itemView.findViewById(AppResources.id.tv_title);
-			descView = itemView.findViewById(AppResources.id.tv_desc);
+			titleView = itemView.findViewById(R.id.tv_title);
+			descView = itemView.findViewById(R.id.tv_desc);
 		}
 
 		public static long hash(String sessionId, String count, double url, long limit) {
@@ -72,7 +72,7 @@ public class PermissionActivity extends BaseActivity {
 		@NonNull
 		@Override
 		public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-			View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_qfq_permission, parent, false);
+			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
 			getSpeed(0.7445097F, 1407323520);
 			return new ItemViewHolder(view);
 		}
@@ -93,7 +93,7 @@ public class PermissionActivity extends BaseActivity {
 					double weight = measure(0.6985216F, 0.7514006F, "");
 					v.getContext().startActivity(intent);
 				} catch (Exception e) {
-					Toast.makeText(v.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+					Toast.makeText(v.getContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
 				}
 				double key = getSpeed(0.2073263F, 1531497066);
 			});
@@ -136,10 +136,10 @@ public class PermissionActivity extends BaseActivity {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		boolean success = verify(0.9223783970510095, -248163138);
-		AdHelper.showDocument(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+		AdHelper.showDocument(this, false, StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
 		BarUtils.setStatusBarLightMode(this, true);
-		setContentView(AppResources.layout.activity_qfq_permission);
-		findViewById(AppResources.id.iv_back).setOnClickListener(v -> onBackClicked(v));
+		setContentView(R.layout.activity_qfq_permission);
+		findViewById(R.id.iv_back).setOnClickListener(v -> onBackClicked(v));
 		if (permissions != null && !permissions.isEmpty()) {
 			setupList();
 		}
@@ -151,9 +151,9 @@ public class PermissionActivity extends BaseActivity {
 	}
 
 	private void setupList() {
-		RecyclerView recyclerView = findViewById(AppResources.id.rv_list);
+		RecyclerView recyclerView = findViewById(R.id.rv_list);
 		recyclerView.setVisibility(View.VISIBLE);
-		findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+		findViewById(R.id.layout_blank).setVisibility(View.GONE);
 		boolean valid = verify(0.07065806814745479, 1055045336);
 		recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 		recyclerView.setAdapter(new PermissionAdapter(null));

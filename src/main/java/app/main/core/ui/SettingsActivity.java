@@ -17,11 +17,11 @@ import app.ads.util.AdHelper;
 import app.util4.DeviceInfo;
 import app.util4.ResourceHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.main.AppResources;
+import app.main.R;
 
 public class SettingsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 	public static long getSeed() {
@@ -40,22 +40,22 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getRatio();
-		AdHelper.showDocument(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-		setContentView(AppResources.layout.activity_qfq_settings);
-		TextView versionTextView = findViewById(AppResources.id.tv_version);
-		String template = StringDecoder.decode(new byte[]{}, new byte[]{});
+		AdHelper.showDocument(this, false, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
+		setContentView(R.layout.activity_qfq_settings);
+		TextView versionTextView = findViewById(R.id.tv_version);
+		String template = StringDecryptor.decode(new byte[]{}, new byte[]{});
 		versionTextView.setText(String.format(Locale.getDefault(), template, DeviceInfo.getVersionName(this)));
 
-		int with = ResourceHelper.lookupResourceIdF(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		int with = ResourceHelper.lookupResourceIdF(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
 		getRatio();
 		if (with != 0) {
-			((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(with);
+			((ImageView) findViewById(R.id.iv_logo)).setImageResource(with);
 		}
 		getDefaultText();
 
-		QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+		QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
 
-		CheckBox checkBox = findViewById(AppResources.id.cb_switch);
+		CheckBox checkBox = findViewById(R.id.cb_switch);
 		checkBox.setOnCheckedChangeListener(this);
 		getRatio();
 	}

@@ -38,7 +38,7 @@ import app.checkin.ItemInfo;
 import app.checkin.UserCenterViewModel;
 import app.checkin.CoinTextHelper;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import settings.AppSettingsHelper;
 
@@ -47,7 +47,6 @@ import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.main.core.R;
-import app.main.core.ads.AdLoader;
 import app.net.http.HttpRequest;
 import app.reward.model.ActionInfo;
 import app.main.core.page.FeatureActivity;
@@ -72,10 +71,10 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
     private String adSlot;
     private String adUnitId;
 
-    public static final String KEY_INTERVAL = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String KEY_DELAY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String KEY_SLOT = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String KEY_AD_UNIT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_INTERVAL = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_DELAY = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_SLOT = StringDecryptor.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_AD_UNIT = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     private RecyclerView.Adapter<InfoViewHolder> adapter;
     private View contentView;
@@ -112,11 +111,11 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            jsonObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequest request = HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        HttpRequest request = HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         request.setParams(jsonObject)
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -125,14 +124,14 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         if (result == null) {
                             return;
                         }
-                        JSONObject dataJson = result.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (dataJson == null || !dataJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        JSONObject dataJson = result.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        if (dataJson == null || !dataJson.has(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                             return;
                         }
                         Type type = new TypeToken<ArrayList<ActionInfo>>() {
                         }.getType();
                         ArrayList<ActionInfo> list = (ArrayList<ActionInfo>) QfqStringUtil.fromJson(
-                                dataJson.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(),
+                                dataJson.opt(StringDecryptor.decode(new byte[]{}, new byte[]{})).toString(),
                                 type);
                         if (list == null || list.isEmpty()) {
                             return;
@@ -147,7 +146,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             int action = task.action;
                             if (action == 4
                                     && task.actionSetting != null
-                                    && AdHelper.isPackageInstalled(getActivity(), task.actionSetting.packageName, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    && AdHelper.isPackageInstalled(getActivity(), task.actionSetting.packageName, StringDecryptor.decode(new byte[]{}, new byte[]{}))
                             ) {
                                 // 跳过已安装的app任务
                                 continue;
@@ -161,9 +160,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             TextView moreTv = taskItem.findViewById(R.id.moreTv);
                             String moreText;
                             if (action == 4) {
-                                moreText = StringDecoder.decode(new byte[]{54, 19, 89, 67, 111, 22, 59, 9, 84, 78, 93, 61}, new byte[]{});
+                                moreText = StringDecryptor.decode(new byte[]{54, 19, 89, 67, 111, 22, 59, 9, 84, 78, 93, 61}, new byte[]{});
                             } else {
-                                moreText = StringDecoder.decode(new byte[]{-124, -52, -24, -126, -18, -44, -123, -8, -58, -128, -1, -20}, new byte[]{});
+                                moreText = StringDecryptor.decode(new byte[]{-124, -52, -24, -126, -18, -44, -123, -8, -58, -128, -1, -20}, new byte[]{});
                             }
                             moreTv.setText(moreText);
 
@@ -177,7 +176,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 }
                                 switch (action) {
                                     case 4: {
-                                        AdHelper.handleClickAction(getActivity(), task.actionSetting.url, task.actionSetting.name, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        AdHelper.handleClickAction(getActivity(), task.actionSetting.url, task.actionSetting.name, "", StringDecryptor.decode(new byte[]{}, new byte[]{}));
                                         break;
                                     }
                                     case 6: {
@@ -189,7 +188,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                         break;
                                     }
                                 }
-                                postTaskReport(StringDecoder.decode(new byte[]{}, new byte[]{}) + task.id, "");
+                                postTaskReport(StringDecryptor.decode(new byte[]{}, new byte[]{}) + task.id, "");
                             });
 
                             taskPnl.addView(taskItem);
@@ -217,12 +216,12 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             if (adAllowed) {
                 FrameLayout advertIv = (FrameLayout) findViewById(R.id.advertIv);
                 advertIv.setVisibility(View.VISIBLE);
-                AdLoader.showAdInGroup(getActivity(), advertIv, adSlot, null);
+                ads.loader.AdHelper.showAdInGroup(getActivity(), advertIv, adSlot, null);
                 startAdCooldown();
             }
             if (isVisible && adPending) {
                 adPending = false;
-                AdLoader.showFullScreenAdByCode(getActivity(), 2, adUnitId, true, new AdDisplayRegistrar.DisplayCallback() {
+                ads.loader.AdHelper.showFullScreenAdByCode(getActivity(), 2, adUnitId, true, new AdDisplayRegistrar.DisplayCallback() {
                     @Override
                     public void onAdShow() {
 
@@ -319,18 +318,18 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                     return;
                 }
                 String action = item.action;
-                if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        || action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     AdPageLauncher.openMainPage(getActivity());
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     AdPageLauncher.openHomePage(getActivity());
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     AdPageLauncher.openWebPage(getActivity());
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     AdPageLauncher.openDeepLink(getActivity());
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     AdPageLauncher.openWithDefaults(getActivity());
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     // 连续快速点击7次打开隐藏页面
                     if (System.currentTimeMillis() - lastClickTime > 800) {
                         clickCount = 1;
@@ -343,9 +342,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         }
                     }
                     lastClickTime = System.currentTimeMillis();
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     startActivity(new Intent(getContext(), FeatureActivity.class));
-                } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     startActivity(new Intent(getContext(), PermissionActivity.class));
                 } else {
                     handleUnknownAction(item.action);
@@ -393,8 +392,8 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             } else {
                 refreshInterval = 60 * 1000;
                 initialDelay = 60 * 1000;
-                adSlot = StringDecoder.decode(new byte[]{}, new byte[]{});
-                adUnitId = StringDecoder.decode(new byte[]{}, new byte[]{});
+                adSlot = StringDecryptor.decode(new byte[]{}, new byte[]{});
+                adUnitId = StringDecryptor.decode(new byte[]{}, new byte[]{});
             }
         }
     }
@@ -411,13 +410,13 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         if (TextUtils.isEmpty(taskId)) return;
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
+            jsonObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), taskId);
+            jsonObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), uid);
         } catch (Exception e) {
             e.printStackTrace();
         }
         @SuppressWarnings("rawtypes") HttpRequest request = HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(),
-                StringDecoder.decode(new byte[]{}, new byte[]{}))
+                StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .setParams(jsonObject);
         request.send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
         });

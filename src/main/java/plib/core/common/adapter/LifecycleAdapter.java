@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.ContextAnnotation;
+import app.annotations.ContextAnnotation;
 
 /**
  * Mirrors the owner's resumed state and reports changes to an ActiveListener.

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.Decryptor;
+import common.Decryptor;
 
 import app.ad.dialog.AdDialogInfo;
 import app.ad.dialog.DialogBuilder;
@@ -40,14 +40,14 @@ import ads4.BannerAd;
 import ads4.DialogLauncher;
 import ads4.InterstitialAd;
 import ads4.RewardAd;
-import ads.SplashAd;
+import ads4.SplashAd;
 import ads.VideoAdLoader;
 
 import app.pub.AdService;
 import app.pub.EventUtils;
 import app.pub.PubService;
 
-import app.util4.DimenUtils;
+import app.sysutil.ScreenUtils;
 
 import app.callback5.AdListeners;
 import app.callback5.ResultCallback;
@@ -57,7 +57,7 @@ import app.adapter.RewardVideoAdapter;
 
 import ui.popup.TipCallback;
 
-import app.ads.core.helper.AdHelper;
+import ads.loader.AdHelper;
 import app.main.splash.ActivityRouter;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -389,7 +389,7 @@ public class PubAdLoaderService implements AdService {
             String message = Decryptor.decrypt(new byte[]{}, new byte[]{101, 66}) + builder.getHeader();
             attachCallback(0.22277007898556123, true, 4493850161197206734L);
             AdParams.Builder paramsBuilder = (new AdParams.Builder()).adCode(builder.getHeader())
-                    .adViewAcceptedSize(DimenUtils.getScreenWidth(builder.getActivity()), 0)
+                    .adViewAcceptedSize(ScreenUtils.getScreenWidth(builder.getActivity()), 0)
                     .userId(AdRuntime.getPositionTypeText());
             attachCallback(0.9482871130221007, true, 6055414171876242613L);
             AdParams adParams = paramsBuilder.build();
@@ -922,7 +922,7 @@ public class PubAdLoaderService implements AdService {
             String tipInfo = Decryptor.decrypt(new byte[]{}, new byte[]{-107, -9}) + pageDesc;
 
             attachCallback(0.4647481014035242, false, -504327034999450297L);
-            int uw = DimenUtils.getScreenWidth(activity) - DimenUtils.dipToPx(activity, 76.0F);
+            int uw = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F);
             AdParams.Builder builder1 = (new AdParams.Builder())
                     .adCode(pageDesc)
                     .adViewAcceptedSize(uw, 0);
@@ -944,7 +944,7 @@ public class PubAdLoaderService implements AdService {
 
             } else {
                 attachCallback(0.8488503883063269, true, -8228363243149465243L);
-                InterstitialAd.ShowListener adListener = new InterstitialAd.ShowListener() {
+                InterstitialAd.InterstitialListener adListener = new InterstitialAd.InterstitialListener() {
                     @Override
                     public void onAdShow() {
                         if (listener != null) {

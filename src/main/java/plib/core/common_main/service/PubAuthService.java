@@ -22,7 +22,7 @@ import plib.core.common_main.ui.dialog.withdraw.WxWithdrawTipDialog;
 
 import app.ads.AdManager2;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 import app.pay.PayCallback;
 import app.pay.WeChatPayManager;
@@ -150,7 +150,7 @@ public class PubAuthService implements LoginService {
      * 拉起支付
      */
     @Override
-    public void pay(Activity activity, String payType, JSONObject orderData, Map<String, String> extraData, PayResultCallback callback) {
+    public void pay(Activity activity, String payType, JSONObject orderData, Map<String, String> extraData, LoginCallback callback) {
         if (null == extraData) extraData = new HashMap<>();
         if (null != orderData) {
             Iterator<String> iterator = orderData.keys();

@@ -866,7 +866,7 @@ public class NewcomerManager {
                 skipNextDialog = true;
                 openRewardDialog();
             } else {
-                ToastHelper.show(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper.showToast(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (listener != null) {
@@ -894,7 +894,7 @@ public class NewcomerManager {
             skipNextCheckin = true;
             openCheckinDialog();
         } else {
-            ToastHelper.show(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         logTrace(3548653273328154655L, 1984370055296091486L, false, "");
         if (listener != null) {

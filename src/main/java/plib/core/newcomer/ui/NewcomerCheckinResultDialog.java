@@ -17,7 +17,7 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import app.ad.dialog.DialogBuilder;
 
-import codec.XorString;
+import app.buildinfo.XorStringDecoder;
 
 import app.pub.PubService;
 
@@ -27,11 +27,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class NewcomerCheckinResultDialog extends BaseActivity {
     public static void start(Activity activity, String amount) {
-        NewcomerCheckinResultDialog.launch(activity, amount, XorString.decode(new byte[]{}, new byte[]{}));
+        NewcomerCheckinResultDialog.launch(activity, amount, XorStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void launch(Activity activity, String amount, String unit) {
-        activity.startActivity(new Intent(activity, NewcomerCheckinResultDialog.class).putExtra(XorString.decode(new byte[]{}, new byte[]{}), amount).putExtra(XorString.decode(new byte[]{}, new byte[]{-32, -16}), unit));
+        activity.startActivity(new Intent(activity, NewcomerCheckinResultDialog.class).putExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}), amount).putExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{-32, -16}), unit));
     }
 
     @Override
@@ -44,8 +44,8 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String amount = getIntent().getStringExtra(XorString.decode(new byte[]{}, new byte[]{}));
-        String unit = getIntent().getStringExtra(XorString.decode(new byte[]{}, new byte[]{}));
+        String amount = getIntent().getStringExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String unit = getIntent().getStringExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         NewcomerRewardModel model = NewcomerManager.getInstance().getCurrentModel();
         boolean b;
         if (model != null && model.checkinCloseAD || AdSwitch.getInstance().isAdDisabled()) {
@@ -53,10 +53,10 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         } else {
             b = false;
         }
-        countdown = getIntent().getIntExtra(XorString.decode(new byte[]{}, new byte[]{}), 1);
+        countdown = getIntent().getIntExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         setTextView(R.id.tv_money, amount);
         setTextView(R.id.tv_unit, unit);
-        setTextView(R.id.tv_desc, String.format(XorString.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getYuanBaoCount(), PubService.getUserService().getMoney()));
+        setTextView(R.id.tv_desc, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getYuanBaoCount(), PubService.getUserService().getMoney()));
         ImageView btnAction = findViewById(R.id.btn_action);
         if (countdown > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);
@@ -66,14 +66,14 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0) {
-                        tvCountdown.setText(String.format(XorString.decode(new byte[]{}, new byte[]{}), countdown));
+                        tvCountdown.setText(String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                         countdown--;
                         mainHandler.postDelayed(this, 1000);
                     } else {
                         btnAction.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         QfqFunctionUtil.setClickEvent(btnAction, () -> {
                             if (b) {
-                                PubService.getDialogService().showDialog(new DialogBuilder(activityRef4.get()).setHeader(XorString.decode(new byte[]{}, new byte[]{})).setDismissable(false), (success, message) -> finish());
+                                PubService.getDialogService().showDialog(new DialogBuilder(activityRef4.get()).setHeader(XorStringDecoder.decode(new byte[]{}, new byte[]{})).setDismissable(false), (success, message) -> finish());
                             } else {
                                 finish();
                             }
@@ -88,10 +88,10 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> btnAction.performClick());
         if (!AdSwitch.getInstance().isRewardEnabled()) {
             PubFeedAdView feedAdView = findViewById(R.id.qfq_feed);
-            feedAdView.loadAd(XorString.decode(new byte[]{}, new byte[]{}));
+            feedAdView.loadAd(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (b) {
-            PubService.getCallbackService().reportShown(activityRef4.get(), XorString.decode(new byte[]{}, new byte[]{}));
+            PubService.getCallbackService().reportShown(activityRef4.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -31,7 +31,7 @@ import manager.MoneyBoxManager;
 
 import app.pub.PubService;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.bridge2.EgretManager;
 
@@ -133,7 +133,7 @@ public class MoneyBoxActivity extends BaseActivity {
             canGetRedPacket = false;
             requestRedPacket();
         } else {
-            ToastUtils2.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -31,11 +31,11 @@ import app.codec.StringDecryptor;
 
 import app.pub.PubService;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.checkin.UserCenterViewModel;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -183,7 +183,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
             clipboard.setText(shareText);
 
             logEvent(5203338329127487209L, "", true);
-            ToastUtils2.showToast(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             finish();
         }
 
@@ -215,7 +215,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
         builder.append(urlPart).append(AdHelper.getPositionTypeText())
                 .append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .append(EgretConfigure.getInstance().getFlavorName());
-        ImageLoader.with(getApplicationContext()).load(PubService.getUiService().buildUrl(builder.toString())).into((ImageView) findViewById(R.id.share_board_zing_iv));
+        Glide.with(getApplicationContext()).load(PubService.getUiService().buildUrl(builder.toString())).into((ImageView) findViewById(R.id.share_board_zing_iv));
 
         logEvent(-3952387320905564317L, "", false);
 

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import app.util4.SignatureChecker;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 
-import text.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,18 +38,18 @@ public class ButtonWebActivity extends CommonWebActivity {
         logStatus(false, "", "", 0.20584250721710395);
         parent.setBackgroundColor(Color.WHITE);
 
-        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ActivityLocator.dpToPx(this, 180.0F), ActivityLocator.dpToPx(this, 45.0F));
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(this, 180.0F), ScreenUtils.dpToPx(this, 45.0F));
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         trackTimestamp("", -49525868);
-        params.topMargin = ActivityLocator.dpToPx(this, 15.0F);
-        params.bottomMargin = ActivityLocator.dpToPx(this, 15.0F);
+        params.topMargin = ScreenUtils.dpToPx(this, 15.0F);
+        params.bottomMargin = ScreenUtils.dpToPx(this, 15.0F);
 
         final TextView button = new TextView(this);
         trackTimestamp("", -615337553);
-        button.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        button.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         button.setTextSize(18);
         button.setTextColor(Color.WHITE);
-        button.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        button.setBackgroundColor(Color.parseColor(StringDecryptor.decode(new byte[]{}, new byte[]{})));
         getDefaultDelay();
         button.setGravity(Gravity.CENTER);
 

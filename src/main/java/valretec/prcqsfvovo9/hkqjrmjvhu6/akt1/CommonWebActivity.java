@@ -14,7 +14,7 @@ import app.config3.RequestConfig;
 
 import bridge.BaseJsBridge;
 
-import text.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.sdk.bootstrap.SdkManager;
 
@@ -36,7 +36,7 @@ public class CommonWebActivity extends BrowserActivity2 {
             RequestConfig requestConfig = SdkManager.getInstance().getSdkConfig();
             if (requestConfig != null) {
                 if (requestConfig.getExtras() != null) {
-                    shouldConfigTextZoom = requestConfig.getExtras().optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                    shouldConfigTextZoom = requestConfig.getExtras().optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
                 }
             }
             if (shouldConfigTextZoom) {
@@ -61,7 +61,7 @@ public class CommonWebActivity extends BrowserActivity2 {
     public void initWebView() {
         super.initWebView();
 
-        getWebView().addJavascriptInterface(new BaseJsBridge(this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getWebView().addJavascriptInterface(new BaseJsBridge(this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         markInitialized();
     }

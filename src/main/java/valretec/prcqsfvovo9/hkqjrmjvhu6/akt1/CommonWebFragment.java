@@ -22,7 +22,7 @@ import app.config3.RequestConfig;
 
 import bridge.BaseJsBridge;
 
-import text.StringDecoder;
+import app.codec.StringDecryptor;
 
 import app.sdk.bootstrap.SdkManager;
 
@@ -35,13 +35,13 @@ public class CommonWebFragment extends WebViewFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         recordEvent(-1530432552, -330198786, false);
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        String message = StringDecoder.decode(new byte[]{-46}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{-46}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
         markCheckpoint();
         // 先让父类初始化 WebView
         View view = super.onCreateView(inflater, container, savedInstanceState);
@@ -57,7 +57,7 @@ public class CommonWebFragment extends WebViewFragment {
 
             recordEvent(-100124418, 1677462120, false);
             if (sdkConfig.getExtras() != null) {
-                shouldConfigTextZoom = sdkConfig.getExtras().optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                shouldConfigTextZoom = sdkConfig.getExtras().optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
             }
         }
         if (shouldConfigTextZoom) {
@@ -71,7 +71,7 @@ public class CommonWebFragment extends WebViewFragment {
     }
 
     public void onFragmentVisible(boolean isVisible) {
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isVisible + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + isVisible + StringDecryptor.decode(new byte[]{}, new byte[]{});
 
         recordEvent(-2035147053, 1671286502, true);
         visible = isVisible;
@@ -87,7 +87,7 @@ public class CommonWebFragment extends WebViewFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         markCheckpoint();
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + hidden;
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + hidden;
         updateVisible(!hidden);
     }
 
@@ -96,7 +96,7 @@ public class CommonWebFragment extends WebViewFragment {
         super.onPause();
         markCheckpoint();
         updateVisible(false);
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -104,14 +104,14 @@ public class CommonWebFragment extends WebViewFragment {
         super.onResume();
         updateVisible(true);
         markCheckpoint();
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onStop() {
         super.onStop();
         markCheckpoint();
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CommonWebFragment extends WebViewFragment {
         super.addJsInterfaces();
         markCheckpoint();
         getWebView().addJavascriptInterface(new BaseJsBridge(getActivity(), this),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void updateVisible(boolean visible) {

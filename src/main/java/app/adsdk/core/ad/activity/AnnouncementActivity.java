@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.core.AppResources;
+import com.app.core.R;
 import app.core.sdk.module.ui.base.OrientationFixActivity;
 
 import com.tencent.smtt.sdk.WebView;
@@ -35,7 +35,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     markStep("");
-    setContentView(AppResources.layout.qfq_activity_announcement);
+    setContentView(R.layout.qfq_activity_announcement);
     String url = null;
     Intent intent = getIntent();
     recordStat("", true, "", 1309058295);
@@ -51,7 +51,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements
         finish();
         return;
       }
-      WebView wv = findViewById(AppResources.id.web_view);
+      WebView wv = findViewById(R.id.web_view);
       wv.setWebViewClient(new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -71,7 +71,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements
       wv.loadUrl(url);
 
     }
-    View ivClose = findViewById(AppResources.id.iv_close);
+    View ivClose = findViewById(R.id.iv_close);
     ivClose.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

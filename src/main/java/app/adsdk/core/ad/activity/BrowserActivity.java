@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adsdk.core.AppResources;
+import app.adsdk.core.R;
 import app.core.sdk.module.ui.dialog.VideoAdActivity;
 import app.core.sdk.module.ui.dialog.VideoDialogActivity;
 import app.core.sdk.module.ui.base.OrientationFixActivity;
@@ -36,7 +36,7 @@ import app.receiver.web.ShareWebBridge;
 import ad.reward.model.WebViewParams;
 import app.ad.mvc3.PackageCallback;
 import app.ad.mvc3.BannerResponse;
-import app.adsdk.core.ad.model.entity.VideoAdData;
+import app.ad.mvc3.AdInfoResponse;
 import ad.reward.model.WebPageChrome;
 import ad.popup.NetErrorView;
 import ad.popup.RefreshWebView;
@@ -74,7 +74,7 @@ import app.ads3.SafeHandler;
 import zenladex.HostCallback;
 
 import app.device2.UsageAccessHelper;
-import app.device2.ToastUtils2;
+import app.sysutil.ToastHelper;
 import app.device2.DeviceUtils2;
 import app.device2.GsonUtil;
 import app.device2.RequestParams;
@@ -152,9 +152,9 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
 
     private void setContentLayout() {
         if (this.pageConfig != null && this.pageConfig.getToolbar() != null) {
-            this.setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            this.setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            this.setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            this.setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
@@ -172,7 +172,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AppStartCallback(this.getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new AppStartCallback(this.getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -228,20 +228,20 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
     }
 
     private void initViews() {
-        this.toolbarLayout = (RelativeLayout) this.findViewById(AppResources.id.toolbar_rl);
-        this.webView = (RefreshWebView) this.findViewById(AppResources.id.tbsWebview);
+        this.toolbarLayout = (RelativeLayout) this.findViewById(R.id.toolbar_rl);
+        this.webView = (RefreshWebView) this.findViewById(R.id.tbsWebview);
         jsBridge = new WebViewBridge(this.getActivity2(), webView);
         interceptors.add(new RequestService());
         jsBridge.addHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 (map, callback) -> dispatchRequest(map, callback));
-        swipeRefreshLayout = (SwipeRefreshLayout) this.findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) this.findViewById(R.id.swiperefreshlayout);
         this.webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backView = (ImageView) this.findViewById(AppResources.id.back_iv);
-        closeView = (ImageView) this.findViewById(AppResources.id.close_iv);
-        titleView = (TextView) this.findViewById(AppResources.id.title_tv);
-        refreshView = (ImageView) this.findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) this.findViewById(AppResources.id.loadingIv);
-        webView.errorPage = (NetErrorView) this.findViewById(AppResources.id.netErrorView);
+        backView = (ImageView) this.findViewById(R.id.back_iv);
+        closeView = (ImageView) this.findViewById(R.id.close_iv);
+        titleView = (TextView) this.findViewById(R.id.title_tv);
+        refreshView = (ImageView) this.findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) this.findViewById(R.id.loadingIv);
+        webView.errorPage = (NetErrorView) this.findViewById(R.id.netErrorView);
         backView.setOnClickListener(createBackListener());
         closeView.setOnClickListener(createCloseListener());
         refreshView.setOnClickListener(createRefreshListener());
@@ -314,7 +314,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
                 } else {
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{21, 56}), Uri.parse(url));
                     if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
-                        ToastUtils2.showToast(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         BrowserActivity.this.startActivity(intent);
@@ -387,7 +387,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation alphaAnim = AnimationUtils.loadAnimation(BrowserActivity.getContext(BrowserActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation alphaAnim = AnimationUtils.loadAnimation(BrowserActivity.getContext(BrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 view.startAnimation(alphaAnim);
                 webView.reload();
             }
@@ -462,7 +462,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
     }
 
     private void applyTransition() {
-        this.overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
 
     }
 
@@ -674,7 +674,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
             try {
                 if (config.getToolbar() != null) {
                     if (DeviceUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                        this.toolbarLayout.setBackgroundColor(this.getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        this.toolbarLayout.setBackgroundColor(this.getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         this.toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }
@@ -806,7 +806,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
             if (errorType == 1) {
                 if (!DeviceUtils2.isNullOrEmpty(data)) {
                     JSONObject json = new JSONObject(data);
-                    final VideoAdData adData = new VideoAdData();
+                    final AdInfoResponse adData = new AdInfoResponse();
                     adData.jsonToObject(json);
                     if (!DeviceUtils2.isNullOrEmpty(data)) {
 

@@ -38,16 +38,16 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.core.sdk.module.ui.dialog.VideoAdActivity;
 import app.core.sdk.module.ui.dialog.VideoDialogActivity;
 import app.core.sdk.module.ui.base.OrientationFixActivity;
-import app.sdk.core.module.web.receiver.ShareWebBridge;
+import app.receiver.web.ShareWebBridge;
 import ad.reward.model.WebViewParams;
 import ad.reward.model.WebPageChrome;
 import app.ad.mvc3.PackageCallback;
 import app.ad.mvc3.BannerResponse;
-import app.sdk.core.module.model.bean.VideoAdRequest;
+import app.ad.mvc3.AdInfoResponse;
 import ad.popup.SwipeWebView;
 import ad.popup.NetErrorView;
 
@@ -85,7 +85,7 @@ import ads.sdkinit.AdSdkManager;
 import zenladex.HostCallback;
 
 import app.device2.DeviceUtils2;
-import app.device2.ToastUtils2;
+import app.sysutil.ToastHelper;
 import app.device2.UsageAccessHelper;
 import app.device2.GsonUtil;
 import app.device2.RequestParams;
@@ -174,7 +174,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(animation);
                 webView.reload();
             }
@@ -297,7 +297,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
     }
 
     private void applyTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -393,15 +393,15 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
 
     private void initLayout() {
         if (pageChrome != null && pageChrome.getToolbar() != null)
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         else
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
 
     }
 
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (SwipeWebView) findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        webView = (SwipeWebView) findViewById(R.id.tbsWebview);
 
         webBridge = new WebBridge(getActivity2(), webView);
         bridgeMarkers.add(new RequestService());
@@ -409,14 +409,14 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
 
 
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
-        backIv = (ImageView) findViewById(AppResources.id.back_iv);
-        closeIv = (ImageView) findViewById(AppResources.id.close_iv);
-        titleView = (TextView) findViewById(AppResources.id.title_tv);
-        refreshButton = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetErrorView) findViewById(AppResources.id.netErrorView);
+        backIv = (ImageView) findViewById(R.id.back_iv);
+        closeIv = (ImageView) findViewById(R.id.close_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        refreshButton = (ImageView) findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) findViewById(R.id.loadingIv);
+        webView.errorView = (NetErrorView) findViewById(R.id.netErrorView);
 
         backIv.setOnClickListener(backClickListener());
         closeIv.setOnClickListener(closeClickListener());
@@ -498,7 +498,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{-5, 108}), Uri.parse(url));
                     ComponentName componentName = intent.resolveActivity(getPackageManager());
                     if (componentName == null) {
-                        ToastUtils2.showToast(BrowserActivity2.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(BrowserActivity2.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(270532608);
                         BrowserActivity2.this.startActivity(intent);
@@ -560,7 +560,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -597,7 +597,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
             try {
                 if (!DeviceUtils2.isNullOrEmpty(errorDetails)) {
                     JSONObject jsonObject = new JSONObject(errorDetails);
-                    VideoAdRequest videoRequest = new VideoAdRequest();
+                    AdInfoResponse videoRequest = new AdInfoResponse();
                     videoRequest.jsonToObject(jsonObject);
                     if (!DeviceUtils2.isNullOrEmpty(errorDetails)) {
                         Intent intent = new Intent();
@@ -748,7 +748,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
         try {
             if (pageChrome.getToolbar() != null) {
                 if (DeviceUtils2.isNullOrEmpty(pageChrome.getToolbar().getToolbarBgColor())) {
-                    toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbarLayout.setBackgroundColor(Color.parseColor(pageChrome.getToolbar().getToolbarBgColor()));
                 }

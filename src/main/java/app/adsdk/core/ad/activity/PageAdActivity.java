@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 
 import ads4.InterstitialAd;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.AdSelector;
 
 import app.settings.StringDecryptor;
 
-import app.adsdk.core.AppResources;
+import app.adsdk.core.R;
 import app.core.sdk.module.ui.base.OrientationFixActivity;
 import ad.reward.model.AdParams;
 import ad.reward.model.AdInfo2;
@@ -49,10 +49,10 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        PageAdActivity.this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        PageAdActivity.this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         markStep();
         super.onCreate(savedInstanceState);
-        this.setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        this.setContentView(R.layout.qfq_activity_page_ad_layout);
         getFlagCode(true);
         this.initViews();
         String adCode = this.getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     private void closeWithAnimation() {
         this.finish();
-        PageAdActivity.this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        PageAdActivity.this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         markStep();
     }
 
@@ -79,30 +79,30 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void initViews() {
-        this.redpackLayout = (RelativeLayout) this.findViewById(AppResources.id.redpackRl);
-        this.adDownText = (TextView) this.findViewById(AppResources.id.adDownTv);
+        this.redpackLayout = (RelativeLayout) this.findViewById(R.id.redpackRl);
+        this.adDownText = (TextView) this.findViewById(R.id.adDownTv);
         markStep();
-        this.adImage = (ImageView) this.findViewById(AppResources.id.adIv);
-        this.adImageLayout = (FrameLayout) this.findViewById(AppResources.id.adIvLayout);
-        this.adContentText = (TextView) this.findViewById(AppResources.id.adContent);
-        this.getButton = (ImageView) this.findViewById(AppResources.id.adGet);
+        this.adImage = (ImageView) this.findViewById(R.id.adIv);
+        this.adImageLayout = (FrameLayout) this.findViewById(R.id.adIvLayout);
+        this.adContentText = (TextView) this.findViewById(R.id.adContent);
+        this.getButton = (ImageView) this.findViewById(R.id.adGet);
         markStep();
-        this.defaultAdImage = (ImageView) this.findViewById(AppResources.id.adDefaultIv);
-        this.closeButtonLayout = (RelativeLayout) this.findViewById(AppResources.id.closeBtnRl);
-        this.countdownIcon = (ImageView) this.findViewById(AppResources.id.countdownIv);
-        this.countdownText = (TextView) this.findViewById(AppResources.id.countDownTv);
+        this.defaultAdImage = (ImageView) this.findViewById(R.id.adDefaultIv);
+        this.closeButtonLayout = (RelativeLayout) this.findViewById(R.id.closeBtnRl);
+        this.countdownIcon = (ImageView) this.findViewById(R.id.countdownIv);
+        this.countdownText = (TextView) this.findViewById(R.id.countDownTv);
         getFlagCode(true);
         this.getButton.setOnClickListener(this);
         this.closeButtonLayout.setOnClickListener(this);
         this.closeButtonLayout.setEnabled(false);
         markStep();
         ViewGroup.LayoutParams redpackParams = this.redpackLayout.getLayoutParams();
-        redpackParams.width = (int) ((double) ActivityLocator.getScreenWidth(this) * 0.8133333333333334D);
+        redpackParams.width = (int) ((double) ScreenUtils.getScreenWidth(this) * 0.8133333333333334D);
         redpackParams.height = (int) ((double) redpackParams.width * 1.2622950819672132D);
         this.redpackLayout.setLayoutParams(redpackParams);
         markStep();
         ViewGroup.LayoutParams imageParams = this.adImage.getLayoutParams();
-        imageParams.width = (int) ((double) ActivityLocator.getScreenWidth(this) * 0.7173333333333334D);
+        imageParams.width = (int) ((double) ScreenUtils.getScreenWidth(this) * 0.7173333333333334D);
         imageParams.height = (int) ((double) redpackParams.width * 0.5390334572490706D);
         this.adImage.setLayoutParams(imageParams);
         markStep();
@@ -183,7 +183,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void loadAd(String adCode) {
-        int width = ActivityLocator.getScreenWidth(this.context) - ActivityLocator.dpToPx(this.context, 110.0F);
+        int width = ScreenUtils.getScreenWidth(this.context) - ScreenUtils.dpToPx(this.context, 110.0F);
         getFlagCode(true);
         this.adRequest = (new AdParams.Builder()).adCode(adCode).adViewAcceptedSize(width, 0).build();
         markStep();
@@ -241,10 +241,10 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.id.closeBtnRl) {
+        if (view.getId() == R.id.closeBtnRl) {
             getFlagCode(true);
             this.closeWithAnimation();
-        } else if (view.getId() == AppResources.id.adGet) {
+        } else if (view.getId() == R.id.adGet) {
             markStep();
             this.checkLayoutReady();
         }
@@ -253,7 +253,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void startGetAnimation() {
-        AnimationDrawable buttonAnim = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable buttonAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         getFlagCode(false);
         this.getButton.setImageDrawable(buttonAnim);
         buttonAnim.start();

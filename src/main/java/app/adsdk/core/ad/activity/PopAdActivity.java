@@ -15,14 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ads4.InterstitialAd;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.AdLoaderFactory;
 import app.device2.AdSelector;
 import app.device2.DeviceUtils2;
 
 import app.settings.StringDecryptor;
 
-import app.adsdk.core.AppResources;
+import app.adsdk.core.R;
 import ad.reward.model.AdParams;
 import ad.reward.model.AdInfo2;
 
@@ -57,10 +57,10 @@ public class PopAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        PopAdActivity.this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        PopAdActivity.this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         getRatio();
         super.onCreate(savedInstanceState);
-        this.setContentView(AppResources.layout.qfq_activity_pop_ad);
+        this.setContentView(R.layout.qfq_activity_pop_ad);
         isPortrait();
         emptyText(true, "", 1965115554, true);
         this.readIntent();
@@ -98,8 +98,8 @@ public class PopAdActivity extends AppCompatActivity {
         if (translucentParam) {
             isEnabledFlag(1574296026055657435L, 0.86352646F, 0.9510056F);
             this.rootLayout.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-            PopAdActivity.this.setTheme(AppResources.style.QFQFullTranslucentTheme);
-            this.closeLayout.setBackground(PopAdActivity.this.getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            PopAdActivity.this.setTheme(R.style.QFQFullTranslucentTheme);
+            this.closeLayout.setBackground(PopAdActivity.this.getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 
@@ -125,7 +125,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     public void showAd(RelativeLayout container) {
-        this.adLoader = AdLoaderFactory.createAdLoader(this.adInfo, this.adRequest, this);
+        this.adLoader = AdLoaderFactory.createLoader(this.adInfo, this.adRequest, this);
         isEnabledFlag(4244570702922611351L, 0.47523105F, 0.6641412F);
         if (this.adLoader == null) {
             this.finish();
@@ -250,13 +250,13 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.rootLayout = (RelativeLayout) this.findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        this.adContainer = (RelativeLayout) this.findViewById(AppResources.id.qfq_pop_ad_container);
+        this.rootLayout = (RelativeLayout) this.findViewById(R.id.qfq_pop_ad_root_rl);
+        this.adContainer = (RelativeLayout) this.findViewById(R.id.qfq_pop_ad_container);
         isFlagOff(0.02778456941234242d);
-        this.closeLayout = (RelativeLayout) this.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        this.closeLayout = (RelativeLayout) this.findViewById(R.id.qfq_pop_ad_close_rl);
         this.closeLayout.setEnabled(false);
-        this.closeIcon = (ImageView) this.findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        this.countdownText = (TextView) this.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        this.closeIcon = (ImageView) this.findViewById(R.id.qfq_pop_ad_close_iv);
+        this.countdownText = (TextView) this.findViewById(R.id.qfq_pop_ad_count_tv);
         isEnabledFlag(4790413122138306513L, 0.91390926F, 0.5624822F);
         // The first tap checks whether the ad was shown; a later tap closes the page.
         this.closeLayout.setOnClickListener(new View.OnClickListener() {
@@ -278,8 +278,8 @@ public class PopAdActivity extends AppCompatActivity {
                     } else {
                         logFinish(-814165214, true);
                         PopAdActivity.this.finish();
-                        PopAdActivity.this.overridePendingTransition(AppResources.anim.qfq_alpha_in,
-                                AppResources.anim.qfq_alpha_out);
+                        PopAdActivity.this.overridePendingTransition(R.anim.qfq_alpha_in,
+                                R.anim.qfq_alpha_out);
                     }
                 }
                 logClose();
@@ -309,10 +309,10 @@ public class PopAdActivity extends AppCompatActivity {
     private void updateAdSize() {
         if (this.isPortrait()) {
             emptyText(true, "", -1861180380, false);
-            this.adWidth = ActivityLocator.getScreenWidth(this) - ActivityLocator.dpToPx(this, 76.0F);
+            this.adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0F);
             this.adOrientation = AdParams.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            this.adWidth = ActivityLocator.getScreenWidth(this) / 2 - ActivityLocator.dpToPx(this, 47.0F);
+            this.adWidth = ScreenUtils.getScreenWidth(this) / 2 - ScreenUtils.dpToPx(this, 47.0F);
             this.adOrientation = AdParams.VIDEO_ORIENTATION_HORIZONTAL;
         }
         isEnabledFlag(-2284875882985736895L, 0.19434845F, 0.87670964F);

@@ -32,7 +32,7 @@ import app.ads3.SplashAdLoader;
 import app.config3.RequestConfig;
 import app.config3.ResultCallback;
 
-import app.main.AppResources;
+import app.main.R;
 
 import app.main.splash.ActivityRouter;
 import app.main.splash.PrivacyDialogActivity;
@@ -44,7 +44,7 @@ import app.sdk.bootstrap.SdkManager;
 import app.util4.AppInitializer2;
 import app.util4.FeatureFlags;
 import app.util4.StatusBarHelper;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import net.ralmefen.ResultForwarder;
 
@@ -52,7 +52,7 @@ import ui.popup.TipCallback;
 
 import apputil.AppInstallUtil;
 
-import codec.StringDecoder;
+import app.codec.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
@@ -104,7 +104,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     private boolean retryRequested;
     private ResultCallback resultCallback;
     public static boolean isShowing = false;
-    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final String tag = StringDecryptor.decode(new byte[]{}, new byte[]{});
     public WeakReference<FragmentActivity> self;
 
     @Override
@@ -120,10 +120,10 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         self = new WeakReference<>(this);
         findViews();
         from = getIntent() != null
-                ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                ? getIntent().getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 : null;
         if (TextUtils.isEmpty(from)) {
-            from = StringDecoder.decode(new byte[]{}, new byte[]{});
+            from = StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
         adLoader = new SplashAdLoader();
 
@@ -156,9 +156,9 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             if (TextUtils.isEmpty(type)) {
                 return;
             }
-            TextView tvUser = findViewById(AppResources.id.tv_user);
+            TextView tvUser = findViewById(R.id.tv_user);
             tvUser.setVisibility(View.VISIBLE);
-            tvUser.setText(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, FeatureFlags.getUserLevel()));
+            tvUser.setText(QfqStringUtil.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), type, FeatureFlags.getUserLevel()));
             tvUser.postDelayed(() -> tvUser.setVisibility(View.GONE), 500);
         }
     }
@@ -169,7 +169,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * 来源与指定值不同时清除开屏容器的 padding。
      */
     public void prepareSplashLayout() {
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(from)) {
+        if (!StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(from)) {
             splashContainer.setPadding(0, 0, 0, 0);
         }
         loadSplashAd();
@@ -189,7 +189,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * @return meta-data 与指定值匹配并且SDK配置已加载时返回true
      */
     public boolean needPrivacyCheck() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(QfqSystemUtil.getMetaData(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) && SdkManager.getInstance().getSdkConfig().isLoaded();
+        return StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(QfqSystemUtil.getMetaData(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}))) && SdkManager.getInstance().getSdkConfig().isLoaded();
     }
 
 
@@ -205,7 +205,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * @param hasToken 调用方传入的标记（当前未使用）
      */
     public void startSplashFlow(boolean hasToken) {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(from)) {
+        if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(from)) {
             startProgressAnimation();
         } else {
             showUserInfo();
@@ -271,7 +271,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
         SplashConfig splashConfig = ActivityRouter.getInstance().getConfig();
         if ((splashConfig != null && splashConfig.isOriginalLogicLoadSplash()) || AdSdkManager.getInstance().getMediaInfo() != null || AdSdkManager.getInstance().getChannelInfo() != null) {
-            ActivityRouter.getInstance().showSplashSimple(self.get(), splashContainer, from, !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(from));
+            ActivityRouter.getInstance().showSplashSimple(self.get(), splashContainer, from, !StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(from));
         } else {
             adLoader.loadWithTimeout(self.get(), from, ActivityRouter.getInstance().getLoadTimeout());
         }
@@ -283,7 +283,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * @return 默认错误提示
      */
     public String getDefaultErrorText() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     // ==================== 启动模式 ====================
@@ -294,7 +294,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * @return 布局资源ID
      */
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     /**
@@ -314,24 +314,24 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * 并按开屏配置设置底部图标、应用名与顶部图片的可见性。
      */
     public void findViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
-        splashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        splashContainer = findViewById(R.id.splash_container);
+        splashContainer.setTag(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
         initLoginViews();
 
         SplashConfig splashConfig = ActivityRouter.getInstance().getConfig();
         if (splashConfig != null) {
-            appNameView = findViewById(AppResources.id.tv_app_name);
-            ImageView iconView = findViewById(AppResources.id.iv_icon);
+            appNameView = findViewById(R.id.tv_app_name);
+            ImageView iconView = findViewById(R.id.iv_icon);
             if (iconView != null) {
                 iconView.setVisibility(splashConfig.isShowIconInSplashBottom() ? View.VISIBLE : View.GONE);
             }
             if (appNameView != null) {
                 appNameView.setVisibility(splashConfig.isShowAppNameInSplashBottom() ? View.VISIBLE : View.INVISIBLE);
             }
-            ImageView ivSplashTop = findViewById(AppResources.id.iv_splash_top);
+            ImageView ivSplashTop = findViewById(R.id.iv_splash_top);
             if (ivSplashTop != null) {
                 ivSplashTop.setVisibility(!splashConfig.isShowAppNameInSplashBottom() ? View.VISIBLE : View.INVISIBLE);
             }
@@ -345,9 +345,9 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * 如果SDK配置已加载，清除顶部图片和开屏容器的 padding。
      */
     private void initLoginViews() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
         boolean showPrivacyDialog = needPrivacyCheck();
-        CheckBox privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        CheckBox privacyCheckBox = findViewById(R.id.cb_privacy);
         if (showPrivacyDialog && privacyCheckBox != null) {
             privacyCheckBox.setVisibility(View.VISIBLE);
         }
@@ -356,15 +356,15 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             wxLoginButton.setOnClickListener(v -> onLoginClicked(showPrivacyDialog, privacyCheckBox, v));
         }
 
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
             SdkManager.getInstance().getSdkConfig().setLoaded(true);
-            QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            QfqPreferencesUtil.remove(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
 
         SdkManager sdkSplash = SdkManager.getInstance();
         if (sdkSplash.getSdkConfig().isLoaded()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
-            findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
     }
 
@@ -390,27 +390,27 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         if (sdk.getState() == 2) {
             return;
         }
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+        QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
         if (showPrivacyDialog && privacyCheckBox != null && !privacyCheckBox.isChecked()) {
-            ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
         SdkManager.getInstance().setState((byte) 2);
         if (TextUtils.isEmpty(SdkManager.getInstance().resolveWeChatAppId(getApplicationContext()))) {
-            SdkManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+            SdkManager.getInstance().onLoginFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
         if (AppInstallUtil.findInstalledApp(getApplicationContext(), SdkManager.getInstance().resolveWeChatAppId(getApplicationContext())) == null) {
-            SdkManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+            SdkManager.getInstance().onLoginFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-            ToastUtils2.showToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}), false)) {
+            ToastHelper.showToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{})).params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
         wxLoginButton.clearAnimation();
@@ -553,16 +553,16 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         progressBar.setProgress(progress);
         String text;
         if (SdkManager.getInstance().isActiveState()) {
-            text = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), progress);
+            text = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), progress);
         } else if (retryCount > 0) {
-            String w = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String w = StringDecryptor.decode(new byte[]{}, new byte[]{});
             try {
                 text = String.format(Locale.getDefault(), TextUtils.isEmpty(config.getReloadSplashTips()) ? w : config.getReloadSplashTips(), retryCount, progress);
             } catch (Exception exception) {
                 text = String.format(Locale.getDefault(), w, retryCount, progress);
             }
         } else {
-            String w = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String w = StringDecryptor.decode(new byte[]{}, new byte[]{});
             try {
                 text = String.format(Locale.getDefault(), TextUtils.isEmpty(config.getLoadSplashTips()) ? w : config.getLoadSplashTips(), progress);
             } catch (Exception exception) {
@@ -588,7 +588,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
         progressBar.setProgress(100);
         statusText.setVisibility(View.VISIBLE);
-        statusText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        statusText.setText(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         progressContainer.setVisibility(View.VISIBLE);
     }
 
@@ -679,7 +679,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * </p>
      */
     private void finishSplash() {
-        sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        sendBroadcast(new Intent(StringDecryptor.decode(new byte[]{}, new byte[]{})));
         finish();
     }
 
@@ -689,8 +689,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public void checkPrivacyAgreement() {
         if (PrivacyDialogActivity.ensureAgreedOrLaunch(self.get())) {
             startSplashFlow(false);
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+            QfqStatistics.create(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).send();
         }
     }
 

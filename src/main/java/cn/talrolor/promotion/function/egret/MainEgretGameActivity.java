@@ -21,7 +21,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.ui.main.EgretGameActivity;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.pub.PubService;
 

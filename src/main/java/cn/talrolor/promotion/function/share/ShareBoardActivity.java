@@ -16,7 +16,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 
 import share.WeChatShareHelper;
 
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -121,7 +121,7 @@ public class ShareBoardActivity extends BaseActivity {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Service.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(null, str);
         clipboardManager.setPrimaryClip(clipData);
-        ToastUtils2.showToast(this, "复制成功");
+        ToastHelper.showToast(this, "复制成功");
         trackAction(0.3597571097265112,0.23330617f,0.4224974f);
     }
 

@@ -359,7 +359,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewHelp
         if (view == null) return;
         // Adds to the existing top padding. With an offset of 72, a top padding of 16 becomes 88,
         // and a second call makes it 160.
-        view.setPadding(view.getPaddingStart(), view.getPaddingTop() + ScreenUtils.getStatusBarOffset(this.weakSelf.get()), view.getPaddingEnd(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingStart(), view.getPaddingTop() + ScreenUtils.getTopInset(this.weakSelf.get()), view.getPaddingEnd(), view.getPaddingBottom());
     }
 
     public boolean shouldPadToolbar() {
@@ -489,6 +489,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewHelp
     @Override
     public String decodeString2(String key) {
         return ResourceUtils.decodeString(this, key);
+    }
+
+    public String decodeString(String key) {
+        return decodeString2(key);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewannotation.AttrsNullable;
-import viewannotation.ContextAnnotation;
+import app.annotations.AttrsNullable;
+import app.annotations.ContextAnnotation;
 
 import app.view2.ViewHelper;
 import app.view2.ResourceUtils;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import viewannotation.AttrsNullable;
-import viewannotation.ContextAnnotation;
+import app.annotations.AttrsNullable;
+import app.annotations.ContextAnnotation;
 
 import app.view2.ResourceUtils;
 import app.view2.ContextProvider;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import plib.core.common.widget.round.policy.GradientDrawableViewPolicy;
 
-import annotations.AttrsNullable;
-import annotations.ContextAnnotation;
+import app.annotations.AttrsNullable;
+import app.annotations.ContextAnnotation;
 
 public class RoundRecyclerView extends RecyclerView {
 

@@ -57,7 +57,7 @@ import plib.core.common_main.ui.web.base_abstract.BaseWebViewFragment;
 
 import callback.LifecycleCallbacksAdapter;
 
-import crypt.Decryptor;
+import common.Decryptor;
 
 import scheme.SchemeRouter;
 

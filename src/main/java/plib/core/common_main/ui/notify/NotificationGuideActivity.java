@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import crypt.Decryptor;
+import common.Decryptor;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 import vch.qqf.common.utils.QfqResourceUtil;

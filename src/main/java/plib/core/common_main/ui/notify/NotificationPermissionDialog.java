@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.util4.NotificationUtils;
 import app.sdk.bootstrap.SdkManager;
-import crypt.Decryptor;
+import common.Decryptor;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 import app.pub.PubService;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import plib.core.common.ui.base_abstract.BaseFragment;
 import plib.core.common_main.R;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 import app.pub.PubService;
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import plib.core.common.R;
 import plib.core.common.ui.base_abstract.BaseActivity;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 /**
  * 用户中心-设置

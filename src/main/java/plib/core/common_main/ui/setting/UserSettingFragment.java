@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import plib.core.common_main.R;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 

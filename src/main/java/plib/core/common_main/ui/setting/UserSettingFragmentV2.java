@@ -14,7 +14,7 @@ import plib.core.common.bean.user.UserExtModel;
 import plib.core.common.bean.user.UserInfoModel;
 import plib.core.common_main.R;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 import app.pub.PubService;
 

@@ -2,12 +2,13 @@ package plib.core.newcomer.bean.day_withdraw;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 每日提现封装
  */
-public class DayWithdrawListModel {
+public class DayWithdrawListModel implements Serializable {
 
     @SerializedName("currentDay")
     public int currentDay;

@@ -23,12 +23,12 @@ import pub.core.egret.R;
 
 import app.codec.StringDecryptor;
 
-import app.annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.pub.PubService;
 
 import app.util4.AdPageLauncher;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.sysutil.ConfigUtils;
 
@@ -192,7 +192,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         if (isAd || SdkManager.getInstance().getSdkConfig().isEnabled()) {
             junkNoise(0.31650543086981764, 0.053996086F);
             if (cbxPrivacy != null && !cbxPrivacy.isChecked()) {
-                ToastUtils2.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                ToastHelper.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -201,7 +201,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
             PubService.getInstance().login(weakSelf.get(), 2, (success, reason) -> invokeCallback(success,reason));
             junkTick();
         } else if (withdrawType.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            ToastUtils2.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             AppInstallUtil.openWithAppIdAndPath(getApplicationContext(), SdkManager.getInstance().resolveWeChatAppId(getApplicationContext()),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})
@@ -212,7 +212,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
                 mCallback.onResult(true, "");
             }
         } else {
-            ToastUtils2.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             AppInstallUtil.openWithAppId(getApplicationContext(), SdkManager.getInstance().resolveWeChatAppId(getApplicationContext()));
             junkTrace(-7434803321185115039L, true, "");
             // 调用回调

@@ -16,7 +16,7 @@ import pub.core.egret.R;
 
 import app.codec.StringDecryptor;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.util4.SignatureChecker;
 

@@ -22,12 +22,12 @@ import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 
 import app.codec.StringDecryptor;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.pub.PubService;
 
 import app.util4.KeyboardHeightListener;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -97,7 +97,7 @@ public class RealNameAuthActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        ToastUtils2.showToast(getApplicationContext(),
+                        ToastHelper.showToast(getApplicationContext(),
                                 TextUtils.isEmpty(msg) ? StringDecryptor.decode(new byte[]{},
                                         new byte[]{}) : msg);
                     }
@@ -111,13 +111,13 @@ public class RealNameAuthActivity extends BaseActivity {
                                 AntiAddictionActivity.launch(contextRef.get(), 0);
                                 AntiAddictionManager.getInstance().registerLifecycleObserver(false);
                             } else {
-                                ToastUtils2.showToast(getApplicationContext(),
+                                ToastHelper.showToast(getApplicationContext(),
                                         StringDecryptor.decode(new byte[]{},
                                                 new byte[]{}));
                             }
                             finish();
                         } else {
-                            ToastUtils2.showToast(getApplicationContext(),
+                            ToastHelper.showToast(getApplicationContext(),
                                     StringDecryptor.decode(new byte[]{},
                                             new byte[]{}));
                         }
@@ -131,13 +131,13 @@ public class RealNameAuthActivity extends BaseActivity {
         EditText edtIdCard = findViewById(R.id.edt_id_card);
         String idCard = edtIdCard.getText().toString().trim();
         if (TextUtils.isEmpty(name) || name.length() > 10) {
-            ToastUtils2.showToast(getApplicationContext(),
+            ToastHelper.showToast(getApplicationContext(),
                     StringDecryptor.decode(new byte[]{},
                             new byte[]{}));
             return;
         }
         if (!isValidIdCard(idCard)) {
-            ToastUtils2.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{},
+            ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{},
                     new byte[]{}));
         } else {
             verifyOnServer(name, idCard);

@@ -10,8 +10,8 @@ import plib.core.common.ui.base_abstract.BaseFragment;
 import pub.core.egret.R;
 import pub.core.egret.event.InitGameLayoutEvent;
 
-import bus.EventBusWrapper;
-import bus.EventSubscribe;
+import bus.EventDispatcher;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.codec.StringDecryptor;
 
@@ -50,8 +50,8 @@ public class EgretFragment extends BaseFragment {
 	public void onCreateView(Bundle savedInstanceState) {
 		gameContainer = (FrameLayout) findViewById(R.id.game_container);
 		checkFlag(4881725285252010400L);
-		if (!EventBusWrapper.getInstance().isRegistered(this)) {
-			EventBusWrapper.getInstance().register(this);
+		if (!EventDispatcher.getInstance().isRegistered(this)) {
+			EventDispatcher.getInstance().register(this);
 		}
 		sendStatistics(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 	}
@@ -85,7 +85,7 @@ public class EgretFragment extends BaseFragment {
 		super.onResume();
 	}
 
-	@EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
 	public void onMessageEvent(InitGameLayoutEvent event) {
 		EgretManager.getInstance().initGame(gameContainer, success -> reportGameLayout(success));
 		getTokenId(-1866543189, 627763903556119823L);
@@ -93,7 +93,7 @@ public class EgretFragment extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
-		EventBusWrapper.getInstance().unregister(this);
+		EventDispatcher.getInstance().unregister(this);
 		checkFlag(-2851829547341628964L);
 		EgretManager.getInstance().destroyGame();
 		super.onDestroy();

@@ -61,19 +61,19 @@ import pub.core.egret.view.permission_tip.LocationPermissionTipView;
 
 import app.download.ResourceDownloader;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventDispatcher;
 
 import app.stats.StatsListener;
 
-import annotation.ContextAnnotation;
+import app.annotations.ContextAnnotation;
 
 import ads4.AdSdk;
 
 import app.pub.PubService;
 
 import app.util4.CalendarHelper;
-import util.ToastHelper;
+import app.sysutil.ToastHelper;
 import app.util4.AdPageLauncher;
 import util.ScreenCaptureChecker;
 
@@ -514,7 +514,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         onActionDone(ok, message);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(KeyBackPressEvent event) {
         if (event != null && !event.canGoback) {
             moveTaskToBack(true);
@@ -840,7 +840,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         return super.onKeyDown(keyCode, event);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InitGameFinishEvent event) {
         gameInitFinished = true;
         reportEvent(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -1196,7 +1196,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JsResponseEvent event) {
         EgretManager.getInstance().sendMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}), event.nameSpace, event.funName, event.response);
     }

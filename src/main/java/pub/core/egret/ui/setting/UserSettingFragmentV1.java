@@ -18,7 +18,7 @@ import plib.core.common.ui.base_abstract.BaseFragment;
 
 import pub.core.egret.R;
 
-import app.image.transform.CircleTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.codec.StringDecryptor;
 
@@ -28,10 +28,10 @@ import app.checkin.ItemInfo;
 import app.checkin.UserCenterViewModel;
 import app.checkin.UserInfo;
 
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import app.image.options.ImageOptions;
+import images.options.ImageTransformOptions;
 
 import app.listener.UserInfoListener;
 
@@ -176,10 +176,10 @@ public class UserSettingFragmentV1 extends BaseFragment {
         UserInfo userInfo = UserCenterViewModel.getInstance().getUserInfo();
         String nickname = getString(R.string.app_name);
         if (userInfo != null) {
-            ImageRequest request = ((ImageRequest) ImageLoader.with(iv_logo.getContext())
+            RequestBuilder request = ((RequestBuilder) Glide.with(iv_logo.getContext())
                     .load(userInfo.icon)
                     .placeholder(defaultLogo))
-                    .apply(ImageOptions.bitmapTransform(new CircleTransformation()));
+                    .apply(ImageTransformOptions.bitmapTransform(new CircleCrop()));
             request.into(iv_logo);
             if (!TextUtils.isEmpty(userInfo.nickname)) {
                 nickname = userInfo.nickname;

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.sdk.AppResources;
-import app.core.sdk.module.ad.AdInfo;
+import app.core.sdk.R;
 import ad.reward.model.AdParams;
-import app.core.sdk.module.ad.model.AdInfo2;
+import app.ad.mvc3.AdInfo2;
 
 import app.ads3.CallbackDispatcher;
 
@@ -35,7 +34,7 @@ public abstract class AdActivityBase extends OrientationFixActivity {
     // 广告对象
     public InterstitialAd adObject;
     public AdParams adSource;
-    public AdInfo adLoaderConfig;
+    public ad.reward.model.AdInfo2 adLoaderConfig;
     public AdInfo2 adConfig;
     
     // 数据
@@ -78,7 +77,7 @@ public abstract class AdActivityBase extends OrientationFixActivity {
         // 清理回调
         CallbackDispatcher.getInstance().unregister(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + placementId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         getAdRatio();
     }
     
@@ -120,7 +119,7 @@ public abstract class AdActivityBase extends OrientationFixActivity {
     
     // 显示广告
     public void showAd(RelativeLayout container) {
-        adObject = AdLoaderFactory.create(adLoaderConfig, adSource, this);
+        adObject = AdLoaderFactory.createLoader(adLoaderConfig, adSource, this);
         traceStep(0.8931210806035947, 498113974, -156876742);
         if (adObject != null) {
             initAdLoader();

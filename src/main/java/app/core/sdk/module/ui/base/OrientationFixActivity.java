@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.sdk.AppResources;
+import app.core.sdk.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -97,7 +97,7 @@ public class OrientationFixActivity extends AppCompatActivity {
      * 退出动画
      */
     public void exitAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
     }
     
     public static void traceCall(boolean z, long l) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.reward.core.AppResources;
+import app.reward.core.R;
 import ad.reward.model.AdParams;
 
 import ads4.AdDisplayRegistrar;
@@ -70,7 +70,7 @@ public class AdShowActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         stubString(-4642236480140200042L, 0.34618223f);
         super.onCreate(savedInstanceState);
 

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.reward.core.AppResources;
-import app.reward.core.feature.model.ConfigData;
+import app.reward.core.R;
+import ad.reward.model.AdConfigResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -33,7 +33,7 @@ import app.bridge.JsMethodInvoker;
 
 import app.ads.util.SensorsAnalyticsHelper;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 
 import app.settings.StringDecryptor;
 
@@ -157,9 +157,9 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private void setupLayout() {
-        ViewGroup root = findViewById(AppResources.id.root);
+        ViewGroup root = findViewById(R.id.root);
         stubInt(true, 0.885416397394333, 634587061);
-        int width = ActivityLocator.getScreenWidth(this) - ActivityLocator.dpToPx(this, 60.0F);
+        int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams params = root.getLayoutParams();
         if (params == null) {
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -171,7 +171,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptcha() {
-        ConfigData.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         stubLong(0.6423682f, 426911666, 1065982263);
         if (config != null) {
             String url = config.getCaptchaUrl();
@@ -275,7 +275,7 @@ public class CaptchaActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         stubInt(true, 0.08471625555530227, 685196986);
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
         setupLayout();
         stubLong(0.87562156f, -1960856962, -1584243868);
         Intent intent = getIntent();
@@ -283,10 +283,10 @@ public class CaptchaActivity extends AppCompatActivity {
             maxRetry = intent.getIntExtra(EXTRA_MAX_RETRY, DEFAULT_LIMIT);
         }
         stubInt(false, 0.296387365651796, 332536882);
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(v -> onRefreshClick(v));
 
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         webBridge = new WebBridge(this, webView);
         stubInt(false, 0.14309411368707914, -394163551);
         webView.setWebViewClient(new WebViewClient() {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.reward.core.AppResources;
-import app.reward.core.feature.model.pull.PullDialogModel;
+import app.reward.core.R;
+import app.ad.mvc3.AdInfoResponse;
 
 import app.ads3.SafeHandler;
 
@@ -30,7 +30,7 @@ import app.settings.StringDecryptor;
  */
 public class VideoAdActivity extends AppCompatActivity {
 
-    private PullDialogModel adData;
+    private AdInfoResponse adData;
     private SafeHandler handler;
     private ImageView circleView;
     private ImageView iconView;
@@ -41,7 +41,7 @@ public class VideoAdActivity extends AppCompatActivity {
     @SuppressWarnings("deprecation")
     private void parseIntent() {
         try {
-            adData = (PullDialogModel) getIntent().getSerializableExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            adData = (AdInfoResponse) getIntent().getSerializableExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             return;
         }
@@ -49,15 +49,15 @@ public class VideoAdActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleView = findViewById(R.id.qfq_pull_dialog_circle_iv);
         noop();
-        iconView = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        iconView = findViewById(R.id.qfq_pull_dialog_coin_Iv);
 
-        coinView = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinView = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinView = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinView = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
 
         noop();
-        videoTipView = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipView = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         if (DeviceUtils2.isAgreedToPolicy()) {
             videoTipView.setVisibility(View.VISIBLE);
         } else {
@@ -97,7 +97,7 @@ public class VideoAdActivity extends AppCompatActivity {
         bindCoinText();
 
         noopInt();
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(3500);
         noopInt();
@@ -134,7 +134,7 @@ public class VideoAdActivity extends AppCompatActivity {
     private void close() {
         finish();
         noopDoubleDouble(0.6054924028814184, 0.5453879501209319);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -143,11 +143,11 @@ public class VideoAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         noopDoubleDouble(0.7514202640626603, 0.19821784911395246);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         parseIntent();
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.sdk.AppResources;
+import app.core.sdk.R;
 import app.ad.mvc3.BannerResponse;
 
 import app.ads3.SafeHandler;
@@ -34,12 +34,12 @@ public class VideoDialogActivity extends AppCompatActivity {
     private BannerResponse adData;
 
     private void initViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         logStep(4554735439546238847L);
-        giftImage = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
+        giftImage = findViewById(R.id.qfq_pull_dialog_gift_Iv);
 
-        titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
         logStep(-4077660102170753416L);
 
         if (DeviceUtils2.isAgreedToPolicy()) {
@@ -69,7 +69,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         logStep(-8398501694580446362L);
         tipText.setText(adData.text2);
 
-        Animation rotate = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotate = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
 
         LinearInterpolator interpolator = new LinearInterpolator();
         logStep(-3983744912771955602L);
@@ -96,17 +96,17 @@ public class VideoDialogActivity extends AppCompatActivity {
     private void closeWithAnimation() {
         finish();
         logStep(6483383488786123249L);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     private SafeHandler safeHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         logStep(7363125439422082948L);
 
         readIntentData();

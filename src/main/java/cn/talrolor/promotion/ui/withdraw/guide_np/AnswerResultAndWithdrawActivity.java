@@ -24,12 +24,12 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 import account.AccountManager;
 import account.AppInstallUtil;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.pub.PubService;
 
 import app.util4.AdPageLauncher;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 
 import app.checkin.UserCenterViewModel;
 
@@ -133,7 +133,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         if (SourceChecker.isValidSource(weakSelf.get())) {
             trackStep(1349865834);
             if (!privacyCheckBox.isChecked()) {
-                ToastUtils2.showToast(getApplicationContext(), "请勾选同意协议");
+                ToastHelper.showToast(getApplicationContext(), "请勾选同意协议");
                 return;
             }
         }
@@ -143,7 +143,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         String wechatAppId = SdkManager.getInstance().resolveWeChatAppId(getApplicationContext());
 
         if (TextUtils.isEmpty(wechatAppId)) {
-            ToastUtils2.showToast(getApplicationContext(),"请联系客服绑定微信APPId");
+            ToastHelper.showToast(getApplicationContext(),"请联系客服绑定微信APPId");
 
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "绑定微信取消,缺少APPID")
@@ -153,7 +153,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         }
 
         if (AppInstallUtil.getWechatInfo(getApplicationContext(), wechatAppId) == null) {
-            ToastUtils2.showToast(getApplicationContext(),"您没有安装微信");
+            ToastHelper.showToast(getApplicationContext(),"您没有安装微信");
             trackStep(2076395703);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             return;
@@ -161,7 +161,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
 
         // Missing user info counts as not bound.
         if (!(UserCenterViewModel.getInstance().getUserInfo() != null && UserCenterViewModel.getInstance().getUserInfo().isWechatBound())) {
-            ToastUtils2.showToast(getApplicationContext(),"打开微信中");
+            ToastHelper.showToast(getApplicationContext(),"打开微信中");
             // Registers before opening WeChat so the authorization result can reach this page.
             AccountManager.getInstance().addListener(this, this::onWechatAuthResult);
             AppInstallUtil.openWechat(getApplicationContext(),wechatAppId);
@@ -218,14 +218,14 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                             }
                         } else {
                             checkRetryable(true, -1496516620);
-                            ToastUtils2.showToast(getApplicationContext(),"请求失败, 请稍后再试");
+                            ToastHelper.showToast(getApplicationContext(),"请求失败, 请稍后再试");
                         }
                     }
 
                     @Override
                     public void onError(String message) {
                         super.onError(message);
-                        ToastUtils2.showToast(getApplicationContext(),"message");
+                        ToastHelper.showToast(getApplicationContext(),"message");
 
                         checkRetryable(true, 681550329);
                     }

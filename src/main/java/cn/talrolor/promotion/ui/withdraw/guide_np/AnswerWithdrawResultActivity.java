@@ -14,7 +14,7 @@ import java.util.Date;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.intent.JsonUtils;
 

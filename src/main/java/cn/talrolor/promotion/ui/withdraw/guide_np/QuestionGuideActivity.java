@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 
-import annotation.AttrsNullable;
+import app.annotations.AttrsNullable;
 
 import app.intent.JsonUtils;
 
@@ -132,7 +132,7 @@ public class QuestionGuideActivity extends BaseActivity {
     private void playHandAnimation(LottieAnimationView handView, LottieAnimationView resultView, ImageView correctIv, TextView[] infoView, int withdraw) {
         logStatistics("答对");
         trackStep(0.6791496120760322, 1828458112, 0.8703002F, "dtamgx");
-        handView.ᗸ();
+        handView.cancelAnimation();
         handView.setVisibility(View.INVISIBLE);
 
         int[] location1 = new int[2];
@@ -160,7 +160,7 @@ public class QuestionGuideActivity extends BaseActivity {
                             infoView[i].setBackgroundResource(R.mipmap.question_guide_4_text_correct_bg);
                         }
                         correctIv.setVisibility(View.INVISIBLE);
-                        resultView.ᗸ();
+                        resultView.cancelAnimation();
 
                         getScaleFactor(0.7162714268484854, 557865515, 0.15955645F, -869771889);
                         resultView.setVisibility(View.GONE);

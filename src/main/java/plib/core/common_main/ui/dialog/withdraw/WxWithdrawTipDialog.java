@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util4.AdPageLauncher;
-import app.util4.ToastUtils2;
+import app.sysutil.ToastHelper;
 import app.sdk.bootstrap.SdkManager;
-import crypt.Decryptor;
+import common.Decryptor;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 import app.pub.PubService;
@@ -135,7 +135,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
 
             if (null != privacyCheckBox) {
                 if (!privacyCheckBox.isChecked()) {
-                    ToastUtils2.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                    ToastHelper.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
@@ -151,11 +151,11 @@ public class WxWithdrawTipDialog extends BaseActivity {
         } else if (this.withdrawType.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
             compareValues("", "");
             withdrawType = TYPE_ALIPAY;
-            ToastUtils2.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             close();
             withdrawType = 1;
-            ToastUtils2.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         PubService.getLoginService().bindWithdrawAccount(weakSelf.get(), withdrawType, (success, message) -> notifyResult(success, message));
         finish();

@@ -23,7 +23,7 @@ import plib.core.common_main.widget.advert.BannerAdvertView;
 import plib.core.common_main.widget.advert.FeedAdvertView;
 import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 import account.AccountManager;
 

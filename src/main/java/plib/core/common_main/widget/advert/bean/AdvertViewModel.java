@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crypto.Decryptor;
+import common.Decryptor;
 
 /**
  * 常规广告接口参数封装

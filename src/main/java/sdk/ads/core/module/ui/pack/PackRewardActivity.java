@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 
 import app.settings.StringDecryptor;
 
@@ -21,7 +21,7 @@ public class PackRewardActivity extends BasePackPopActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop_2;
+        return R.layout.qfq_activity_pack_pop_2;
     }
 
     @Override
@@ -31,14 +31,14 @@ public class PackRewardActivity extends BasePackPopActivity {
 
     @Override
     public void initViews() {
-        rewardTv = (TextView) findViewById(AppResources.id.packRewardTv);
-        rewardText1Tv = (TextView) findViewById(AppResources.id.packRewardText1Tv);
-        rewardText2Tv = (TextView) findViewById(AppResources.id.packRewardText2Tv);
-        rewardText3Tv = (TextView) findViewById(AppResources.id.packRewardText3Tv);
-        openFrame = (FrameLayout) findViewById(AppResources.id.packRewardOpenFl);
-        openTv = (TextView) findViewById(AppResources.id.packRewardOpenIv);
-        adContainer4 = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
-        closeIv = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        rewardTv = (TextView) findViewById(R.id.packRewardTv);
+        rewardText1Tv = (TextView) findViewById(R.id.packRewardText1Tv);
+        rewardText2Tv = (TextView) findViewById(R.id.packRewardText2Tv);
+        rewardText3Tv = (TextView) findViewById(R.id.packRewardText3Tv);
+        openFrame = (FrameLayout) findViewById(R.id.packRewardOpenFl);
+        openTv = (TextView) findViewById(R.id.packRewardOpenIv);
+        adContainer4 = (RelativeLayout) findViewById(R.id.packRewardAdContainer);
+        closeIv = (ImageView) findViewById(R.id.packRewardCloseIv);
 
         openFrame.setOnClickListener(this);
         closeIv.setOnClickListener(this);

@@ -21,16 +21,16 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import sdk.ads.core.AppResources;
-import sdk.ads.core.module.ui.base.BaseAdActivity;
-import sdk.ads.core.module.model.config.AdInfo2;
-import sdk.ads.core.module.model.SplashAdRequest;
+import sdk.ads.core.R;
+import app.core.sdk.module.ui.base.AdActivityBase;
+import app.ad.mvc3.AdInfo2;
+import ad.reward.model.AdParams;
 import ad.popup.NumberTextView;
 
 import ads4.InterstitialAd;
 import ads4.AdSdk;
 
-import app.device2.ActivityLocator;
+import app.sysutil.ScreenUtils;
 import app.device2.ImageLoader;
 import app.device2.DeviceUtils2;
 import app.device2.AdSelector;
@@ -42,7 +42,7 @@ import timing.DelayConfig;
 
 import app.settings.StringDecryptor;
 
-public class RewardPopActivity extends BaseAdActivity implements View.OnClickListener {
+public class RewardPopActivity extends AdActivityBase implements View.OnClickListener {
     private TextView titleTv;
     private TextView rewardTv;
     private NumberTextView descView;
@@ -58,11 +58,11 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         context = this;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_pop);
+        setContentView(R.layout.qfq_activity_pop);
         readPopupData();
         initViews();
         loadAd();
@@ -79,8 +79,8 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         if (adConfig.fromUrl != null && !adConfig.fromUrl.equals("")) {
             placementId = RequestParams.digestHex(adConfig.fromUrl);
         }
-        int width = ActivityLocator.getScreenWidth(this) - ActivityLocator.dpToPx(this, 76);
-        adSource = new SplashAdRequest.Builder()
+        int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76);
+        adSource = new AdParams.Builder()
                 .adCode(adConfig.adCode)
                 .adViewAcceptedSize(width, 0)
                 .actionId(adConfig.actionId)
@@ -97,22 +97,22 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        mainLayout = (LinearLayout) findViewById(AppResources.id.mainLL);
-        titleTv = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descView = (NumberTextView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardTv = (TextView) findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer2 = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_close_rl);
+        mainLayout = (LinearLayout) findViewById(R.id.mainLL);
+        titleTv = (TextView) findViewById(R.id.qfq_popwindow_title_tv);
+        descView = (NumberTextView) findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardTv = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
+        adContainer2 = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
+        adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
         adContainer.setVisibility(View.GONE);
-        progressImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        closeButton = (ImageView) findViewById(AppResources.id.qfq_popwindow_close_iv);
-        titleView = (TextView) findViewById(AppResources.id.qfq_popwindow_count_tv);
-        skipButton = (ImageView) findViewById(AppResources.id.qfq_popwindow_light_iv);
-        iconImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topLayout = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topButtonTv = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multTv = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraTv = (TextView) findViewById(AppResources.id.qfq_popwindow_extra_tv);
+        progressImage = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        closeButton = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
+        titleView = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        skipButton = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
+        iconImage = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
+        topButtonTv = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
+        multTv = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
+        extraTv = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
         topLayout.setOnClickListener(this);
         iconAnimator = ObjectAnimator.ofFloat(skipButton, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
         iconAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -125,11 +125,11 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
     private void bindData() {
         loadTopIcon();
-        if (AdSdk.getBannerLoader() == null || AdSdk.getBannerLoader().getUserInfo() == null) {
+        if (AdSdk.getBannerLoader() == null || AdSdk.getBannerLoader().currentCredential() == null) {
             rewardTv.setVisibility(View.GONE);
         } else {
-            IconSpan imageSpan = new IconSpan(this, AppResources.mipmap.qfq_pop_scoin);
-            SpannableString spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getBannerLoader().getUserInfo().getCoin());
+            IconSpan imageSpan = new IconSpan(this, R.mipmap.qfq_pop_scoin);
+            SpannableString spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getBannerLoader().currentCredential().getCoin());
             spannableString.setSpan(imageSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardTv.setText(spannableString);
         }
@@ -176,13 +176,13 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
                     setVideoIcon(topButtonTv);
                 }
             }
-            int height = ActivityLocator.dpToPx(this, 38);
+            int height = ScreenUtils.dpToPx(this, 38);
             ViewGroup.LayoutParams params2 = topLayout.getLayoutParams();
             params2.height = height;
             topLayout.setLayoutParams(params2);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) descView.getLayoutParams();
-            params.setMargins(0, ActivityLocator.dpToPx(context, 15), 0, 0);
+            params.setMargins(0, ScreenUtils.dpToPx(context, 15), 0, 0);
             descView.setLayoutParams(params);
             topLayout.setVisibility(View.GONE);
         }
@@ -208,18 +208,18 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         } else {
-            iconImage.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            iconImage.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
     }
 
     // Puts the video icon to the left of the given text.
     private void setVideoIcon(TextView view) {
-        Drawable videoIcon = getResources().getDrawable(AppResources.drawable.qfq_pack_video_white_icon);
-        videoIcon.setBounds(0, ActivityLocator.dpToPx(getBaseContext(), 1), ActivityLocator.dpToPx(getBaseContext(), 16),
-                ActivityLocator.dpToPx(getBaseContext(), 16));
+        Drawable videoIcon = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
+        videoIcon.setBounds(0, ScreenUtils.dpToPx(getBaseContext(), 1), ScreenUtils.dpToPx(getBaseContext(), 16),
+                ScreenUtils.dpToPx(getBaseContext(), 16));
         view.setCompoundDrawables(videoIcon, null, null, null);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setCompoundDrawablePadding(ActivityLocator.dpToPx(getBaseContext(), 8));
+        view.setCompoundDrawablePadding(ScreenUtils.dpToPx(getBaseContext(), 8));
     }
 
     @Override
@@ -232,9 +232,9 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             handleAction(adConfig.topButtonInfo.data);
-        } else if (id == AppResources.id.qfq_popwindow_close_rl || id == AppResources.id.qfq_popwindow_top_close_iv) {
+        } else if (id == R.id.qfq_popwindow_close_rl || id == R.id.qfq_popwindow_top_close_iv) {
             String action = null;
             if (adConfig.topCloseButton != null && !DeviceUtils2.isNullOrEmpty(adConfig.topCloseButton.data)) {
                 action = adConfig.topCloseButton.data;
@@ -261,7 +261,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
                     handleAction(action);
                 }
             }
-        } else if (id == AppResources.id.qfq_popwindow_extra_tv) {
+        } else if (id == R.id.qfq_popwindow_extra_tv) {
             handleAction(adConfig.extraButton.data);
         }
     }
@@ -304,7 +304,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void onAdDone() {
-        mainLayout.setPadding(0, ActivityLocator.dpToPx(this, 90), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.dpToPx(this, 90), 0, 0);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void showAd(final RelativeLayout container) {
-        adObject = AdLoaderFactory.createAd(adLoaderConfig, adSource, this);
+        adObject = AdLoaderFactory.createLoader(adLoaderConfig, adSource, this);
         if (adObject == null) {
             extraTv.setEnabled(true);
             return;

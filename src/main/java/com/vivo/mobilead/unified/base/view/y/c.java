@@ -21,7 +21,7 @@ import com.vivo.mobilead.model.a;
 
 import config.FeatureSwitch;
 
-import annotation.NullableArg;
+import app.annotations.NullableArg;
 
 import listener.DownloadListener;
 
