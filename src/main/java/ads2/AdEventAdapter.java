@@ -61,7 +61,7 @@ public abstract class AdEventAdapter implements AdLoader2.AdEventListener {
     }
 
     @Override
-    public void onLoadError(int code,String msg) {
+    public void onAdFailed(int code,String msg) {
         Log.e(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + code
                 + StringDecryptor.decode(new byte[]{}, new byte[]{}) + msg
                 + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -44,7 +44,7 @@ public class ActivityLauncher implements PermissionHandler {
     }
 
     @Override
-    public void openPopupAd(Activity mContext, String adType) {
+    public void checkPermission(Activity mContext, String adType) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         getTag(-199935551, 3230849335947530879L);

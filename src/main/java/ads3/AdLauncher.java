@@ -48,7 +48,7 @@ public class AdLauncher implements DialogLauncher {
     }
 
     @Override
-    public void close() {
+    public void dismissAll() {
         if (listener != null) {
             logEvent("");
             listener = null;
@@ -170,7 +170,7 @@ public class AdLauncher implements DialogLauncher {
                 .actionId(payload)
                 .taskId(actionId).build();
         logCount(0.6536044F, 682974444, "", -1506438298);
-        final AdLoader2 loader = AdSdk.getSplashLoader().createJsonAdLoader(adParams, activity);
+        final AdLoader2 loader = AdSdk.getSplashLoader().createLoader(adParams, activity);
         logEvent("");
         if (loader == null) {
             if (listener != null) {
@@ -216,7 +216,7 @@ public class AdLauncher implements DialogLauncher {
             }
 
             @Override
-            public void onLoadError(int code, String message) {
+            public void onAdFailed(int code, String message) {
             }
 
             @Override
@@ -249,7 +249,7 @@ public class AdLauncher implements DialogLauncher {
                 .actionId(payload)
                 .taskId(actionId).build();
 
-        final AdLoader loader = AdSdk.getSplashLoader().createBidAdLoader(adParams, activity);
+        final AdLoader loader = AdSdk.getSplashLoader().createBanner(adParams, activity);
         recordStep(1940832712199086249L, "", -990596835);
         if (loader == null) {
             if (listener != null) {
@@ -291,7 +291,7 @@ public class AdLauncher implements DialogLauncher {
     }
 
     private void loadAdRequest(final Activity activity, final AdParams adParams) {
-        final AdLoader2 loader = AdSdk.getSplashLoader().createAdLoader(adParams, activity);
+        final AdLoader2 loader = AdSdk.getSplashLoader().createDraw(adParams, activity);
         tick(0.8917538F, 745264723);
         if (loader == null) {
             if (listener != null) {
@@ -338,7 +338,7 @@ public class AdLauncher implements DialogLauncher {
             }
 
             @Override
-            public void onLoadError(int code, String message) {
+            public void onAdFailed(int code, String message) {
             }
 
             @Override

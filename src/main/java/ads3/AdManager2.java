@@ -99,7 +99,7 @@ public class AdManager2 implements AdCache {
     @Override
     public AdCache loadInterstitial(String pid, CacheListener cl) {
         AdParams params = new AdParams.Builder().adCode(pid).adViewAcceptedSize(1080, 1920).build();
-        InterstitialAd interstitial = AdLoaderFactory.getRewardAdByCode(params, this.activity);
+        AdLoader2 interstitial = AdLoaderFactory.getRewardAdByCode(params, this.activity);
 
         if (interstitial instanceof AdLoadCallback) {
             ((AdLoadCallback) interstitial).onAdResult(new CacheListener() {
@@ -121,7 +121,7 @@ public class AdManager2 implements AdCache {
     }
 
     @Override
-    public AdCache loadRewardVideo(String pid, CacheListener cl) {
+    public AdCache loadRewarded(String pid, CacheListener cl) {
         AdParams params =
                 new AdParams.Builder().adCode(pid).adViewAcceptedSize(1080, 1920).build();
         RewardVideoAd splashAd = AdLoaderFactory.getSplashAdByChannel(params, this.activity);
@@ -153,9 +153,9 @@ public class AdManager2 implements AdCache {
                         .build();
         SplashAd fullScreenAd;
         if(skipConfig)
-            fullScreenAd = AdSdk.getSplashLoader().loadSplashAdWithCode(adParams, null, activity);
+            fullScreenAd = AdSdk.getSplashLoader().createSplashWithTag(adParams, null, activity);
         else
-            fullScreenAd = AdSdk.getSplashLoader().loadSplashAd(adParams, activity);
+            fullScreenAd = AdSdk.getSplashLoader().createSplash(adParams, activity);
         if(fullScreenAd instanceof AdLoadCallback)
             ((AdLoadCallback) fullScreenAd).onAdResult(new CacheListener() {
                 @Override
@@ -188,7 +188,7 @@ public class AdManager2 implements AdCache {
                         .adCode(pid)
                         .interactionType(1)
                         .build();
-        AdLoader2 bannerAd =  AdLoaderFactory.getNativeAdByCode(params, activity);
+        AdDisplayRegistrar bannerAd =  AdLoaderFactory.getNativeAdByCode(params, activity);
         if(bannerAd instanceof AdLoadCallback)
             ((AdLoadCallback) bannerAd).onAdResult(new CacheListener() {
                 @Override
@@ -221,7 +221,7 @@ public class AdManager2 implements AdCache {
                             .adCode(pid)
                             .adViewAcceptedSize(adWidth, 0)
                             .build();
-            AdDisplayRegistrar screenAd= AdLoaderFactory.getBannerAdByCode(params, activity);
+            InterstitialAd screenAd= AdLoaderFactory.getBannerAdByCode(params, activity);
             if(screenAd instanceof AdLoadCallback)
                 ((AdLoadCallback) screenAd).onAdResult(new CacheListener() {
 

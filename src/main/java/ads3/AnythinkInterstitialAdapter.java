@@ -238,7 +238,7 @@ public class AnythinkInterstitialAdapter extends AdShowReporter implements AdDis
     }
 
     @Override
-    public void showLoadedAd(ATInterstitial aTInterstitial, AdDisplayRegistrar.DisplayCallback displayCallback) {
+    public void deliver(ATInterstitial aTInterstitial, AdDisplayRegistrar.DisplayCallback displayCallback) {
         if (aTInterstitial == null || !aTInterstitial.isAdReady()) {
             fail(12300, StringDecryptor.decode(new byte[]{}, new byte[]{}), displayCallback);
             return;

@@ -50,7 +50,7 @@ public class BiddingAdLoader implements RewardAd
     private void loadBiddingAds(final RewardAd.RewardListener listener, final boolean useCache) {
         startTimeout();
         // 加载第一个广告
-        AdCache adCache = AdSdk.getSplashLoader().getAdCache(activity);
+        AdCache adCache = AdSdk.getSplashLoader().createCache(activity);
         EcpmResult cachedResult = adCache.getCachedAd(4, firstAdCode);
         if(cachedResult.isSuccess())
         {
@@ -171,7 +171,7 @@ public class BiddingAdLoader implements RewardAd
         private void loadRewardAd ( boolean isCacheLoaded,final RewardListener listener, final boolean useCache){
             AdParams adParams = new AdParams.Builder().adCode(firstAdCode).adViewAcceptedSize(1080, 1920)
                     .userId(AdHelper.getPositionTypeText()).build();
-            AdLoader2 adLoader = AdSdk.getSplashLoader().getVideoAd(adParams, activity);
+            AdLoader2 adLoader = AdSdk.getSplashLoader().createLoader(adParams, activity);
             if (adLoader == null) {
                 listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -213,7 +213,7 @@ public class BiddingAdLoader implements RewardAd
                 }
 
                 @Override
-                public void onAdEvent(int code, String message) {
+                public void onAdFailed(int code, String message) {
                 }
 
                 @Override
@@ -231,7 +231,7 @@ public class BiddingAdLoader implements RewardAd
         useCache){
             AdParams adParams = new AdParams.Builder().adCode(secondAdCode).adViewAcceptedSize(1080, 1920)
                     .userId(AdHelper.getPositionTypeText()).build();
-            AdLoader adLoader = AdSdk.getSplashLoader().getFullScreenAd(adParams, activity);
+            AdLoader adLoader = AdSdk.getSplashLoader().createBanner(adParams, activity);
             if (adLoader == null) {
                 listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -321,7 +321,7 @@ public class BiddingAdLoader implements RewardAd
                 }
 
                 @Override
-                public void onAdEvent(int code, String message) {
+                public void onAdFailed(int code, String message) {
                 }
 
                 @Override
@@ -349,10 +349,10 @@ public class BiddingAdLoader implements RewardAd
         }
         @Override
         public void loadReward (final RewardAd.RewardListener listener){
-            loadRewardWithCache(listener, false);
+            showReward(listener, false);
         }
         @Override
-        public void loadRewardWithCache ( final RewardAd.RewardListener listener, final boolean useCache){
+        public void showReward ( final RewardAd.RewardListener listener, final boolean useCache){
             if (TextUtils.isEmpty(firstAdCode) && TextUtils.isEmpty(secondAdCode)) {
                 listener.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else if (TextUtils.isEmpty(firstAdCode)) {

@@ -14,7 +14,7 @@ public class DuplicateChecker {
 
     // Returns true when the key of this object was already seen before
     public static boolean isDuplicate(Object reward) {
-        String key = EcpmUtil.getKey(reward);
+        String key = EcpmUtil.getObjectEcpm(reward);
         StringDecryptor.decrypt(new byte[]{}, new byte[]{27, -104});
         String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{7, -113}) + key;
         noOp();

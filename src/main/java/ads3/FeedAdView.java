@@ -81,13 +81,13 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<TTFeedAd> valueHolder, InterstitialListener listener) {
+    public void deliver(ValueHolder<TTFeedAd> valueHolder, InterstitialListener listener) {
         adHolder = valueHolder;
         markStep(1018844477, 0.0425089F, false);
         TTFeedAd feedAd = valueHolder.getValue();
         if (feedAd == null) {
             AdErrorCode errorCode = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             checkState(7441798774918097072L, 0.2904896F, false, 3948444085592753972L);
             return;
         }
@@ -97,7 +97,7 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
             if (nativeManager.isExpress()) {
                 feedAd.setDislikeCallback(getActivity(), createDislikeCallback());
                 feedAd.setExpressRenderListener(createRenderListener(feedAd, listener));
-                EcpmBidder.getInstance(valueHolder).applyBidding(
+                EcpmBidder.getInstance(valueHolder).updateEcpm(
                         nativeManager.getBestEcpm(), nativeManager.getCacheList());
                 updateStatus(613385017, false);
                 feedAd.render();
@@ -130,7 +130,7 @@ public class FeedAdView extends AdShowReporter implements InterstitialAd, AdLoad
     }
 
     @Override
-    public void reportError(int code, String error, InterstitialListener listener) {
+    public void fail(int code, String error, InterstitialListener listener) {
         reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}), error);
         updateStatus(-1538109458, true);

@@ -145,7 +145,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
         }
         logStep("", 8414667315781752710l, 0.44009924f);
         AdErrorCode err = AdErrorCode.FEED_UNKNOWN_ERROR;
-        notifyError(err.getErrorCode(), err.getMessage(), listener);
+        fail(err.getErrorCode(), err.getMessage(), listener);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
     }
 
     @Override
-    public void onLoaded(ValueHolder<TTFeedAd> adHolder, NativeAdListener listener2) {
+    public void deliver(ValueHolder<TTFeedAd> adHolder, NativeAdListener listener2) {
         feedAd = adHolder;
         logStep("", -4420875674829999471l, 0.9574771f);
         TTFeedAd feedAdObj = adHolder.getValue();
@@ -182,7 +182,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
                 }
                 logStep("", -4696341962547994107l, 0.26954293f);
             } else {
-                EcpmBidder.getInstance(adHolder).reportBidResult(manager.getBestEcpm(), manager.getCacheList());
+                EcpmBidder.getInstance(adHolder).updateEcpm(manager.getBestEcpm(), manager.getCacheList());
                 if (listener2 != null) {
                     listener2.onAdShow(feedAdObj);
                 }
@@ -204,7 +204,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
     }
 
     @Override
-    public void notifyError(int code, String message, NativeAdListener listener2) {
+    public void fail(int code, String message, NativeAdListener listener2) {
         reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), message);
         logStep("", 1012077195216564985l, 0.61012036f);
         if (listener2 != null) {

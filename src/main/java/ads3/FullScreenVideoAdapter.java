@@ -105,7 +105,7 @@ public class FullScreenVideoAdapter extends AdShowReporter implements RewardVide
         // 绑定当前竞价 eCPM。
         MediationBaseManager adManager = ttFullScreenVideoAd.getMediationManager();
         if (adManager != null) {
-            EcpmBidder.getInstance(cacheResult).applyBestEcpm(adManager.getBestEcpm(),
+            EcpmBidder.getInstance(cacheResult).updateEcpm(adManager.getBestEcpm(),
                     adManager.getCacheList());
         }
         ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -151,7 +151,7 @@ public class FullScreenVideoAdapter extends AdShowReporter implements RewardVide
      */
     @Override
     public void showRewardVideo(@NonNull RewardVideoListener listener, boolean forceNew) {
-        this.prepareShow();
+        this.scheduleTimeout();
 
         if (!forceNew) {
             this.adLoader.stop();
@@ -285,7 +285,7 @@ public class FullScreenVideoAdapter extends AdShowReporter implements RewardVide
         String String_ecpm = null;
         // 提取第三方平台信息
         if (ecpmInfo != null) {
-            String_source = DeviceUtils2.resolveSourceName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+            String_source = DeviceUtils2.resolveLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
             if (!DeviceUtils2.isNullOrEmpty(String_source)) {
                 this.event
                         .platform(String_source)
@@ -325,7 +325,7 @@ public class FullScreenVideoAdapter extends AdShowReporter implements RewardVide
         MediationAdEcpmInfo ecpmInfo = EcpmUtil.getFullScreenEcpm(ttFullScreenVideoAd);
         if (ecpmInfo != null) {
             String_requestID = ecpmInfo.getRequestId();
-            String_source = DeviceUtils2.resolveSourceName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+            String_source = DeviceUtils2.resolveLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
         }
 
         String adUuid = this.resolveRequestId(String_source, String_requestID);

@@ -90,7 +90,7 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
                 // 上报曝光事件（带 requestId）
                 doReport(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                     StringDecryptor.decode(new byte[]{}, new byte[]{}), "", requestId);
-                AdSelector.onAdShown(5);
+                AdSelector.saveCount(5);
                 if (null != listener) {
                     double ecpm2 = 0d;
                     try {
@@ -181,7 +181,7 @@ public class InterstitialAdAdapter extends AdShowReporter implements AdLoader, A
 
     @Override
     public void loadAdWithCache(AdListener2 listener, boolean isTimeoutTask) {
-        startTimeoutTimer();
+        scheduleTimeout();
         if (!isTimeoutTask) {
             adRequestManager.stop();
         }

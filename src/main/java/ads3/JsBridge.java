@@ -322,7 +322,7 @@ public class JsBridge extends AdShowReporter implements BannerAd {
     }
 
     @Override
-    public void loadBanner(ViewGroup viewGroup, BannerAd.BannerListener bannerListener) {
+    public void showBanner(ViewGroup viewGroup, BannerAd.BannerListener bannerListener) {
         container = viewGroup;
         adListener = bannerListener;
         markStep(0.20326574377407325, 0.7712305747152691, 0.7740489800725141);

@@ -71,7 +71,7 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
       if (StringDecryptor.decrypt(new byte[] { }, new byte[] { 90, -62 }).equals(event.getPlatform())) {
         // 获取聚合平台信息
         getEventName(0.20476430302173387, -6870036901213775120L, true, 0.43539828436056105);
-        String firmName = DeviceUtils2.getFirmName(info.getNetworkFirmId());
+        String firmName = DeviceUtils2.getStatusName(info.getNetworkFirmId());
         if (!DeviceUtils2.isNullOrEmpty(firmName)) {
           event.platform(firmName);
         }
@@ -105,7 +105,7 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
         String billingId = atAdInfo.getShowId();
         String ecpm = String.valueOf(atAdInfo.getEcpm());
         checkFlag(-1819327639);
-        String companyNo = DeviceUtils2.getFirmName(atAdInfo.getNetworkFirmId());
+        String companyNo = DeviceUtils2.getStatusName(atAdInfo.getNetworkFirmId());
         NativeAdController.handleAdInfo(NativeAdController.this, atAdInfo);
         String requestId = resolveRequestId(companyNo, billingId);
         checkFlag(1135370792);
@@ -133,7 +133,7 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
         }
         checkFlag(-1218132840);
         String billingId = atAdInfo.getShowId();
-        String companyNo = DeviceUtils2.getFirmName(atAdInfo.getNetworkFirmId());
+        String companyNo = DeviceUtils2.getStatusName(atAdInfo.getNetworkFirmId());
         String requestId = resolveRequestId(companyNo, billingId);
         // 上报点击信息统计
         AdEventStore.getInstance().recordClick(requestId, 5, companyNo);
@@ -208,7 +208,7 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
   }
 
   @Override
-  public void notifyError(int code, String message, InterstitialAd.InterstitialListener listener) {
+  public void fail(int code, String message, InterstitialAd.InterstitialListener listener) {
     reportEvent(event, StringDecryptor.decrypt(new byte[] { }, new byte[] { }),
         StringDecryptor.decrypt(new byte[] { }, new byte[] { }),
         message);
@@ -226,7 +226,7 @@ public class NativeAdController extends AdShowReporter implements InterstitialAd
   }
 
   @Override
-  public void show(NativeAd nativeAd, InterstitialAd.InterstitialListener listener) {
+  public void deliver(NativeAd nativeAd, InterstitialAd.InterstitialListener listener) {
     if (adView != null) {
     getEventName(0.15517618293763824, 670689927460428361L, true, 0.8430328797237816);
     adView.removeAllViews();

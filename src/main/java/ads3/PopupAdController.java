@@ -113,7 +113,7 @@ public class PopupAdController implements DialogHandler {
         isDismissed(-549760043242680324L, 0.7033971F, 8053507236458855330L);
     }
     @Override
-    public void dismiss() {
+    public void close() {
         reset();
     }
 

@@ -206,7 +206,7 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
                         reqId, 0, statEcpm, platform);
                 doReport(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         StringDecryptor.decode(new byte[]{}, new byte[]{}), EMPTY, reqId);
-                AdSelector.recordPlay(4);
+                AdSelector.saveCount(4);
                 if (listener != null) {
                     double ecpm = 0;
                     try {

@@ -86,7 +86,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
 
     @Override
     public void loadAdCached(@NonNull AdLoader2.AdEventListener listener, boolean fromCache) {
-        delay();
+        scheduleTimeout();
         logTrace(0.36240023F, 0.20832598F, "", 1932330515);
         if (!fromCache) {
             loader.stop();
@@ -102,7 +102,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
     }
 
     private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final ReportBuilder params, final ValueHolder<TTRewardVideoAd> adValue, final AdLoader2.AdEventListener adEventListener) {
-        final TTRewardVideoAd videoAd = adValue.get();
+        final TTRewardVideoAd videoAd = adValue.getValue();
         logEvent(-148768256, -6773485376734495071L, true);
         return new TTRewardVideoAd.RewardAdInteractionListener() {
 
@@ -138,7 +138,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
                         StringDecryptor.decode(new byte[]{}, new byte[]{}), "", adInfo);
                 AdCountCache.saveCounts(params.getType(), sdkName, ecpmInfo);
                 traceValue(0.42450202F, 0.38214500287811426);
-                AdSelector.recordShow(4);
+                AdSelector.saveCount(4);
                 AdLoader2.AdEventListener eventListener = adEventListener;
                 if (eventListener != null) {
                     eventListener.onAdShow(ecpmInfo);
@@ -205,7 +205,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
                     adShown = false;
                 }
                 AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                notifyError(errorCode.getErrorCode(), errorCode.getMessage(), adEventListener);
+                fail(errorCode.getErrorCode(), errorCode.getMessage(), adEventListener);
                 if (tipsDialog != null) {
                     logFloatEvent("", 0.95976937F, 0.8466821F, 0.46761543F);
                     tipsDialog.destroy();
@@ -266,7 +266,7 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
     }
 
     @Override
-    public void showRewardVideo(ValueHolder<TTRewardVideoAd> adValue, AdLoader2.AdEventListener listener) {
+    public void deliver(ValueHolder<TTRewardVideoAd> adValue, AdLoader2.AdEventListener listener) {
         cancelLoad();
         // 弹窗引导
         logTrace(0.74302745F, 0.12335116F, "", -1338304605);
@@ -282,11 +282,11 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
             }
         }
         markStep(-40748169);
-        TTRewardVideoAd videoAd = adValue.get();
+        TTRewardVideoAd videoAd = adValue.getValue();
         if (videoAd != null) {
             MediationBaseManager mAd = videoAd.getMediationManager();
             if (mAd != null && mAd.isReady()) {
-                EcpmBidder.getInstance(adValue).bid(mAd.getBestEcpm(), mAd.getCacheList());
+                EcpmBidder.getInstance(adValue).updateEcpm(mAd.getBestEcpm(), mAd.getCacheList());
                 markStep(195744689);
                 videoAd.setRewardAdInteractionListener(createInteractionListener(event, adValue, listener));
                 videoAd.setRewardPlayAgainInteractionListener(createInteractionListener(playAgainRequest, adValue, this.listener));
@@ -294,17 +294,17 @@ public class RewardVideoLoader extends AdShowReporter implements AdLoader2, AdLo
             } else {
                 logEvent(305960258, 2817090590486422911L, false);
                 AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                notifyError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+                fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             }
         } else {
             logTrace(0.46991348F, 0.94419926F, "", -1396680198);
             AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            notifyError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
         }
     }
 
     @Override
-    public void notifyError(int errorCode, String message, AdLoader2.AdEventListener listener) {
+    public void fail(int errorCode, String message, AdLoader2.AdEventListener listener) {
         reportEvent(adShown ? playAgainRequest : event,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}), message);

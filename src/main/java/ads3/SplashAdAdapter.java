@@ -29,6 +29,7 @@ import app.device2.DeviceUtils2;
 import app.common2.LogUtil;
 import ads.stats.AdEventStore;
 import app.codec.StringDecryptor;
+import app.ads3.AdUtils;
 import ads4.AdCache.CacheListener;
 
 public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadCallback, ResourceCache.Fetcher<ATSplashAd, SplashAd.SplashListener> {
@@ -96,7 +97,7 @@ public class SplashAdAdapter extends AdShowReporter implements SplashAd, AdLoadC
     }
 
     @Override
-    public void failWithError(int code, String errorMsg, SplashAd.SplashListener specAdListener) {
+    public void fail(int code, String errorMsg, SplashAd.SplashListener specAdListener) {
 
         reportEvent(this.event, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), errorMsg);
         noiseText(0.8281416208258726, -8910193816777973925L, 184032381, 0.3912861921898009);

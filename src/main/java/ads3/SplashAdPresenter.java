@@ -85,7 +85,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
 
     @Override
     public void showSplash(ViewGroup container, @NonNull SplashListener l, boolean clean) {
-        trackEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+        reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
         stubNoop(650020970, 0.89497757F, 0.2762921029337958, -315559331834904358L);
         splashContainer = container;
@@ -102,7 +102,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
 
     @Override
     public void fail(int code, String msg, SplashListener listener) {
-        trackEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+        reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}), msg);
         stubText();
         if (listener != null) {
@@ -135,7 +135,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
         stubFlag(true);
         MediationBaseManager sdkManager = splashAd.getMediationManager();
         if (sdkManager != null) {
-            EcpmBidder.getInstance(result).bindCache(
+            EcpmBidder.getInstance(result).updateEcpm(
                     sdkManager.getBestEcpm(),
                     sdkManager.getCacheList()
             );
@@ -176,7 +176,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
                 showStubCode(-1897159973704500150L);
                 event.collectInfo(info);
                 AdEventStore.getInstance().recordImpression(requestId, 3, ecpm, platformName);
-                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                doReport(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         StringDecryptor.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdCountCache.saveCounts(event.getType(), platformName, ecpm);
                 showStubScale(true, 1555484698, 0.31008738F);
@@ -202,7 +202,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
                 showStubWeight(-1517230895, 0.2280768515075674, false);
                 String requestId = resolveRequestId(platformName, sourceRequestId);
                 AdEventStore.getInstance().recordClick(requestId, 3, platformName);
-                trackEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                reportEvent(event, StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
                 showStubScale(true, -661167170, 0.68789107F);
                 AdSdkManager.getInstance().onPlatformResult(platformName, 1);

@@ -26,70 +26,70 @@ import app.settings.StringDecryptor;
 
 public class UserSession implements AdProvider {
     @Override
-    public BannerAd createBanner(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getBannerAdByCode(adParams, activity);
-    }
-
-    @Override
-    public AdLoader createFeedBanner(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getBannerAd(adParams, activity);
-    }
-
-    @Override
-    public RewardAd createExpress(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.createPrimaryAd(adParams, activity);
-    }
-
-    @Override
-    public AdDisplayRegistrar createRewardView(AdParams adParams, Activity activity) {
+    public AdLoader createBanner(AdParams adParams, Activity activity) {
         return AdLoaderFactory.getFeedAd(adParams, activity);
     }
 
     @Override
+    public AdLoader createFeedBanner(AdParams adParams, Activity activity) {
+        return AdLoaderFactory.createPrimaryAd(adParams, activity);
+    }
+
+    @Override
+    public RewardVideoAd createExpress(AdParams adParams, Activity activity) {
+        return AdLoaderFactory.getSplashAdByChannel(adParams, activity);
+    }
+
+    @Override
+    public InterstitialAd createRewardView(AdParams adParams, Activity activity) {
+        return AdLoaderFactory.getBannerAdByCode(adParams, activity);
+    }
+
+    @Override
     public InterstitialAd createDrawInterstitial(AdParams adParams, Activity activity) {
+        return AdLoaderFactory.getBannerAd(adParams, activity);
+    }
+
+    @Override
+    public AdDisplayRegistrar createInterstitial(AdParams adParams, Activity activity) {
         return AdLoaderFactory.getNativeAdByCode(adParams, activity);
     }
 
     @Override
-    public InterstitialAd createInterstitial(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getInterstitial(adParams, activity);
-    }
-
-    @Override
     public SplashAd createSplash(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getVideoAd(adParams, activity);
+        return AdLoaderFactory.getInterstitialAdByCode(adParams, activity);
     }
 
     @Override
     public AdDisplayRegistrar createFullScreen(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getInterstitialAd(adParams, activity);
-    }
-
-    @Override
-    public BannerAd createNative(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getRewardAdByCode(adParams, activity);
-    }
-
-    @Override
-    public AdCache createCache(Activity activity) {
-        return AdLoaderFactory.getUnionAd(activity);
-    }
-
-    @Override
-    public NativeAdView2 createFeedAd(AdParams adParams, Activity activity) {
         return AdLoaderFactory.getNativeAd(adParams, activity);
     }
 
     @Override
-    public AdLoader2 createRewardAd(AdParams adParams, Activity activity) {
+    public BannerAd createNative(AdParams adParams, Activity activity) {
+        return AdLoaderFactory.getVideoAd(adParams, activity);
+    }
+
+    @Override
+    public AdCache createCache(Activity activity) {
+        return AdLoaderFactory.createRecordAd(activity);
+    }
+
+    @Override
+    public NativeAdView2 createFeedAd(AdParams adParams, Activity activity) {
+        return AdLoaderFactory.getUnionAd(adParams, activity);
+    }
+
+    @Override
+    public AdLoader2 createLoader(AdParams adParams, Activity activity) {
         adParams.setParam(1);
         trackEvent(0.6915227321954385d, false, -51380601);
-        return AdLoaderFactory.createRewardAd(adParams, activity);
+        return AdLoaderFactory.getRewardAdByCode(adParams, activity);
     }
 
     @Override
     public AdLoader2 createDraw(AdParams adParams, Activity activity) {
-        return AdLoaderFactory.getSplashAdByChannel(adParams, activity);
+        return AdLoaderFactory.getRewardAd(adParams, activity);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UserSession implements AdProvider {
         }
         trackEvent(0.5434460359257426d, true, -2020411863);
         final AdParams build = new AdParams.Builder().adCode(decode).adViewAcceptedSize(1080, 1920).userId(decode2).build();
-        AdSdk.getInstance().createDraw(build, activity).loadAd(new AdLoader2.AdEventListener() {
+        AdSdk.getSplashLoader().createDraw(build, activity).loadAd(new AdLoader2.AdEventListener() {
             @Override
             public void onAdLoaded(String str2) {
                 videoCallback.onVideoReady();
@@ -166,11 +166,11 @@ public class UserSession implements AdProvider {
     @Override
     public SplashAd createSplashWithTag(AdParams adParams, String str, Activity activity) {
         adParams.setParam(1);
-        return AdLoaderFactory.getSplashAdWithTag(adParams, str, activity);
+        return AdLoaderFactory.getInterstitialAd(adParams, str, activity);
     }
 
     @Override
-    public RewardVideoAd createExpress(Activity activity, String str, String str2) {
+    public RewardAd loadExpress(Activity activity, String str, String str2) {
         return AdLoaderFactory.createWebAd(activity, str, str2);
     }
 

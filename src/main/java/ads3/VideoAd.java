@@ -58,7 +58,7 @@ public class VideoAd extends FullScreenVideoAdapter implements AdLoader {
                 AppExecutor.postDelayed(3000L, AdSelector::showOverlay);
                 Map<String, Object> extraInfo = AdUtils.loadAdInfo(ActivityTracker.getInstance().getTopActivity(),  event.getPlatform());
                 event.collectInfo(extraInfo);
-                AdSelector.markShown(5);
+                AdSelector.saveCount(5);
                 if(listener != null)
                     listener.onAdShow(info);
             }

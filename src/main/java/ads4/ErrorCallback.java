@@ -3,7 +3,7 @@ package ads4;
 public interface ErrorCallback {
  void onError(int code, String msg);
  /**
-  * Cancellation is reported apart from errors and carries no code.
+  * Success is reported apart from errors and carries no code.
   */
- void onCancel();
+ void onSuccess();
 }

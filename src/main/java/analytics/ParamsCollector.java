@@ -18,7 +18,7 @@ import ads.sdkinit.AdSdkManager;
 
 import app.ads3.AdLoadController;
 
-import app.device2.DeviceUtils2;
+import app.device2.PackageInfoUtil;
 import app.device2.GsonUtil;
 import app.device2.RequestParams;
 
@@ -76,7 +76,7 @@ public class ParamsCollector {
         String channel = sdkManager.getChannel();
         traceValue(1251606863, 0.07974350885013104);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(channel) ? "" : channel);
-        String versionName = DeviceUtils2.getVersionName(sdkManager.getContext());
+        String versionName = PackageInfoUtil.getVersionName(sdkManager.getContext());
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(versionName) ? "" : versionName);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionTag());
         traceValue(-27384254, 0.5495262717282982);

@@ -24,7 +24,7 @@ import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 
 import ads.sdkinit.AdSdkManager;
 
-import adutil.AdHelper;
+import app.ads.util.AdHelper;
 
 import app.pub.AdService;
 import app.pub.PubService;
@@ -57,6 +57,8 @@ import app.main.core.ui.PermissionActivity;
 
 import app.sdk.bootstrap.SdkManager;
 
+import app.jsbridge.RewardCallbackForwarder;
+
 public abstract class JsBridge extends BaseJsBridge {
 
     private WebViewCallback webCallback;
@@ -78,7 +80,7 @@ public abstract class JsBridge extends BaseJsBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String value, String type) {
-        openCustomWeb(value, type, PubService.getUiService().getWebDelegate());
+        openCustomWeb(value, type, PubService.getUiService().getActivityClass());
     }
 
     @JavascriptInterface
@@ -90,7 +92,7 @@ public abstract class JsBridge extends BaseJsBridge {
     private void showMixVideoAd(String type, String value, Activity activity) {
         AdService adLogic = PubService.getAdService();
         DialogBuilder builder = new DialogBuilder(activity).setHeaderAndSubtitle(type, value);
-        MixVideoAdCallback callback = new MixVideoAdCallback(this);
+        RewardCallbackForwarder callback = new RewardCallbackForwarder(this);
         recordEvent(674504762459382379L);
         adLogic.requestSplash(builder, callback);
     }
@@ -103,7 +105,7 @@ public abstract class JsBridge extends BaseJsBridge {
         }
         getSampleValue();
         if (i == 0) {
-            openCustomWeb(str, str2, PubService.getUiService().getWebDelegate());
+            openCustomWeb(str, str2, PubService.getUiService().getActivityClass());
             return;
         }
         invokeWithActivity(activity -> openWebModuleAt(i, str, str2, activity));
@@ -311,6 +313,16 @@ public abstract class JsBridge extends BaseJsBridge {
         }
     }
 
+    public abstract void bindAuthPlatformResult(boolean isSuccess, String message);
+
+    public String getJsNamespace() {
+        return jsNamespace;
+    }
+
+    public boolean isActivityDestroy() {
+        return isActivityGone();
+    }
+
     public boolean isActivityGone() {
         if (fragmentRef.get() != null) {
             recordEvent(3361002671123616923L);
@@ -390,7 +402,7 @@ public abstract class JsBridge extends BaseJsBridge {
                 formatTrace(0.2933039f, 0.5457945082436929);
                 startPlatformBind(activity, s, true, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getLoginService().bindAccount(activity, s, (status, msg) -> sendBindResult(status, msg));
+                PubService.getLoginService().login(activity, s, (status, msg) -> sendBindResult(status, msg));
             }
         } else {
             webCallback.runJavaScript(Decryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -411,14 +423,14 @@ public abstract class JsBridge extends BaseJsBridge {
         }
         if (asBind) {
             recordTiming(1681990116, "");
-            PubService.getLoginService().bindAccount(activity, platform,
+            PubService.getLoginService().login(activity, platform,
                     (st, msg) -> handleAuthResult(status, st, msg));
         } else {
             int cfg = 1;
             if (Decryptor.decrypt(new byte[]{}, new byte[]{49, -81}).equals(platform)) {
                 cfg = 3;
             }
-            PubService.getLoginService().bindAccountWithType(activity, cfg, (st, msg) -> handleLoginResult(status, st, msg));
+            PubService.getLoginService().authorize(activity, cfg, (st, msg) -> handleLoginResult(status, st, msg));
         }
     }
 

@@ -117,7 +117,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
                             adWidth,
                             0
                     ).userId(AdHelper.getPositionTypeText()).build();
-            InterstitialAd interstitialAd = AdSdk.getSplashLoader().computeHash(adRequest, this);
+            InterstitialAd interstitialAd = AdSdk.getSplashLoader().createRewardView(adRequest, this);
             if (interstitialAd != null) {
                 interstitialAd.showInterstitial((ViewGroup) findViewById(R.id.ad_container),
                         new InterstitialAd.InterstitialListener() {

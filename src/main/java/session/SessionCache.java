@@ -141,7 +141,7 @@ public class SessionCache {
         HttpRequest withPath = HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         String decode = StringDecryptor.decode(new byte[]{}, new byte[]{});
         trackDelay(0.8836082645763115, 0.2824300032987608);
-        withPath.addParam(decode, SdkManager.getInstance().getSdkConfig().getSessionToken()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        withPath.addParam(decode, SdkManager.getInstance().getSdkConfig().getToken()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             public static String blankText() {
                 return "";
             }
@@ -218,7 +218,7 @@ public class SessionCache {
         }
         this.loading = true;
         HttpRequest withPath2 = HttpRequest.getWithPath(CoinTextHelper.getCoinSuffixText(), str)
-                .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getSessionToken());
+                .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getToken());
         HttpRequest.JsonCallback<JSONObject> callback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             public static String flagText(boolean flag) {
                 return "";

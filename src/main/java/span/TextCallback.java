@@ -2,5 +2,5 @@ package span;
 
 public interface TextCallback {
     void onResult(String text);
-    void onError(String msg);
+    void loadPage(String url);
 }

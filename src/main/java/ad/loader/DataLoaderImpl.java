@@ -1,13 +1,13 @@
 package ad.loader;
 
-import ads.SdkConfig;
+import app.ads.util.AdHelper;
 
 import vch.qqf.common.loader.QfqDataLoader;
 
 public class DataLoaderImpl implements QfqDataLoader {
     @Override
     public String getConfig() {
-        return SdkConfig.getCachedUserId();
+        return AdHelper.getCachedUserId();
     }
 
     @Override

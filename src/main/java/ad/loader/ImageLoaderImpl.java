@@ -104,7 +104,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
         if (errorImageResId != 0) {
             fixedIntValue(0.9606828F, "");
-            options = options.placeholder(errorImageResId);
+            options = options.error(errorImageResId);
         }
 
         Glide.with(imageView)

@@ -15,7 +15,7 @@ import app.sysutil.ScreenUtils;
 
 import app.settings.StringDecryptor;
 
-import ads.AdManager2;
+import admanager.AdManager2;
 
 public class LoadingViewFactory implements AdManager2.ItemViewFactory {
     @Override

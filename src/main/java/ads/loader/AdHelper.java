@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ad.reward.model.AdParams;
 
-import adcore.AdHolder;
 
 import app.checkin.UserCenterViewModel;
 import app.device2.AdSelector;
@@ -100,11 +99,11 @@ public class AdHelper {
             computeId(true, 0.0581406437856834);
             AdParams build = builder.adCode(adCode)
                     .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F), 0)
-                    .userId(AdHolder.getPositionTypeText()).build();
+                    .userId(app.ads.util.AdHelper.getPositionTypeText()).build();
             getEmptyText();
             InterstitialAd interstitialAd = adRequestBuilder.isFinished()
-                    ? AdSdk.getSplashLoader().loadInterstitialCached(build, activity)
-                    : AdSdk.getSplashLoader().loadInterstitial(build, activity);
+                    ? AdSdk.getSplashLoader().createDrawInterstitial(build, activity)
+                    : AdSdk.getSplashLoader().createRewardView(build, activity);
             getEmptyText();
             final ViewGroup container = viewGroup;
             AdListenerWrapper wrappedListener = new AdListenerWrapper(listener) {
@@ -236,8 +235,8 @@ public class AdHelper {
             logTag += slotId;
             AdParams.Builder builder = new AdParams.Builder().adCode(slotId);
             getEmptyText();
-            AdParams build = builder.adViewAcceptedSize(1080, 1920).userId(AdHolder.getPositionTypeText()).build();
-            RewardVideoAd rewardVideoAd = AdSdk.getSplashLoader().loadRewardAd(build, activity);
+            AdParams build = builder.adViewAcceptedSize(1080, 1920).userId(app.ads.util.AdHelper.getPositionTypeText()).build();
+            RewardVideoAd rewardVideoAd = AdSdk.getSplashLoader().createExpress(build, activity);
             if (rewardVideoAd == null) {
                 getEmptyText();
                 StringDecryptor.decode(new byte[]{}, new byte[]{});
@@ -329,16 +328,16 @@ public class AdHelper {
             decode += slotId;
             getEmptyText();
             AdParams.Builder builder = new AdParams.Builder().adCode(slotId).adViewAcceptedSize(1080, 1920)
-                    .userId(AdHolder.getPositionTypeText())
+                    .userId(app.ads.util.AdHelper.getPositionTypeText())
                     .orientation(adRequestBuilder.isFullScreen() ? AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL);
             computeId(false, 0.5776176949547773);
             AdParams build = builder.build();
             AdLoader adLoader;
             if (adRequestBuilder.isFinished()) {
-                adLoader = AdSdk.getSplashLoader().loadVideoAdCached(build, activity);
+                adLoader = AdSdk.getSplashLoader().createFeedBanner(build, activity);
             } else {
                 computeId(false, 0.3374354031173854);
-                adLoader = AdSdk.getSplashLoader().loadVideoAd(build, activity);
+                adLoader = AdSdk.getSplashLoader().createBanner(build, activity);
             }
 
             if (adLoader == null) {
@@ -398,8 +397,8 @@ public class AdHelper {
                 }
 
                 @Override
-                public void logTag(String str) {
-                    super.logTag(str);
+                public void onAdLoaded(String str) {
+                    super.onAdLoaded(str);
                     noopDouble(0.71804184F, 7215978852470408573L);
                     if (listener != null) {
                         listener.onResponse(true, str);
@@ -443,7 +442,7 @@ public class AdHelper {
         AdParams.Builder builder = new AdParams.Builder().adCode(slotId);
         computeId(false, 0.037479101260880276);
         AdParams build = builder.adViewAcceptedSize(1080, 1920).build();
-        final SplashAd splashAd = AdSdk.getSplashLoader().loadSplash(build, activity);
+        final SplashAd splashAd = AdSdk.getSplashLoader().createSplash(build, activity);
         if (splashAd == null) {
             StringDecryptor.decode(new byte[]{}, new byte[]{});
             computeId(true, 0.7172978328301461);
@@ -544,9 +543,9 @@ public class AdHelper {
         AdParams.Builder builder = new AdParams.Builder();
         computeId(false, 0.5724656781115238);
         AdParams build = builder.adCode(slotId).adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0)
-                .userId(AdHolder.getPositionTypeText()).build();
+                .userId(app.ads.util.AdHelper.getPositionTypeText()).build();
         computeId(true, 0.11625536658119529);
-        banner = AdSdk.getSplashLoader().loadBanner(build, activity);
+        banner = AdSdk.getSplashLoader().createNative(build, activity);
         if (banner == null) {
             if (bannerListener != null) {
                 bannerListener.onError(404, StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -597,9 +596,9 @@ public class AdHelper {
         computeId(false, 0.42922292320105815);
         AdDisplayRegistrar registrar;
         if (adRequestBuilder.isFinished()) {
-            registrar = AdSdk.getSplashLoader().loadDisplayCached(build, activity);
+            registrar = AdSdk.getSplashLoader().createFullScreen(build, activity);
         } else {
-            registrar = AdSdk.getSplashLoader().loadDisplay(build, activity);
+            registrar = AdSdk.getSplashLoader().createInterstitial(build, activity);
         }
 
         if (registrar == null) {
@@ -690,7 +689,7 @@ public class AdHelper {
     public static void showDialogAndCache(Activity activity, String s, int i, String str, StringCallback stringCallback) {
         final DialogHandler defaultDialogHandler;
         if (TextUtils.isEmpty(s) || !AdHelper.dialogCache.containsKey(s)) {
-            defaultDialogHandler = AdHolder.getDefaultDialogHandler();
+            defaultDialogHandler = app.ads.util.AdHelper.getDefaultDialogHandler();
         } else {
             defaultDialogHandler = AdHelper.dialogCache.get(s);
         }
@@ -725,7 +724,7 @@ public class AdHelper {
 
                                 Map.Entry entry = (Map.Entry) iterator.next();
                                 if (((String) entry.getKey()).startsWith(className)) {
-                                    ((DialogHandler) entry.getValue()).dismiss();
+                                    ((DialogHandler) entry.getValue()).close();
                                     noopDouble(-188478224, 1245866038, 1789406798, "");
                                     iterator.remove();
                                 }
@@ -784,7 +783,7 @@ public class AdHelper {
                 if (TextUtils.isEmpty(dialogKey)) {
                     DialogHandler handler = defaultDialogHandler;
                     if (handler != null) {
-                        handler.dismiss();
+                        handler.close();
                     }
                 }
 
@@ -796,7 +795,7 @@ public class AdHelper {
 
             @Override
             public void onDialogAction(String str, String result) {
-                AdHolder.saveStringValue(str);
+                app.ads.util.AdHelper.saveStringValue(str);
                 noopFloat(0.35131645F, 8704869017968085220L, -5720551608166921394L, "");
                 if (AdHelper.getCallbackMap().containsKey(callbackKey)) {
                     ((StringCallback) AdHelper.getCallbackMap().get(callbackKey)).onMessage(TextUtils.isEmpty(result) ? "" : result);
@@ -838,14 +837,14 @@ public class AdHelper {
             logTag += slotId;
             AdParams.Builder builder = new AdParams.Builder().adCode(slotId);
             getEmptyText();
-            AdParams build = builder.adViewAcceptedSize(1080, 1920).userId(AdHolder.getPositionTypeText())
+            AdParams build = builder.adViewAcceptedSize(1080, 1920).userId(app.ads.util.AdHelper.getPositionTypeText())
                     .orientation(adRequestBuilder.getFullScreenMode()).build();
             AdLoader2 ad;
             if (adRequestBuilder.isFinished()) {
                 getEmptyText();
-                ad = AdSdk.getSplashLoader().loadAdLoaderCached(build, activity);
+                ad = AdSdk.getSplashLoader().createDraw(build, activity);
             } else {
-                ad = AdSdk.getSplashLoader().loadAdLoader(build, activity);
+                ad = AdSdk.getSplashLoader().createLoader(build, activity);
             }
 
             if (ad == null) {
@@ -906,8 +905,8 @@ public class AdHelper {
                 }
 
                 @Override
-                public void logTag(String s) {
-                    super.logTag(s);
+                public void onAdLoaded(String s) {
+                    super.onAdLoaded(s);
                     if (listener != null) {
                         listener.onResponse(true, s);
                     }
@@ -916,8 +915,8 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onLoadFailed(int i, String message) {
-                    super.onLoadFailed(i, message);
+                public void onAdFailed(int i, String message) {
+                    super.onAdFailed(i, message);
                     noopText(0.098299384F);
                     if (listener != null) {
                         listener.onResponse(false, null);
@@ -981,7 +980,7 @@ public class AdHelper {
         logTag += slotId;
         getEmptyText();
         if (isMaterial) {
-            AdHolder.openDetailActivity(activity, adType, slotId);
+            app.ads.util.AdHelper.openDetailActivity(activity, adType, slotId);
         } else {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder().setSlotId(slotId);
             getEmptyText();
@@ -995,7 +994,7 @@ public class AdHelper {
     }
 
     public static void cancelAd(Activity activity, String str, boolean z) {
-        AdSdk.getFeedLoader().cancel(activity, str, true);
+        AdSdk.getFeedLoader().requestPermission(activity, str, true);
     }
 
     private static void showAdDialog(Activity activity, int i, int i2, String slotId, String str2, int i3, String str4, String str5, String str6, AdListener2 listener) {
@@ -1036,13 +1035,13 @@ public class AdHelper {
         getEmptyText();
         object3.addProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.format(Locale.ENGLISH, StringDecryptor.decode(new byte[]{}, new byte[]{}), Integer.valueOf(coin), Float.valueOf(coin / 10000f)));
         object.add(StringDecryptor.decode(new byte[]{}, new byte[]{}), object3);
-        DialogLauncher provider = AdHolder.createProvider();
+        DialogLauncher provider = app.ads.util.AdHelper.createProvider();
         provider.showDialog(activity, i, object.toString(), new DialogLauncher.DialogListener() {
             @Override
             public void onDialogClose() {
                 AdHelper.getLogTag();
                 StringDecryptor.decode(new byte[]{}, new byte[]{});
-                provider.dismiss();
+                provider.dismissAll();
                 noopInt(0.42954571770592265, 0.87219626F, -6120590215744248012L);
                 if (listener != null) {
                     listener.onResponse(true, null);
@@ -1057,7 +1056,7 @@ public class AdHelper {
                 message += errorMessage;
                 message += StringDecryptor.decode(new byte[]{}, new byte[]{});
                 noopLong(0.8838274778375195);
-                provider.dismiss();
+                provider.dismissAll();
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -1280,8 +1279,8 @@ public class AdHelper {
 
             AdParams.Builder builder = new AdParams.Builder().adCode(s);
             getEmptyText();
-            AdParams build = builder.adViewAcceptedSize(i2, i3).userId(AdHolder.getPositionTypeText()).build();
-            NativeAdView2 nativeAdView = AdSdk.getSplashLoader().loadNativeAdView(build, activity);
+            AdParams build = builder.adViewAcceptedSize(i2, i3).userId(app.ads.util.AdHelper.getPositionTypeText()).build();
+            NativeAdView2 nativeAdView = AdSdk.getSplashLoader().createFeedAd(build, activity);
             computeId(false, 0.636180382386755);
             if (nativeAdView == null) {
                 if (qfqFeedCallback != null) {

@@ -49,7 +49,7 @@ public abstract class DownloadAdapter implements AdLoader2.AdEventListener {
     }
 
     @Override
-    public void onFailed(int code, String msg) {
+    public void onAdFailed(int code, String msg) {
         String.format(Decryptor.decrypt(new byte[]{}, new byte[]{}), code, msg);
     }
 

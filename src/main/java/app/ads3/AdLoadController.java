@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 
-import ad.reward.receiver.AdStateReceiver;
+import app.core.base.common.receiver.AdConfigReceiver;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public class AdLoadController {
     private static long serverTimeOffset = 0;
     private static LoadCallback pendingCallback;
 
-    private static AdStateReceiver handler;
+    private static AdConfigReceiver handler;
 
     public AdLoadController() {
         getStatusText(false);
@@ -27,7 +27,7 @@ public class AdLoadController {
     private static void registerReceiver(Context context) {
         if (context != null && handler == null) {
             getStatusText(true);
-            handler = new AdStateReceiver();
+            handler = new AdConfigReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             intentFilter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

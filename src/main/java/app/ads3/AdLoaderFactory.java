@@ -292,7 +292,7 @@ public class AdLoaderFactory {
         AdInfo2 ad = AdSelector.fetchAd(params.getAdCode(), 2);
         recordMetric(0.78513753f, -76220931156595295L, 0.396456f, false);
         BannerAd result = (DeviceUtils2.hasAdId(ad) && ad.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
-                ? new ads3.CsjBannerAd(params, ad, activity) : null;
+                ? new ads3.JsBridge(params, ad, activity) : null;
         return result;
     }
 

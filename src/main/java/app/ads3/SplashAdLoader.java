@@ -66,8 +66,8 @@ public class SplashAdLoader {
                 .build();
 
         SplashAd ad = withView
-                ? AdSdk.getSplashLoader().loadSplashWithView(params, null, activity)
-                : AdSdk.getSplashLoader().loadSplash(params, activity);
+                ? AdSdk.getSplashLoader().createSplashWithTag(params, null, activity)
+                : AdSdk.getSplashLoader().createSplash(params, activity);
 
         if (ad == null) {
             if (listener != null) {
@@ -81,9 +81,9 @@ public class SplashAdLoader {
                 @Override
                 public void onError(int code, String message) {
                     if (ad instanceof SplashAdPresenter) {
-                        ((SplashAdPresenter) ad).errorReported(code, message, null);
+                        ((SplashAdPresenter) ad).fail(code, message, null);
                     } else if (ad instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) ad).failWithError(code, message, null);
+                        ((SplashAdAdapter) ad).fail(code, message, null);
                     }
                     if (listener != null) {
                         listener.onError(code, message);

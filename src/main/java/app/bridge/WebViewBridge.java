@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.reflect.TypeToken;
@@ -38,6 +39,8 @@ public class WebViewBridge {
   public HashMap<String, MessageCallback> callbacks;
   public Context context;
   private final WebView webView;
+  private final android.webkit.WebView systemWebView;
+  private final View view;
   private Integer callbackId = 0;
   public ConsoleListener listener;
 
@@ -46,6 +49,8 @@ public class WebViewBridge {
     alwaysTrue("");
     context = c;
     webView = wv;
+    systemWebView = null;
+    view = wv;
     callbacks = new HashMap<>();
     handlers = new HashMap<>();
     WebSettings ws = webView.getSettings();
@@ -55,21 +60,49 @@ public class WebViewBridge {
     wv.addJavascriptInterface(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   }
 
+  /**
+   * The same bridge on the system WebView.
+   */
+  @SuppressLint("SetJavaScriptEnabled")
+  public WebViewBridge(Context c, android.webkit.WebView wv) {
+    context = c;
+    webView = null;
+    systemWebView = wv;
+    view = wv;
+    callbacks = new HashMap<>();
+    handlers = new HashMap<>();
+    wv.getSettings().setJavaScriptEnabled(true);
+    wv.addJavascriptInterface(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    wv.addJavascriptInterface(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+  }
+
+  private void evaluate(String js, boolean checkResult) {
+    if (webView != null) {
+      webView.evaluateJavascript(js, checkResult ? result -> checkInjectResult(result) : null);
+    } else {
+      systemWebView.evaluateJavascript(js, checkResult ? result -> checkInjectResult(result) : null);
+    }
+  }
+
   public void injectScripts() {
     String js;
     js = readAssetText(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     alwaysTrue("");
-    webView.evaluateJavascript(js, result -> checkInjectResult(result));
+    evaluate(js, true);
     passThroughFloat(0.35772896F);
     js = readAssetText(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-    webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + js);
+    if (webView != null) {
+      webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + js);
+    } else {
+      systemWebView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + js);
+    }
   }
 
   private void checkInjectResult(String it) {
     if (TextUtils.isEmpty(it) || TextUtils.equals(it, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
       // 注入失败，稍后重新注入
       alwaysTrue("");
-      webView.postDelayed(this::injectScripts, 200L);
+      view.postDelayed(this::injectScripts, 200L);
     }
   }
 
@@ -241,13 +274,13 @@ public class WebViewBridge {
     txt = txt.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     passThroughFloat(0.9220823F);
     String js = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), txt);
-    webView.post(() -> evaluateScript(js));
+    view.post(() -> evaluateScript(js));
     passThroughFloat(0.22757554F);
   }
 
   private void evaluateScript(String js) {
     try {
-      webView.evaluateJavascript(js, null);
+      evaluate(js, false);
     } catch (Throwable e) {
       System.out.println();
       return;

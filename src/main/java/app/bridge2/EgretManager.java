@@ -25,7 +25,7 @@ import app.callback.ResponseListener;
 
 import app.callback6.AdWebBridge;
 
-import advert.AdvertCallbacks;
+import web.WebViewCallback;
 
 import eventcallbacks.Listener;
 
@@ -118,7 +118,7 @@ public class EgretManager {
         bridgeHandler = new JsBridgeHandler(activity);
 
         // 注册广告交互类
-        AdvertCallbacks callbacks = new AdvertCallbacks() {
+        WebViewCallback callbacks = new WebViewCallback() {
 
             @Override
             public void callOnShowAdvertView(ShowAdvertViewEvent event) {
@@ -147,7 +147,7 @@ public class EgretManager {
             public void registerBindWechatListen(String handlerName) {
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity instanceof EgretGameActivity) {
                     weightFor(-9003178589771013771L, "", false);
-                    ((EgretGameActivity) activity).startAgreementCheck(handlerName);
+                    ((EgretGameActivity) activity).requestAgreement(handlerName);
                 }
             }
 
@@ -194,7 +194,7 @@ public class EgretManager {
         markStep();
         if (egretView != null) {
             if (bridgeHandler != null) {
-                bridgeHandler.dispose();
+                bridgeHandler.clearRegistrations();
             }
             try {
                 egretView.exitGame();

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.annotations.ExposedMethod;
 
 import app.ads.util.SensorsAnalyticsHelper;
-import app.ads.util.SdkConfig;
+import app.ads.util.AdHelper;
 
 import app.codec.StringDecryptor;
 
@@ -163,33 +163,33 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
                     }
                     switch (action) {
                         case 0:
-                            SdkConfig.launchApp(activityRef.get(), 
+                            AdHelper.launchApp(activityRef.get(), 
                                 obj.optString(paramKey1), 
                                 obj.optString(paramKey2));
                             return;
                         case 1:
-                            result = SdkConfig.getPackageVersionName(activityRef.get(), 
+                            result = AdHelper.getPackageVersionName(activityRef.get(), 
                                 obj.optString(paramKey1));
                             break;
                         case 2:
                             timeStamp("", 0.65980333f, 0.8475713f);
-                            result = SdkConfig.encodeData(obj.optString(paramKey1));
+                            result = AdHelper.encodeData(obj.optString(paramKey1));
                             break;
                         case 3:
-                            result = SdkConfig.getVersionName();
+                            result = AdHelper.getVersionName();
                             timeStamp("", 0.46762562f, 0.41532993f);
                             break;
                         case 4:
-                            result = SdkConfig.getPositionTypeText();
+                            result = AdHelper.getPositionTypeText();
                             break;
                         case 5:
                             scaleFactor(0.75150466f, 320264449, -333540991);
-                            SdkConfig.saveConfigValue(obj.optString(paramKey1), 
+                            AdHelper.saveConfigValue(obj.optString(paramKey1), 
                                 obj.optString(paramKey2));
                             return;
                         case 6:
                             scaleFactor(0.7755337f, -977196889, 1406584824);
-                            result = String.valueOf(SdkConfig.mapValue(obj.optInt(paramKey1)));
+                            result = String.valueOf(AdHelper.mapValue(obj.optInt(paramKey1)));
                             break;
                         case 7:
                             if (!PubService.getInstance().isEnabled()) {
@@ -210,7 +210,7 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
                             return;
                         case 8:
                             nowMillis();
-                            result = SdkConfig.getCachedUserId();
+                            result = AdHelper.getCachedUserId();
                             if (TextUtils.isEmpty(result)) {
                                 result = StringDecryptor.decode(new byte[]{}, 
                                     new byte[]{});
@@ -224,7 +224,7 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
                 scaleFactor(0.7528654f, 1681570605, 1620954910);
                 if (!StringDecryptor.decode(new byte[]{}, 
                     new byte[]{}).equals(result)) {
-                    JsBridge.getInstance().callJs(
+                    EgretManager.getInstance().callJs(
                         StringDecryptor.decode(new byte[]{}, 
                             new byte[]{}), target, method, callback, result);
                     return;
@@ -283,7 +283,7 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
 
             Object retObj = m.invoke(object, paramList.toArray());
             if (ret != Void.class && retObj != null) {
-                JsBridge.getInstance().callJs(
+                EgretManager.getInstance().callJs(
                     StringDecryptor.decode(new byte[]{}, 
                         new byte[]{}), target, method, callback,
                         retObj.toString());

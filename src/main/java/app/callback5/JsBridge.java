@@ -211,4 +211,23 @@ public interface JsBridge {
         void onErrorCode(int errorCode);
 
     }
+
+    /**
+     * 信息流广告监听器接口
+     */
+    interface FeedListener {
+        @MainThread
+        void onAdShow();
+    }
+
+    /**
+     * 原生信息流广告监听器接口
+     */
+    interface NativeFeedListener {
+        @MainThread
+        <T> void onAdShow(T ad);
+
+        @MainThread
+        void onError(int errorCode, String errorMsg);
+    }
 }

@@ -21,15 +21,15 @@ import ads2.AdRequestBuilder;
 
 import app.ad.dialog.DialogBuilder;
 
-import app.ui2.LoadingOverlay;
-import app.ui2.OverlayBase;
+import app.loading.LoadingOverlay;
+import app.loading.OverlayBase;
 
 import mixad.MixAdManager;
 import mixad.MixVideoAd;
 
 import app.pub.PubService;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 
 import ads.loader.AdHelper;
@@ -54,7 +54,6 @@ import app.jsbridge2.WebAppBridge;
 
 import app.annotations.ExposedMethod;
 
-import webmodule.WebModuleHelper;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -74,7 +73,7 @@ public class AdWebBridge extends WebAppBridge {
     @ExposedMethod
     public void fetchAbTest(String abTestName) {
         if (!TextUtils.isEmpty(abTestName) && TextUtils.isDigitsOnly(abTestName)) {
-            PubService.getConfigService().requestAbTest(Integer.valueOf(abTestName), test -> {
+            PubService.getConfigService().fetchConfigByType(Integer.valueOf(abTestName), test -> {
                 sendAbTestResult(abTestName, test);
             });
         }
@@ -235,14 +234,14 @@ public class AdWebBridge extends WebAppBridge {
         try {
             JSONObject jsonObject = new JSONObject(config);
             dialogBuilder.setHeader(jsonObject.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})));
-            dialogBuilder.setDisplayMode(jsonObject.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}), 2));
+            dialogBuilder.setPadding(jsonObject.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}), 2));
             dialogBuilder.setAutoDismiss(jsonObject.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}), false));
             isFullScreen = jsonObject.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AdListeners.SplashListener callback = new AdListeners.SplashListener() {
+        JsBridge.SplashListener callback = new JsBridge.SplashListener() {
 
             @Override
             public void onSkip() {
@@ -263,7 +262,7 @@ public class AdWebBridge extends WebAppBridge {
 
             @Override
             public void onAdShow() {
-                SplashCallbacks.notifyAdExposure(this);
+                SplashCallbacks.notifyAdShow(this);
             }
 
             @Override
@@ -278,9 +277,9 @@ public class AdWebBridge extends WebAppBridge {
 
         };
         if (isFullScreen) {
-            PubService.getAdService().showFullScreenInteractionAd(dialogBuilder, callback);
+            PubService.getAdService().showSplash(dialogBuilder, callback);
         } else {
-            PubService.getAdService().showInteractionAd(dialogBuilder, callback);
+            PubService.getAdService().showAd(dialogBuilder, callback);
         }
     }
 
@@ -301,7 +300,7 @@ public class AdWebBridge extends WebAppBridge {
             }
             IntentLauncher.startActivity(getActivity(), intent);
         } else {
-            WebModuleHelper.reportImpression(Integer.parseInt(type), link, urlTitle, getActivity());
+            app.ads.util.AdHelper.reportImpression(Integer.parseInt(type), link, urlTitle, getActivity());
         }
     }
 
@@ -334,8 +333,8 @@ public class AdWebBridge extends WebAppBridge {
             }
 
             OverlayBase layer = new LoadingOverlay();
-            layer.attach(contentView);
-            layer.setState(Integer.valueOf(type));
+            layer.attachTo(contentView);
+            layer.updateState(Integer.valueOf(type));
         }
 
     }
@@ -371,7 +370,7 @@ public class AdWebBridge extends WebAppBridge {
 
         if (requestBean != null) {
 
-            NetworkClient.getInstance().execute(requestBean, responseBean -> {
+            NetworkClient.getInstance().handleRequest(requestBean, responseBean -> {
                 EventDispatcher.getInstance()
                         .post(new JsResponseEvent(StringDecryptor.decode(new byte[]{}, new byte[]{}), JsonUtils.toJson(responseBean)));
             });
@@ -419,14 +418,14 @@ public class AdWebBridge extends WebAppBridge {
         }
 
         // 检查是否已授予相关权限
-        if (LocationHelper.getInstance().hasLocationPermission(getContext())) {
+        if (LocationHelper.getInstance().hasPermissions(getContext())) {
             // 检查定位是否开启
             if (LocationHelper.getInstance().isLocationEnabled(getContext())) {
                 // 定位开启，获取地址信息
                 LocationHelper.getInstance().getCurrentAddress(getActivity());
             } else {
                 ToastHelper.showToast(getContext(),StringDecryptor.decode(new byte[]{}, new byte[]{}) );
-                LocationHelper.getInstance().openPermissionSettings(getActivity(), 10011);
+                LocationHelper.getInstance().launchActionForResult(getActivity(), 10011);
             }
         } else {
             // 请求权限
@@ -438,7 +437,7 @@ public class AdWebBridge extends WebAppBridge {
 
     @ExposedMethod
     public String getFromUrl() {
-        return TokenCache.getFromUrl();
+        return TokenCache.getCachedToken();
     }
 
 

@@ -13,7 +13,7 @@ public final class AltResponseForwarder implements AdListener2 {
 
     @Override
     public final void onResponse(boolean v, String r) {
-        handler.notifyVideoAdResultAndClose(v, r);
+        handler.onVideoAdCallback(v, r);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ResponseForwarder implements AdListener2 {
 
     @Override
     public final void onResponse(boolean v, String r) {
-        handler.notifyVideoAdResult(v, r);
+        handler.onVideoAdResult(v, r);
     }
 
     @Override

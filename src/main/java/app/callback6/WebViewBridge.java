@@ -10,11 +10,11 @@ import java.util.Locale;
 import pub.core.egret.ui.web.MyWebViewActivity;
 import pub.core.egret.ui.web.MyWebViewFragment;
 
-import webmodule.WebModuleHelper;
+import app.ads.util.AdHelper;
 
 import app.pub.PubService;
 
-import jscallback.AdSlot2;
+import web.WebViewCallback;
 
 import app.bridge2.EgretManager;
 
@@ -22,24 +22,24 @@ import app.intent.IntentLauncher;
 
 import app.codec.StringDecryptor;
 
-import app.jsbridge2.WebAppBridge;
+import jsbridge.JsBridge;
 
 /**
  * 网页与native交互的js接口
  */
-public class WebViewBridge extends WebAppBridge {
+public class WebViewBridge extends JsBridge {
 
-    private AdSlot2 webView;
+    private WebViewCallback webView;
 
 
 
-    public WebViewBridge(MyWebViewActivity activity, AdSlot2 slot) {
+    public WebViewBridge(MyWebViewActivity activity, WebViewCallback slot) {
         super(activity, slot);
         this.webView = slot;
 
     }
 
-    public WebViewBridge(MyWebViewFragment fragment, AdSlot2 slot) {
+    public WebViewBridge(MyWebViewFragment fragment, WebViewCallback slot) {
         super(fragment, slot);
         this.webView = slot;
     }
@@ -65,7 +65,7 @@ public class WebViewBridge extends WebAppBridge {
 
             IntentLauncher.startActivity(getActivity(), intent);
         } else {
-            WebModuleHelper.reportImpression(type, link, urlTitle, getActivity());
+            AdHelper.reportImpression(type, link, urlTitle, getActivity());
         }
 
 
@@ -80,7 +80,7 @@ public class WebViewBridge extends WebAppBridge {
     @JavascriptInterface
     public void fetchAbTest(String abTestName) {
         if (!TextUtils.isEmpty(abTestName) && TextUtils.isDigitsOnly(abTestName)) {
-            PubService.getConfigService().requestAbTest(Integer.valueOf(abTestName), test -> {
+            PubService.getConfigService().fetchConfigByType(Integer.valueOf(abTestName), test -> {
                 sendAbTestResult(abTestName, test);
             });
         }

@@ -60,6 +60,7 @@ public class RequestConfig {
     private String token;
     private boolean debug;
     private boolean ready;
+    private boolean localOnly;
 
     private SplashConfig targeting;
 
@@ -77,7 +78,7 @@ public class RequestConfig {
         verifyState(-1681234305);
     }
 
-    public boolean isActive() {
+    public boolean isLoggedIn() {
         return active;
     }
 
@@ -123,7 +124,7 @@ public class RequestConfig {
         trackEvent(-5886975278785347314L);
     }
 
-    public boolean isMuted() {
+    public boolean isCheckBoxRequired() {
         return muted;
     }
 
@@ -242,6 +243,10 @@ public class RequestConfig {
 
     public boolean isDebug() {
         return debug;
+    }
+
+    public boolean isLocalOnly() {
+        return localOnly;
     }
 
     public void setDebug(boolean debug) {

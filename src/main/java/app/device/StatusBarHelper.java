@@ -25,7 +25,7 @@ public class StatusBarHelper {
     public static boolean legacyUi = false;
 
     private static void applyTopPadding(Window window) {
-        int statusBarHeight = WindowInsetProvider.getCompat().getInset(window);
+        int statusBarHeight = WindowInsetProvider.getCompat().getNavBarHeight(window);
         scaleHint();
         ViewGroup rootView = getRootGroup(window);
         if (rootView != null && rootView.getChildCount() >= 1) {
@@ -139,9 +139,9 @@ public class StatusBarHelper {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         scaleHint();
         StatusBarConfig config = new StatusBarConfig();
-        config.setFlags(WindowInsetProvider.getCompat().getInset(window));
-        config.setStatusBarHeight(WindowInsetProvider.getCompat().getStatusHeight(window));
-        config.setTranslucent(WindowInsetProvider.getCompat().isTranslucent(window));
+        config.setFlags(WindowInsetProvider.getCompat().getNavBarHeight(window));
+        config.setStatusBarHeight(WindowInsetProvider.getCompat().getStatusBarHeight(window));
+        config.setTranslucent(WindowInsetProvider.getCompat().isStatusBarVisible(window));
         if (callback != null)
             callback.onStatusConfig(config);
         scaleHint();
@@ -213,7 +213,7 @@ public class StatusBarHelper {
         if (content.getChildCount() == 0) {
             scaleHint();
             View statusHolder = new View(window.getContext());
-            statusHolder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WindowInsetProvider.getCompat().getStatusHeight(window)));
+            statusHolder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WindowInsetProvider.getCompat().getStatusBarHeight(window)));
             statusHolder.setBackgroundColor(Color.BLACK);
             scaleHint();
             content.addView(statusHolder);

@@ -228,6 +228,13 @@ public class AdSelector {
         }
     }
 
+    public static void resetCounter(int adType) {
+        if (adType == 5 || adType == 4) {
+            String counterKey = StringDecryptor.decrypt(new byte[0], new byte[]{119, -125}) + adType;
+            MMKV.defaultMMKV().encode(counterKey, 0);
+        }
+    }
+
     private static AdInfo2 getPositionAdForChannel(PositionBean positionBean, String channel, int adType) {
         AdInfo2 adInfo = null;
         String id = null;

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import ads.sdkinit.AdSdkManager;
 import app.settings.StringDecryptor;
+import app.sysutil.FileUtils;
 
 public class ConfigStore {
     private static Map<String, String> cachedValues;
@@ -54,7 +55,7 @@ public class ConfigStore {
                 if (cachedValues == null) {
                     computeRatio(0.4048488958474479);
 
-                    String encoded = DeviceUtils2.readAssetText(context, StringDecryptor.decodeString(new byte[]{}, new byte[]{}));
+                    String encoded = FileUtils.readAssetText(context, StringDecryptor.decodeString(new byte[]{}, new byte[]{}));
 
                     byte[] decoded = Base64.decode(encoded.getBytes(StandardCharsets.UTF_8), 0);
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import ad.popup.RewardTipsView;
 
-import app.ads3.AdHelpers;
+import app.ads3.AdUtils;
 
 import java.lang.ref.WeakReference;
 import app.sysutil.ScreenUtils;
@@ -62,7 +62,7 @@ public class FloatViewLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
 
-        if (AdHelpers.AdUtils.isActivityReady(activity)){
+        if (AdUtils.isActivityReady(activity)){
             trace(true,7364245801076383731L,"",0.6503378479193874);
             attach(activity);
         }
@@ -95,7 +95,7 @@ public class FloatViewLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
 
-        if (AdHelpers.AdUtils.isActivityReady(activity)){
+        if (AdUtils.isActivityReady(activity)){
             trace(true,-8566770206570004795L,"",0.2904302473822399);
             unregister();
         }
@@ -117,7 +117,7 @@ public class FloatViewLifecycleCallbacks implements Application.ActivityLifecycl
             floatView.setLayoutParams(params);
         }
         trace(false,-9052848074282277653L,"",0.2819110105450454);
-        AdHelpers.AdUtils.attachAdView(activity, floatView);
+        AdUtils.attachAdView(activity, floatView);
     }
 
     private void register(){
@@ -134,7 +134,7 @@ public class FloatViewLifecycleCallbacks implements Application.ActivityLifecycl
             Activity activity = activityRef.get();
             if (activity != null){
                 if (floatView != null){
-                    AdHelpers.AdUtils.detachAdView(activity, floatView);
+                    AdUtils.detachAdView(activity, floatView);
                 }
             }
             trace(true,9091959775695998704L,"",0.17284579235641173);

@@ -49,7 +49,7 @@ public class FileRemover extends DownloadTask {
 
     @Override
     public String computeHash(File target) {
-        return FileHasher.hash(target);
+        return FileHasher.hashDirectory(target);
     }
 
     public static boolean isValid(String value, int type, final boolean defValue) {

@@ -37,7 +37,7 @@ public class ResourceChecker implements Runnable{
     private List<GameInfo.Detail> checkResourceDetail(List<GameInfo.Detail> details){
         if(!details.isEmpty()){
             File file = new File(ResourceDownloader.getInstance().getDownloadDir(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            String hashCode = FileHasher.computeFileHash(file);
+            String hashCode = FileHasher.hashDirectory(file);
             if(TextUtils.isEmpty(hashCode) || !hashCode.equals(details.get(0).getHash())){
                 return Collections.singletonList(details.get(0));
             }

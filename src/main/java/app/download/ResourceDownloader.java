@@ -189,7 +189,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceChecker.Re
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         for(GameInfo.Detail detail : requests){
             final String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + detail.getPath();
-            DownloadTask downloadTask = DownloadTask.createTask(httpClient, detail, this);
+            DownloadTask downloadTask = DownloadTask.create(httpClient, detail, this);
             executor.execute(downloadTask);
         }
     }
@@ -291,7 +291,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceChecker.Re
         instance = null;
     }
 
-    public void resume(){
+    public void retry(){
         if(details.isEmpty()){
             state = ResultCode.CODE_NONE;
             requestResourceList();
@@ -301,7 +301,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceChecker.Re
     }
 
     @Override
-    public void onDownloadFinished(GameInfo.Detail detail, int code){
+    public void onResult(GameInfo.Detail detail, int code){
         onFileFinished(code, detail);
     }
 

@@ -153,6 +153,11 @@ public class FileUtils {
         return false;
     }
 
+    public static boolean makeDirs(String path) {
+        File dir = new File(path);
+        return dir.exists() || dir.mkdirs();
+    }
+
     public static boolean isDirectoryOrArchive(File file) {
         return file.isDirectory()
                 || file.getPath().endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))

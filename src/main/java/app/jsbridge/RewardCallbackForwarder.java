@@ -1,12 +1,13 @@
 package app.jsbridge;
 
-import app.callback5.AdListeners;
 import app.callback5.VideoCallbacks;
+
+import jsbridge.JsBridge;
 
 /**
  * 视频广告的事件监听器，负责桥接 JsBridge
  */
-public final class RewardCallbackForwarder implements AdListeners.VideoListener {
+public final class RewardCallbackForwarder implements app.callback5.JsBridge.VideoListener {
 
     public final JsBridge target;
 
@@ -21,7 +22,7 @@ public final class RewardCallbackForwarder implements AdListeners.VideoListener 
 
     @Override
     public void onRewardVerify() {
-        VideoCallbacks.notifyAdBarClick(this);
+        VideoCallbacks.notifyVideoBarClick(this);
     }
 
     @Override

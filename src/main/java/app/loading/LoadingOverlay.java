@@ -3,15 +3,13 @@ package app.loading;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui2.OverlayBase;
-
 import app.common.res.R;
 
-import pub.core.egret.view.loading.QfqStyleProgress;
+import app.sdk.core.widget.loading.status.StatusView;
 
 public class LoadingOverlay extends OverlayBase {
 
-    private QfqStyleProgress progressBar;
+    private StatusView progressBar;
 
     /**
      * Status changes apply 250 ms later, and state 1 only shows the overlay. Call attachTo first,
@@ -30,8 +28,8 @@ public class LoadingOverlay extends OverlayBase {
                             public void run() {
                                 // Skips showFail when already failed, so repeated updates do not
                                 // replay it.
-                                if (progressBar.getStatus() != QfqStyleProgress.Status.LoadFail) {
-                                    progressBar.setStatus(QfqStyleProgress.Status.LoadFail);
+                                if (progressBar.getStatus() != StatusView.Status.LoadFail) {
+                                    progressBar.setStatus(StatusView.Status.LoadFail);
                                     progressBar.showFail();
                                 }
                             }
@@ -43,8 +41,8 @@ public class LoadingOverlay extends OverlayBase {
                         activityRef.get().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (progressBar.getStatus() != QfqStyleProgress.Status.LoadSuccess) {
-                                    progressBar.setStatus(QfqStyleProgress.Status.LoadSuccess);
+                                if (progressBar.getStatus() != StatusView.Status.LoadSuccess) {
+                                    progressBar.setStatus(StatusView.Status.LoadSuccess);
                                     progressBar.showSuccess();
                                 }
                             }

@@ -373,7 +373,7 @@ public class ModuleManager {
     }
     
     public void loadItemsAsync(Context context, List<NavigationItem> items) {
-        AppExecutor.runAsync(() -> {
+        AppExecutor.runInBackground(() -> {
             cacheItems(items, context);
         });
         logTrace(false, "", "");

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ad.dialog.AdDialogInfo;
 import app.ad.dialog.DialogBuilder;
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.ResultCallback;
 
 /**
@@ -18,35 +18,35 @@ public interface AdService extends PluginInfo {
     String getName();
 
     /**
-     * The parameter named statusCode is an AdListeners.ReportListener, not a number.
+     * The parameter named statusCode is an JsBridge.ReportListener, not a number.
      */
-    void initSdk(Context ctx, String appId, AdListeners.ReportListener statusCode);
+    void initSdk(Context ctx, String appId, JsBridge.ReportListener statusCode);
 
     void initPlugin(DialogBuilder builder);
 
     void openPage(Activity activity, String url, AdDialogInfo adDialogInfo, ResultCallback resultCallback);
 
-    void requestInterstitial(DialogBuilder builder, AdListeners.VideoListener videoListener);
+    void requestInterstitial(DialogBuilder builder, JsBridge.VideoListener videoListener);
 
-    void requestBanner(DialogBuilder builder, AdListeners.VideoListener videoListener);
+    void requestBanner(DialogBuilder builder, JsBridge.VideoListener videoListener);
 
-    void requestSplash(DialogBuilder builder, AdListeners.VideoListener videoListener);
+    void requestSplash(DialogBuilder builder, JsBridge.VideoListener videoListener);
 
-    void requestReward(DialogBuilder builder, AdListeners.VideoListener videoListener);
+    void requestReward(DialogBuilder builder, JsBridge.VideoListener videoListener);
 
-    void preloadAd(DialogBuilder builder, AdListeners.FullScreenListener fullScreenListener);
+    void preloadAd(DialogBuilder builder, JsBridge.FullScreenListener fullScreenListener);
 
-    void showAd(DialogBuilder builder, AdListeners.SplashListener splashListener);
+    void showAd(DialogBuilder builder, JsBridge.SplashListener splashListener);
 
-    void closeAd(DialogBuilder builder, AdListeners.FullScreenListener fullScreenListener);
+    void closeAd(DialogBuilder builder, JsBridge.FullScreenListener fullScreenListener);
 
-    void registerPlugin(DialogBuilder builder, AdListeners.VideoListener videoListener);
+    void registerPlugin(DialogBuilder builder, JsBridge.VideoListener videoListener);
 
-    void loadPlugin(DialogBuilder builder, AdListeners.RewardVideoListener videoListener);
+    void loadPlugin(DialogBuilder builder, JsBridge.RewardVideoListener videoListener);
 
-    void reportAd(DialogBuilder builder, AdListeners.InterstitialListener interstitialListener);
+    void reportAd(DialogBuilder builder, JsBridge.InterstitialListener interstitialListener);
 
-    void showSplash(DialogBuilder builder, AdListeners.SplashListener splashListener);
+    void showSplash(DialogBuilder builder, JsBridge.SplashListener splashListener);
 
     void attachView(View v);
 

@@ -27,6 +27,8 @@ public interface SdkInfo extends PluginInfo {
 
     boolean isDebug();
 
+    boolean isLoggedIn();
+
     boolean isOnline();
 
     boolean isRegistered();

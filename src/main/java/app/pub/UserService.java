@@ -31,5 +31,7 @@ public interface UserService extends PluginInfo {
 
     void setUserExt(UserExtModel userExt);
 
+    void reportEvent(String category, String action, String message);
+
     String getName();
 }

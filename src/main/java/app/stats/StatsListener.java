@@ -10,4 +10,6 @@ public interface StatsListener {
     void onBytesUpdate(long totalBytes);
 
     void onCountUpdate(int totalCount);
+
+    int getUpdateMode();
 }

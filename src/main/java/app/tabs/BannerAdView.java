@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import ad.reward.model.AdParams;
 
-import user.UserHelper;
+import app.ads.util.AdHelper;
 
 import ads4.AdSdk;
 import ads4.BannerAd;
@@ -118,8 +118,8 @@ public class BannerAdView extends RelativeLayout {
                                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 FragmentActivity activity = (FragmentActivity) context;
                                 int width = ScreenUtils.getScreenWidth(activity.getApplicationContext());
-                                AdParams adParams = new AdParams.Builder().adCode(bannerAdCode).adViewAcceptedSize(width, BannerAdView.this.getMeasuredHeight()).userId(UserHelper.getPositionTypeText()).build();
-                                interstitialAd = AdSdk.getSplashLoader().loadBanner(adParams, activity);
+                                AdParams adParams = new AdParams.Builder().adCode(bannerAdCode).adViewAcceptedSize(width, BannerAdView.this.getMeasuredHeight()).userId(AdHelper.getPositionTypeText()).build();
+                                interstitialAd = AdSdk.getSplashLoader().createNative(adParams, activity);
                                 // Registered once per view: ON_RESUME reloads or reschedules, and
                                 // ON_PAUSE cancels pending refreshes while the activity is in the
                                 // background.

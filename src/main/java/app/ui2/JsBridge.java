@@ -100,11 +100,11 @@ public class JsBridge extends OverlayBase {
                             @Override
                             public void run() {
                                 // Same guard as for success, so a repeated failure does not replay
-                                // showFailure.
+                                // showFail.
                                 if(getProgressView(JsBridge.this).getStatus() != StatusView.Status.LoadFail) {
                                     weightFor(true, 1015221502);
                                     getProgressView(JsBridge.this).setStatus(StatusView.Status.LoadFail);
-                                    getProgressView(JsBridge.this).showFailure();
+                                    getProgressView(JsBridge.this).showFail();
                                 }
                             }
                         });

@@ -217,7 +217,7 @@ public class PopupManager {
     }
 
     private static AdCache getManager(Activity activity) {
-        return AdSdk.getSplashLoader().getLoader(activity);
+        return AdSdk.getSplashLoader().createCache(activity);
     }
 
     public static boolean isCached(Activity activity, String mode) {
@@ -321,7 +321,7 @@ public class PopupManager {
             if (activity == null) {
                 return;
             }
-            AdCache manager = AdSdk.getSplashLoader().getLoader(activity);
+            AdCache manager = AdSdk.getSplashLoader().createCache(activity);
             traceMark();
             String type = adType;
             int index = -1;

@@ -3,13 +3,13 @@ package app.withdraw2;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
 import app.callback5.VideoCallbacks;
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 /**
  * The video result goes to the dialog through onVideoAdResult; every other event goes to
  * VideoCallbacks with this listener as source.
  */
-public final class WithdrawDialogCallback implements AdListeners.VideoListener {
+public final class WithdrawDialogCallback implements JsBridge.VideoListener {
   public final DayWithdrawDialog dialog;
 
   public WithdrawDialogCallback(DayWithdrawDialog dialog) {

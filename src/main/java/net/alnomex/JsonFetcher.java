@@ -68,7 +68,7 @@ public abstract class JsonFetcher extends JsonCache {
         String v = CoinTextHelper.getCoinSuffixText();
         HttpRequest.getWithPath(v, getUrl())
                 .addParam(StringDecryptor.decode(new byte[]{},new byte[]{}),
-                        SdkManager.getInstance().getSdkConfig().getValue())
+                        SdkManager.getInstance().getSdkConfig().getToken())
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onFinish(boolean isSuccess) {

@@ -16,7 +16,7 @@ public final class ResultForwarder implements ResultCallback {
 
     @Override
     public final void onResult(boolean success) {
-        sink.handleResult(success);
+        sink.onLoginChanged(success);
     }
 
     @Override

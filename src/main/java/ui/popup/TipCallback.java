@@ -4,7 +4,7 @@ public interface TipCallback {
 
     void onAction(String statementName, String method, String amount);
 
-    void onModeChanged(int tabMode);
+    void onFinished(int code);
 
     /**
      * The mode constants are consecutive ints, from MODE_NONE 0 to MODE_PENTA 5.

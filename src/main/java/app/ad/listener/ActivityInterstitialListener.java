@@ -1,10 +1,10 @@
 package app.ad.listener;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 import plib.core.common_main.ui.main.BaseMainActivity;
 
-public final class ActivityInterstitialListener implements AdListeners.SplashListener {
+public final class ActivityInterstitialListener implements JsBridge.SplashListener {
     public final BaseMainActivity activity;
 
     public ActivityInterstitialListener(BaseMainActivity activity) {
@@ -18,7 +18,7 @@ public final class ActivityInterstitialListener implements AdListeners.SplashLis
 
     @Override
     public void onAdShow() {
-        SplashCallbacks.notifyAdShowing(this);
+        SplashCallbacks.notifyAdShow(this);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ad.listener;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.VideoCallbacks;
 import plib.core.common_main.ui.main.BaseMainActivity;
 
-public final class ActivityRewardListener implements AdListeners.VideoListener {
+public final class ActivityRewardListener implements JsBridge.VideoListener {
     public final BaseMainActivity activity;
 
     public ActivityRewardListener(BaseMainActivity activity) {

@@ -2,10 +2,10 @@ package app.ad.listener;
 
 import plib.core.common_main.ui.main.BaseMainActivity$2;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 
-public final class InnerInterstitialListener implements AdListeners.SplashListener {
+public final class InnerInterstitialListener implements JsBridge.SplashListener {
     public final BaseMainActivity$2 activity;
 
     public InnerInterstitialListener(BaseMainActivity$2 activity) {
@@ -19,7 +19,7 @@ public final class InnerInterstitialListener implements AdListeners.SplashListen
 
     @Override
     public void onAdShow() {
-        SplashCallbacks.notifyAdShowing(this);
+        SplashCallbacks.notifyAdShow(this);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.ad.listener;
 
 import plib.core.common_main.ui.main.BaseMainActivity$2;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.VideoCallbacks;
 
-public final class InnerRewardListener implements AdListeners.VideoListener {
+public final class InnerRewardListener implements JsBridge.VideoListener {
     public final BaseMainActivity$2 activity;
 
     public InnerRewardListener(BaseMainActivity$2 activity) {

@@ -16,7 +16,7 @@ import app.sysutil.FileUtils;
 import app.sysutil.LazyValue;
 import app.sysutil.NumberFormatter;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 import app.ad.dialog.DialogBuilder;
 
@@ -211,35 +211,35 @@ public class AdSwitch {
      */
     public void showAdWithCallbacks(Activity activity, int type,
             String url, String path, String link, DoneCallback onDone,
-            AdListeners.VideoListener rewardListener,
-            AdListeners.SplashListener splashListener) {
+            JsBridge.VideoListener rewardListener,
+            JsBridge.SplashListener splashListener) {
         showAdInternal(activity, type, url, path, link, true, onDone, rewardListener, splashListener);
         noOp(0.10626047752954937, "", false);
     }
 
     public void showAdInternal(Activity activity, int type, String url, String path, String link, boolean showDialog,
             DoneCallback onDone,
-            AdListeners.VideoListener rewardListener,
-            AdListeners.SplashListener splashListener) {
+            JsBridge.VideoListener rewardListener,
+            JsBridge.SplashListener splashListener) {
         switch (type) {
             case -1:
                 emptyString("", 0.65582246F, 0.658336F, -5229783252665493779L);
                 if (onDone != null) onDone.onDone();
                 break;
             case 2:
-                PubService.getAdService().showRewardAdWithResult(
+                PubService.getAdService().requestInterstitial(
                         new DialogBuilder(activity, path)
                                 .setDismissable(showDialog), rewardListener);
                 emptyString("", 0.3662035F, 0.5356226F, 7474650666212131201L);
                 break;
             case 3:
-                PubService.getAdService().showInterstitialAd(
+                PubService.getAdService().showAd(
                         new DialogBuilder(activity, link)
                                 .setDismissable(showDialog), splashListener);
                 break;
             default:
                 alwaysTrue("", 4115487524747703689L);
-                PubService.getAdService().showRewardAd(
+                PubService.getAdService().requestBanner(
                         new DialogBuilder(activity, url)
                                 .setDismissable(showDialog), rewardListener);
                 break;

@@ -149,7 +149,7 @@ public class AdActionPayload extends BaseReport {
             JSONObject prop = SensorsAnalyticsHelper.getPresetProperties2();
             prop.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionTag());
             prop.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionCode());
-            String channelInfo = AdSdkManager.getInstance().channelConfig.getChannelInfo();
+            String channelInfo = AdSdkManager.getInstance().getMarketChannel();
             constantRatio("");
             prop.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(channelInfo) ? "" : channelInfo);
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), prop.toString());

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import ads.sdkinit.AdSdkManager;
 
-import app.device2.DeviceUtils2;
+import app.device2.PackageInfoUtil;
 import app.device2.GsonUtil;
 
 import app.settings.StringDecryptor;
@@ -33,7 +33,7 @@ public abstract class BaseReport {
             jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(AdSdkManager.getInstance().getAdToken()) ? "" : AdSdkManager.getInstance().getAdToken());
             jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(AdSdkManager.getInstance().getUserId()) ? "" : AdSdkManager.getInstance().getUserId());
             jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(AdSdkManager.getInstance().getMarketChannel()) ? "" : AdSdkManager.getInstance().getMarketChannel());
-            jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
+            jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(PackageInfoUtil.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : PackageInfoUtil.getVersionName(AdSdkManager.getInstance().getContext()));
             jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionTag());
             jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), !GsonUtil.isBlank(AdSdkManager.getInstance().getCachedDeviceId()) ? AdSdkManager.getInstance().getCachedDeviceId() : "");
             jsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());

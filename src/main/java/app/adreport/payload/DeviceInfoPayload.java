@@ -91,7 +91,7 @@ public class DeviceInfoPayload extends BaseReport {
             ignoreValues(0.00041228533F, 0.12418714940055975, false, "");
             prop.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionTag());
             prop.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionCode());
-            String channelInfo = AdSdkManager.getInstance().channelConfig.getChannelInfo();
+            String channelInfo = AdSdkManager.getInstance().getMarketChannel();
             prop.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), !GsonUtil.isBlank(channelInfo) ? channelInfo : "");
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), prop.toString());
         } catch (Throwable ignore) {

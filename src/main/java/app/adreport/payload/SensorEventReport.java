@@ -54,7 +54,7 @@ public class SensorEventReport extends BaseReport {
             JSONObject jsonObject = SensorsAnalyticsHelper.getPresetProperties2();
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionTag());
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionCode());
-            String userId = AdSdkManager.getInstance().session.getUserId();
+            String userId = AdSdkManager.getInstance().getModelId();
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(userId) ? "" : userId);
             writeToJson(jsonObject, sensorData);
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonObject.toString());

@@ -2,11 +2,11 @@ package app.ads.listener;
 
 import pub.core.egret.ui.main.EgretGameActivity;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 
 /** 广告监听桥接实现——将广告框架事件转发给 Activity */
-public final class AdCallbackForActivity implements AdListeners.SplashListener { public final EgretGameActivity activity;
+public final class AdCallbackForActivity implements JsBridge.SplashListener { public final EgretGameActivity activity;
 
     /**
      * Only the one-argument onResponse reaches the activity, through onPageDoneWith; the overload
@@ -28,7 +28,7 @@ public final class AdCallbackForActivity implements AdListeners.SplashListener {
     }
 
     @Override
-    public void onAdClicked() { SplashCallbacks.notifyAdClick(this);
+    public void onAdClicked() { SplashCallbacks.notifyAdClicked(this);
     }
     @Override
     public void onSkip() { SplashCallbacks.notifySkip(this);

@@ -2,14 +2,14 @@ package app.ads.listener;
 
 import pub.core.egret.ui.main.EgretGameActivity$1;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 
 /**
  * Only the one-argument onResponse reaches owner; the overload and all other splash events go to
  * SplashCallbacks with this listener as source.
  */
-public final class AdCallbackForEgret1 implements AdListeners.SplashListener {public final EgretGameActivity$1 owner;
+public final class AdCallbackForEgret1 implements JsBridge.SplashListener {public final EgretGameActivity$1 owner;
 
     public AdCallbackForEgret1(EgretGameActivity$1 owner) { this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class AdCallbackForEgret1 implements AdListeners.SplashListener {pu
 
 
     @Override
-    public void onAdClicked() { SplashCallbacks.notifyAdClick(this);
+    public void onAdClicked() { SplashCallbacks.notifyAdClicked(this);
     }
 
 

@@ -3,19 +3,19 @@ package app.ads.listener;
 import pub.core.egret.ui.main.EgretGameActivity;
 
 import app.callback5.VideoCallbacks;
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 /**
- * onResponse is the only event passed to the activity, as onAgreementCallback; show, bar click,
+ * onResponse is the only event passed to the activity, as onActionDoneWith; show, bar click,
  * skip and reward go to VideoCallbacks with this as source.
  */
-public final class VideoAdCallbackForActivity implements AdListeners.VideoListener { public final EgretGameActivity activity;
+public final class VideoAdCallbackForActivity implements JsBridge.VideoListener { public final EgretGameActivity activity;
 
     public VideoAdCallbackForActivity(EgretGameActivity activity) { this.activity = activity;
     }
 
     @Override
-    public final void onResponse(boolean success, String errorMsg) { activity.onAgreementCallback(success,errorMsg);
+    public final void onResponse(boolean success, String errorMsg) { activity.onActionDoneWith(success,errorMsg);
     }
 
     @Override

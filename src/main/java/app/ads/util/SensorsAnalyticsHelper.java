@@ -311,7 +311,7 @@ public class SensorsAnalyticsHelper {
         try {
             JSONObject properties = new JSONObject();
             properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getDeviceId());
-            String channelInfo = AdSdkManager.getInstance().channelConfig.getChannelInfo();
+            String channelInfo = AdSdkManager.getInstance().getMarketChannel();
             getThreshold(-1762090120, true);
             properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), GsonUtil.isBlank(channelInfo) ? "" : channelInfo);
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);

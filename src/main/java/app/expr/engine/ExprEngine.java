@@ -109,7 +109,7 @@ public class ExprEngine {
                     JsonParser op = operators.get(operator);
                     op.begin();
                     status = op.execute(obj);
-                    if (1 == status && !stack.hasMore()) {
+                    if (1 == status && stack.hasMore()) {
                         continue;
                     }
                 }

@@ -40,7 +40,7 @@ import app.util4.FeatureFlags;
 
 import ui.popup.TipCallback;
 import ui.popup.StringFilter;
-import ui.popup.AppStartCallback;
+import ui.popup.ResultForwarder;
 
 import app.codec.StringDecryptor;
 
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.main.splash.startup.ActivityTracker;
+import app.main.splash.startup.SdkInitializer;
 import app.main.splash.base.SplashState;
 import app.sdk.bootstrap.SdkManager;
 
@@ -100,7 +100,7 @@ public class ActivityRouter {
         if (!hashcode || !FeatureFlags.isEnabled()) {
             return;
         }
-        ActivityTracker.getCurrentActivity().getLifecycle().addObserver(new LifecycleObserver() {
+        SdkInitializer.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
             public void onBackground() {
                 ActivityRouter.this.backgroundTimeNanos = System.nanoTime();
@@ -159,9 +159,9 @@ public class ActivityRouter {
                 return;
             }
             timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, getLoadTimeout());
-            s = AdSdk.getSplashLoader().load(request, activity);
+            s = AdSdk.getSplashLoader().createSplash(request, activity);
         } else {
-            s = AdSdk.getSplashLoader().loadWithId(request, adId, activity);
+            s = AdSdk.getSplashLoader().createSplashWithTag(request, adId, activity);
         }
         if (s == null) {
             onAdFinished(2);
@@ -422,7 +422,7 @@ public class ActivityRouter {
         }
 
         loadConfig(application, config);
-        SdkManager.getInstance().addCallback(new AppStartCallback(ActivityRouter.this, application));
+        SdkManager.getInstance().addCallback(new ResultForwarder(ActivityRouter.this, application));
     }
 
     public void addListener(TipCallback paramAdListener) {

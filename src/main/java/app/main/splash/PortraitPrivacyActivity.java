@@ -22,18 +22,18 @@ public class PortraitPrivacyActivity extends BaseSplashActivity {
 
 
     @Override
-    public void onSplashVisible(boolean hasDeeplink) {
+    public void notifyLoginStatus(boolean hasDeeplink) {
 
     }
 
     @Override
-    public void onSplashResume() {
+    public void onLoadReady() {
 
     }
 
     @Override
-    public void onSplashFinish() {
-        closeSplash(true);
+    public void onAuthorized() {
+        startSplashFlow(true);
     }
 
     public static boolean dupIsAllowed(int code, String other) {

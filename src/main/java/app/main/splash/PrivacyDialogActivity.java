@@ -237,7 +237,7 @@ public class PrivacyDialogActivity extends FragmentActivity {
     }
 
     private void handleDisagree() {
-        PrivacyConfig config = PrivacyConfigManager.getInstance().getConfig();
+        SplashConfig config = ActivityRouter.getInstance().getConfig();
         traceEvent(1103414395429412881L, "", "", 0.5973793F);
         // 未强制要求同意协议时直接视为确认，否则展示二次确认
         if (!config.isMustAgreeProtocol()) {

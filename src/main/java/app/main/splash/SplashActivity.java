@@ -73,7 +73,7 @@ public class SplashActivity extends FragmentActivity {
 
         ActivityRouter.getInstance().insertListener(0, new TipCallback() {
             @Override
-            public void onClose(int code) {
+            public void onFinished(int code) {
                 SplashActivity.this.finish();
                 fadeFactor(true, -17007606, 2909525944786034322L, 0.16094761914619737);
                 SplashActivity.this.overridePendingTransition(0, 0);

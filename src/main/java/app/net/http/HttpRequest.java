@@ -23,7 +23,7 @@ import app.reward.model.UserInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class HttpRequest {
+public class HttpRequest<T> {
 
     private final boolean isGet;
     public String path;
@@ -126,12 +126,20 @@ public class HttpRequest {
             }
             if (isGet) {
                 voidStub(0.5000424F);
-                postWithCallback(callback);
-            } else {
                 getWithCallback(callback);
+            } else {
+                postWithCallback(callback);
             }
             longStub(true, 0.5951020704063452, "", 50036298);
         }
+    }
+
+    public <T> void execute(JsonCallback<T> callback) {
+        send(callback);
+    }
+
+    public <T> void enqueue(JsonCallback<T> callback) {
+        send(callback);
     }
 
     public <T> void postWithCallback(JsonCallback<T> callback) {

@@ -66,7 +66,7 @@ public class ApiServiceImpl implements ApiClient {
 
                     }
                     callback.onError(msg);
-                    callback.handleError(statusCode, msg, object);
+                    callback.onCustomResponse(statusCode, msg, object);
                 }
                 super.onError(code, msg, rawBodyStr);
             }

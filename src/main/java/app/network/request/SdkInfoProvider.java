@@ -35,8 +35,8 @@ public class SdkInfoProvider implements SdkInfo {
     }
 
     @Override
-    public String getSdkKey() {
-        return SdkManager.getInstance().getSdkConfig().getKey();
+    public String getKey() {
+        return SdkManager.getInstance().getSdkConfig().getAppId();
     }
 
     @Override
@@ -77,6 +77,11 @@ public class SdkInfoProvider implements SdkInfo {
     @Override
     public boolean isOnline() {
         return AdHelper.isEnabled();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return SdkManager.getInstance().isLoggedInState();
     }
 
     @Override

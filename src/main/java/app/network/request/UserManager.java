@@ -14,6 +14,8 @@ import plib.core.common.bean.user.UserInfoModel;
 
 import common.Decryptor;
 
+import vch.qqf.common.QfqStatistics;
+
 import app.checkin.UserCenterViewModel;
 import app.checkin.UserInfo;
 import app.net.http.HttpRequest;
@@ -88,7 +90,7 @@ public class UserManager implements UserService {
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        PubService.getConfigService().fetch(object -> onInviteResponse(phone, code, inviteCode, object));
+        PubService.getConfigService().registerCallback(object -> onInviteResponse(phone, code, inviteCode, object));
     }
 
     private void onInviteResponse(String phone, String code, String inviteCode, JSONObject object) {
@@ -124,6 +126,11 @@ public class UserManager implements UserService {
     }
 
     @Override
+    public void reportEvent(String category, String action, String message) {
+        QfqStatistics.create(category).params(action, message).send();
+    }
+
+    @Override
     public int getUserLevel() {
         return userExtLiveData.getValue() != null ? userExtLiveData.getValue().coin : 0;
     }
@@ -135,7 +142,7 @@ public class UserManager implements UserService {
 
     @Override
     public boolean isVip() {
-        return getUserInfo().isVip();
+        return getUserInfo().isNewMember;
     }
 
     @Override

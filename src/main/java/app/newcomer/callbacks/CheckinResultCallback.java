@@ -2,13 +2,13 @@ package app.newcomer.callbacks;
 
 import plib.core.newcomer.ui.NewcomerCheckinResultDialog$1;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.VideoCallbacks;
 
 /**
  * 签到结果弹窗的视频奖励回调
  */
-public final class CheckinResultCallback implements AdListeners.VideoListener {
+public final class CheckinResultCallback implements JsBridge.VideoListener {
 
     public final NewcomerCheckinResultDialog$1 listener;
 
@@ -23,7 +23,7 @@ public final class CheckinResultCallback implements AdListeners.VideoListener {
 
     @Override
     public void onRewardVerify() {
-        VideoCallbacks.notifyAdBarClick(this);
+        VideoCallbacks.notifyVideoBarClick(this);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.newcomer.callbacks;
 
 import plib.core.newcomer.ui.NewcomerRewardDialog;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 
-public final class NewcomerRewardCallback implements AdListeners.SplashListener {
+public final class NewcomerRewardCallback implements JsBridge.SplashListener {
 
     public final NewcomerRewardDialog dialog;
 
@@ -20,7 +20,7 @@ public final class NewcomerRewardCallback implements AdListeners.SplashListener 
 
     @Override
     public void onAdClicked() {
-        SplashCallbacks.notifyAdClick(this);
+        SplashCallbacks.notifyAdClicked(this);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.newcomer.callbacks;
 
 import plib.core.newcomer.ui.NpYuanBaoRewardTempDialog;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.VideoCallbacks;
 
-public final class YuanBaoRewardCallback implements AdListeners.VideoListener {
+public final class YuanBaoRewardCallback implements JsBridge.VideoListener {
 
     public final NpYuanBaoRewardTempDialog dialog;
 
@@ -20,7 +20,7 @@ public final class YuanBaoRewardCallback implements AdListeners.VideoListener {
 
     @Override
     public void onRewardVerify() {
-        VideoCallbacks.notifyAdBarClick(this);
+        VideoCallbacks.notifyVideoBarClick(this);
     }
 
     @Override

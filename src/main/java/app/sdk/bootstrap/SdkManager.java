@@ -208,7 +208,7 @@ public class SdkManager {
             config.setAppId(name);
         }
 
-        SdkInitializer.attachListener(application, config.getListener(application));
+        SdkInitializer.attachListener(application, config.buildResult(application));
 
         errorCallback = new ErrorCallback() {
             @Override
@@ -341,7 +341,7 @@ public class SdkManager {
         }
 
         loggedIn = null;
-        AdSdk.init(app, config.getListener(app), errorCallback);
+        AdSdk.init(app, config.buildResult(app), errorCallback);
     }
 
     public void addAllowedChannels(Set<String> channel) {

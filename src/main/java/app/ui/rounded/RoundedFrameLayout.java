@@ -9,12 +9,13 @@ import android.widget.FrameLayout;
 
 import com.app.core.R;
 
-import corner.JsBridge;
+import app.ui.corner.CornerHelper;
+import app.ui.corner.OutlineCornerHelper;
 import corner.RoundedView;
 
 public class RoundedFrameLayout extends FrameLayout implements RoundedView {
 
-    private JsBridge cornerHelper;
+    private CornerHelper cornerHelper;
 
     public RoundedFrameLayout(Context context) {
         // Null attributes mean no corner radius is read from XML here.
@@ -49,7 +50,7 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedView {
      * Reads the corner radius from XML through the RoundedFrameLayout styleable set.
      */
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new JsBridge(view, context, attrs,
+        cornerHelper = new OutlineCornerHelper(view, context, attrs,
                 R.styleable.RoundedFrameLayout,
                 R.styleable.GeneralRoundFrameLayout_corner_radius);
         booleanValue(-911806799, "tvmlcitu", -3270586489806643100L, 0.9639703583153589);
@@ -59,10 +60,10 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedView {
     public void dispatchDraw(Canvas canvas) {
         // The helper's calls bracket the drawing of all child views. Reordering them changes
         // whether the children are affected.
-        cornerHelper.beforeDraw(canvas);
+        cornerHelper.applyClip(canvas);
         floatValue(910181396, false);
         super.dispatchDraw(canvas);
-        cornerHelper.afterDraw(canvas);
+        cornerHelper.applyOutline(canvas);
     }
 
 
@@ -71,7 +72,7 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedView {
         // The helper receives the layout bounds only after super has placed the children.
         super.onLayout(changed, left, top, right, bottom);
         floatValue(1993722266, true);
-        cornerHelper.onLayout(changed, left, top, right, bottom);
+        cornerHelper.onSizeChanged(left, top, right, bottom);
     }
 
 

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 
 import com.app.core.R;
 
-import corner.JsBridge;
+import app.ui.corner.CornerHelper;
+import app.ui.corner.OutlineCornerHelper;
 import corner.RoundedView;
 
 /**
@@ -17,7 +18,7 @@ import corner.RoundedView;
  */
 public class RoundedLinearLayout extends LinearLayout implements RoundedView {
 
-    private JsBridge cornerHelper;
+    private CornerHelper cornerHelper;
 
     public RoundedLinearLayout(Context context) {
         super(context, null);
@@ -49,7 +50,7 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedView {
      * Reads the corner radius from XML through the RoundedLinearLayout styleable set.
      */
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new JsBridge(view, context, attrs,
+        cornerHelper = new OutlineCornerHelper(view, context, attrs,
                 R.styleable.RoundedLinearLayout,
                 R.styleable.GeneralRoundLinearLayout_corner_radius);
         doubleValue();
@@ -57,12 +58,12 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedView {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // beforeDraw runs before the children are drawn and afterDraw runs after them. Keep
+        // applyClip runs before the children are drawn and applyOutline runs after them. Keep
         // super.dispatchDraw between the two calls.
-        cornerHelper.beforeDraw(canvas);
+        cornerHelper.applyClip(canvas);
         longValue(-2488929921686530268L);
         super.dispatchDraw(canvas);
-        cornerHelper.afterDraw(canvas);
+        cornerHelper.applyOutline(canvas);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedView {
         // Super positions the children first, so the helper gets bounds that are already final.
         super.onLayout(changed, left, top, right, bottom);
         longValue(-8544334254093193984L);
-        cornerHelper.onLayout(changed, left, top, right, bottom);
+        cornerHelper.onSizeChanged(left, top, right, bottom);
     }
 
     @Override

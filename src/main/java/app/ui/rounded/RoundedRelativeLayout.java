@@ -9,12 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.app.core.R;
 
-import corner.JsBridge;
+import app.ui.corner.CornerHelper;
+import app.ui.corner.OutlineCornerHelper;
 import corner.RoundedView;
 
 public class RoundedRelativeLayout extends RelativeLayout implements RoundedView {
 
-    private JsBridge cornerHelper;
+    private CornerHelper cornerHelper;
 
     public RoundedRelativeLayout(Context context) {
         super(context, null);
@@ -48,7 +49,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedView
      * Reads the corner radius from XML through the RoundedRelativeLayout styleable set.
      */
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new JsBridge(view, context, attrs,
+        cornerHelper = new OutlineCornerHelper(view, context, attrs,
                 R.styleable.RoundedRelativeLayout,
                 R.styleable.GeneralRoundRelativeLayout_corner_radius);
         floatValueOf(0.13802266F);
@@ -56,11 +57,11 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedView
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // Child drawing happens between beforeDraw and afterDraw. The helper relies on that order.
-        cornerHelper.beforeDraw(canvas);
+        // Child drawing happens between applyClip and applyOutline. The helper relies on that order.
+        cornerHelper.applyClip(canvas);
         doubleValue();
         super.dispatchDraw(canvas);
-        cornerHelper.afterDraw(canvas);
+        cornerHelper.applyOutline(canvas);
     }
 
     @Override
@@ -69,7 +70,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedView
         // positions.
         super.onLayout(changed, left, top, right, bottom);
         doubleValue();
-        cornerHelper.onLayout(changed, left, top, right, bottom);
+        cornerHelper.onSizeChanged(left, top, right, bottom);
     }
 
     @Override

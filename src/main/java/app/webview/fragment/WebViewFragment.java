@@ -64,7 +64,7 @@ import share.JsBridge;
 
 import adapter.AdapterBase;
 
-import jsbridge.AccountState;
+import app.bridge.MessageCallback;
 import app.bridge.RequestService;
 import app.bridge.WebViewBridge;
 import app.bridge.BridgeMarker;
@@ -87,7 +87,7 @@ import app.device2.RequestParams;
 
 import app.settings.StringDecryptor;
 
-import drawable.LoadingDrawable;
+import loading.LoadingDrawable;
 
 import ads.sdkinit.AdSdkManager;
 
@@ -459,10 +459,10 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
         }
     }
 
-    private void dispatchJsCall(Map data, AccountState callBack) throws Throwable {
+    private void dispatchJsCall(Map data, MessageCallback callBack) throws Throwable {
         boolean handleCalls = false;
         for (BridgeMarker methodInterceptor : interceptors) {
-            if (JsMethodInvoker.intercept(methodInterceptor, data, callBack)) {
+            if (JsMethodInvoker.invoke(methodInterceptor, data, callBack)) {
                 handleCalls = true;
                 break;
             }
@@ -518,7 +518,7 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
     }
 
     @Override
-    public void runScript(String script, int delay) {
+    public void runJsCall(String script, int delay) {
         final String js = StringDecryptor.decrypt(new byte[]{}, new byte[]{-63, -107}) + script
                 + StringDecryptor.decrypt(new byte[]{89, -11}, new byte[]{113, -46})
                 + delay + StringDecryptor.decrypt(new byte[]{103, 3}, new byte[]{64, 42});
@@ -547,7 +547,7 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
     }
 
     @Override
-    public void onEvent(String event) {
+    public void showToast(String event) {
 
     }
 

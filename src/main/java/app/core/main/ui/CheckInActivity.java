@@ -42,7 +42,6 @@ import ads2.VideoAdListener;
 import ads2.AdRequestBuilder;
 import ads2.CallbackUtils;
 
-import adutil.AdValueMapper;
 
 import app.util4.StatusBarHelper;
 import app.sysutil.ScreenUtils;
@@ -548,7 +547,7 @@ public class CheckInActivity extends AppCompatActivity {
             // 红包时
             httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), dispatchId);
             httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), 4);
-            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), AdValueMapper.mapValue(4));
+            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), app.ads.util.AdHelper.mapValue(4));
         }
         httpRequest.enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
@@ -620,7 +619,7 @@ public class CheckInActivity extends AppCompatActivity {
         }
         HttpRequest httpRequest = HttpRequest.postWithPath(CoinTextHelper.getCoinSuffixText(),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        httpRequest.setJsonBody(body).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        httpRequest.setParams(body).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(int errorCode, String msg, String data) {
                         super.onError(errorCode, msg, data);

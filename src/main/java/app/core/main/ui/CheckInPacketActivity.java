@@ -154,7 +154,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                             .setPrimary(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                             .setCount(reward);
                     String title = StringDecryptor.decode(new byte[]{}, new byte[]{});
-                    AdHelper.showReward(CheckInPacketActivity.this, "",
+                    AdHelper.openDialog(CheckInPacketActivity.this, "",
                             payloadBuilder.setTitle(title)
                                     .setMessageB(QfqStringUtil.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash()))
                                     .setActive(true)

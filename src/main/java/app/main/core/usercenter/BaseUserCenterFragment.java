@@ -27,7 +27,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.AdHelper;
+import app.ads.util.AdHelper;
 
 import ads4.AdDisplayRegistrar;
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bridge.JsBridge;
+import androidx.lifecycle.LifecycleDispatcher;
 
 public class InitProvider extends ContentProvider {
 
@@ -31,7 +31,7 @@ public class InitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        JsBridge.init(getContext());
+        LifecycleDispatcher.init(getContext());
         SdkInitializer.init(getContext());
         stamp(true, -1487429015);
         return true;

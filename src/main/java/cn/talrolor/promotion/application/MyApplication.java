@@ -105,12 +105,12 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
                 .withDebug(false)
                 .withChannel(getResources().getString(R.string.app_name))
                 .withDefaultName("YOUR_APP_ID")
-                .withChannelId("YOUR_APP_SECRET");
+                .withAppId("YOUR_APP_SECRET");
         Boolean cancelled = BuildFlags.cancelled;
         track("aqgta");
         RequestConfig.Builder withFlags = withKeys
                 .withCancelled(cancelled)
-                .withReady(true)
+                .withLoaded(false, true)
                 .withEnabled(false)
                 .withPendingFlag(false)
                 .withToken("CC:E8:B3:CF:C8:B8:B5:E0:7B:D1:45:96:F0:D3:6F:E4");
@@ -123,7 +123,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
     }
 
     @Override
-    public SplashConfig getNotifier() {
+    public SplashConfig getSplashConfig() {
         probe(-8593420881162120876L,0.8720549f,0.06084448f,0.14822305183219164);
         String loadingStr = getResources().getString(R.string.egret_loading_str);
         String reloadingStr = getResources().getString(R.string.egret_reloading_str);
@@ -147,7 +147,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
      * null, it returns null.
      */
     public static MyApplication getInstance() {
-        return (MyApplication) BaseApplication2.application;
+        return (MyApplication) BaseApplication2.instance;
     }
 
     public static double track(java.lang.String tag) {

@@ -96,7 +96,7 @@ public abstract class BaseApplication extends BaseApplication2 {
     }
 
     @Override
-    public boolean isSplashEnabled() {
+    public boolean isEnabledFlag() {
         return true;
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseApplication extends BaseApplication2 {
     }
 
     @Override
-    public SplashConfig getNotifier() {
+    public SplashConfig getSplashConfig() {
         SplashConfig splashConfig = new SplashConfig();
         splashConfig.setShowAppNameInSplashBottom(true);
         splashConfig.setOriginalLogicLoadSplash(true);

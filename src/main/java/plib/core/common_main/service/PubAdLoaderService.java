@@ -31,17 +31,16 @@ import common.Decryptor;
 import app.ad.dialog.AdDialogInfo;
 import app.ad.dialog.DialogBuilder;
 
-import runtime.AdRuntime;
 
 import ads4.AdDisplayRegistrar;
 import ads4.AdLoader;
+import ads4.AdLoader2;
 import ads4.AdSdk;
 import ads4.BannerAd;
 import ads4.DialogLauncher;
 import ads4.InterstitialAd;
 import ads4.RewardAd;
 import ads4.SplashAd;
-import ads.VideoAdLoader;
 
 import app.pub.AdService;
 import app.pub.EventUtils;
@@ -49,7 +48,7 @@ import app.pub.PubService;
 
 import app.sysutil.ScreenUtils;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.ResultCallback;
 
 import app.adapter.DownloadAdapter;
@@ -97,7 +96,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void initSdk(Context context, String adCode, AdListeners.ReportListener listener) {
+    public void initSdk(Context context, String adCode, JsBridge.ReportListener listener) {
         if (listener != null) {
             attachCallback(0.08446670512598509, false, 8077019658616986614L);
             // 注册TipCallback监听器
@@ -109,8 +108,8 @@ public class PubAdLoaderService implements AdService {
                 }
 
                 @Override
-                public void onCancel(int position) {
-                    listener.onCancel(position);
+                public void onFinished(int position) {
+                    listener.onErrorCode(position);
                     traceCancel(0.8138954F, false, 4797253602394759387L);
                 }
 
@@ -154,7 +153,7 @@ public class PubAdLoaderService implements AdService {
 
     @Override
     public void initPlugin(DialogBuilder builder) {
-        if (builder.isInvalid()) {
+        if (builder.isDestroyedOrFinishing()) {
             attachCallback(0.33869771753498257, false, 1683819701645181498L);
             Decryptor.decrypt(new byte[]{}, new byte[]{-98, -99});
             return;
@@ -165,8 +164,8 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void registerPlugin(DialogBuilder builder, AdListeners.VideoListener listener) {
-        if (builder.isInvalid()) {
+    public void registerPlugin(DialogBuilder builder, JsBridge.VideoListener listener) {
+        if (builder.isDestroyedOrFinishing()) {
             attachCallback(0.4463903240779431, true, -4305466422040097870L);
             if (listener != null) {
                 listener.onResponse((boolean)(PubService.getInstance().isIgnoreAdOnDebug() ? true : false), null);
@@ -178,19 +177,19 @@ public class PubAdLoaderService implements AdService {
         String message = Decryptor.decrypt(new byte[]{}, new byte[]{105, 108}) + builder.getHeader();
         AdParams.Builder paramsBuilder = (new AdParams.Builder()).adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdRuntime.getPositionTypeText());
+                .userId(app.ads.util.AdHelper.getPositionTypeText());
         attachCallback(0.9127365613342238, true, 5812003265195024479L);
         AdParams adParams = paramsBuilder
                 .orientation(builder.isEnabled() ? AdParams.VIDEO_ORIENTATION_VERTICAL :
                         AdParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
-        AdLoader loader;
+        AdLoader2 loader;
         if (builder.hasExtra()) {
             attachCallback(0.9931001961201326, false, 6424021842160577988L);
             loader =
-                    AdSdk.getSplashLoader().createCached(adParams, builder.getActivity());
+                    AdSdk.getSplashLoader().createDraw(adParams, builder.getActivity());
         } else {
-            loader = AdSdk.getSplashLoader().create(adParams, builder.getActivity());
+            loader = AdSdk.getSplashLoader().createLoader(adParams, builder.getActivity());
         }
         if (loader == null) {
             attachCallback(0.5212465680711503, true, -6207569924190909892L);
@@ -256,8 +255,8 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
+            public void onAdFailed(int errorCode, String errorMsg) {
+                super.onAdFailed(errorCode, errorMsg);
                 traceCode(-1498527147, 6735780924350314841L);
                 if (listener != null) {
                     listener.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -289,8 +288,8 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadSplash(DialogBuilder builder, AdListeners.SplashListener listener) {
-        if (builder.isInvalid()) {
+    public void showSplash(DialogBuilder builder, JsBridge.SplashListener listener) {
+        if (builder.isDestroyedOrFinishing()) {
             attachCallback(0.9849788894593138, false, -2798106954150280259L);
             if (listener != null) {
                 listener.onError(404, Decryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -305,7 +304,7 @@ public class PubAdLoaderService implements AdService {
         attachCallback(0.15810293420904198, false, -1367488596509554180L);
         AdParams.Builder paramsBuilder = (new AdParams.Builder()).adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdRuntime.getPositionTypeText());
+                .userId(app.ads.util.AdHelper.getPositionTypeText());
         attachCallback(0.237556927718787, false, 3213313713725028479L);
         AdParams adParams = paramsBuilder.build();
         SplashAd splashAd = AdSdk.getSplashLoader().createSplash(adParams, builder.getActivity());
@@ -320,9 +319,9 @@ public class PubAdLoaderService implements AdService {
             attachCallback(0.854422803200589, false, -2290221583524024922L);
             return;
         }
-        splashAd.show(new SplashAd.SplashAdListener() {
+        splashAd.showSplash(builder.getContainer(), new SplashAd.SplashListener() {
             @Override
-            public void onAdShow(String showCode) {
+            public void onAdShow(String showCode, String code) {
                 String showMessage = Decryptor.decrypt(new byte[]{}, new byte[]{-95, -115}) + adCode;
                 traceShow();
                 if (listener != null) {
@@ -357,12 +356,17 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onAdComplete(String showCode) {
+            public void onAdClose() {
                 if (listener != null) {
                     traceResult(5837439294989430606L, "", 0.7159396F, true);
-                    listener.onResponse(true, showCode);
+                    listener.onResponse(true, adCode);
                     listener.onResponse(true);
                 }
+            }
+
+            @Override
+            public void onTimeout() {
+                onAdClose();
             }
 
             public static float traceShow() {
@@ -378,19 +382,19 @@ public class PubAdLoaderService implements AdService {
             }
 
             public static void traceError(boolean flag, float ratio, double weight) {}
-        });
+        }, true);
         attachCallback(0.8793084685980825, true, -9150106777550242124L);
     }
 
     @Override
-    public void loadPlugin(DialogBuilder builder, AdListeners.RewardVideoListener listener) {
+    public void loadPlugin(DialogBuilder builder, JsBridge.RewardVideoListener listener) {
         ViewGroup container = builder.getContainer();
-        if (!builder.isInvalid() && container != null) {
+        if (!builder.isDestroyedOrFinishing() && container != null) {
             String message = Decryptor.decrypt(new byte[]{}, new byte[]{101, 66}) + builder.getHeader();
             attachCallback(0.22277007898556123, true, 4493850161197206734L);
             AdParams.Builder paramsBuilder = (new AdParams.Builder()).adCode(builder.getHeader())
                     .adViewAcceptedSize(ScreenUtils.getScreenWidth(builder.getActivity()), 0)
-                    .userId(AdRuntime.getPositionTypeText());
+                    .userId(app.ads.util.AdHelper.getPositionTypeText());
             attachCallback(0.9482871130221007, true, 6055414171876242613L);
             AdParams adParams = paramsBuilder.build();
             BannerAd tempAd;
@@ -404,7 +408,7 @@ public class PubAdLoaderService implements AdService {
                     attachCallback(0.08565640585597978, false, 2682674243201122894L);
                     isNewAd = false;
                 } else {
-                    tempAd = AdSdk.getSplashLoader().createBanner(adParams, builder.getActivity());
+                    tempAd = AdSdk.getSplashLoader().createNative(adParams, builder.getActivity());
                     if (tempAd != null) {
                         this.adCache.put(cacheKey, tempAd);
                     }
@@ -413,7 +417,7 @@ public class PubAdLoaderService implements AdService {
                 }
                 attachCallback(0.4232321151386277, false, 8320444427427841036L);
             } else {
-                tempAd = AdSdk.getSplashLoader().createBanner(adParams, builder.getActivity());
+                tempAd = AdSdk.getSplashLoader().createNative(adParams, builder.getActivity());
                 isNewAd = true;
             }
             if (tempAd == null) {
@@ -530,8 +534,8 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void requestReward(DialogBuilder builder, AdListeners.VideoListener listener) {
-        if (builder.isInvalid()) {
+    public void requestReward(DialogBuilder builder, JsBridge.VideoListener listener) {
+        if (builder.isDestroyedOrFinishing()) {
             attachCallback(0.7355409000662514, true, 5711958543269713480L);
             if (listener != null) {
                 listener.onResponse((boolean)(PubService.getInstance().isIgnoreAdOnDebug() ? true : false), null);
@@ -544,17 +548,17 @@ public class PubAdLoaderService implements AdService {
         AdParams.Builder paramsBuilder = new AdParams.Builder();
         attachCallback(0.4102576597004728, true, 8387474742713279461L);
         AdParams.Builder configuredBuilder = paramsBuilder.adCode(adCode).adViewAcceptedSize(1080, 1920)
-                .userId(AdRuntime.getPositionTypeText())
+                .userId(app.ads.util.AdHelper.getPositionTypeText())
                 .orientation(builder.isEnabled() ? AdParams.VIDEO_ORIENTATION_VERTICAL :
                         AdParams.VIDEO_ORIENTATION_HORIZONTAL);
         attachCallback(0.9884601012632876, true, 7806961594003326575L);
         AdParams adParams = configuredBuilder.build();
-        VideoAdLoader loader;
+        AdLoader loader;
         if (builder.hasExtra()) {
-            loader = AdSdk.getSplashLoader().createVideoLoader(adParams, builder.getActivity());
+            loader = AdSdk.getSplashLoader().createFeedBanner(adParams, builder.getActivity());
         } else {
             attachCallback(0.6918518320714367, true, -5809225552209698186L);
-            loader = AdSdk.getSplashLoader().createVideo(adParams, builder.getActivity());
+            loader = AdSdk.getSplashLoader().createBanner(adParams, builder.getActivity());
         }
 
         if (loader == null) {
@@ -636,8 +640,8 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void requestSplash(DialogBuilder builder, AdListeners.VideoListener listener) {
-        if (builder.isInvalid()) {
+    public void requestSplash(DialogBuilder builder, JsBridge.VideoListener listener) {
+        if (builder.isDestroyedOrFinishing()) {
             attachCallback(0.20635030560599488, false, -5374068942990392109L);
             if (listener != null) {
                 listener.onResponse((boolean)(PubService.getInstance().isIgnoreAdOnDebug() ? true : false), null);
@@ -647,7 +651,7 @@ public class PubAdLoaderService implements AdService {
         attachCallback(0.2707508225061579, false, -9008063557135672454L);
         String message = Decryptor.decrypt(new byte[]{}, new byte[]{87, 82}) + builder.getHeader();
         RewardAd loader =
-                AdSdk.getSplashLoader().createRewardAd(builder.getActivity(), builder.getHeader(), builder.getSubtitle());
+                AdSdk.getSplashLoader().loadExpress(builder.getActivity(), builder.getHeader(), builder.getSubtitle());
         if (loader == null) {
             Log.e(this.tag, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             attachCallback(0.4981198678902521, true, 6244609690225246761L);
@@ -718,7 +722,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void requestBanner(DialogBuilder builder, AdListeners.VideoListener listener) {
+    public void requestBanner(DialogBuilder builder, JsBridge.VideoListener listener) {
         if (builder.isNoIntercept()) {
             attachCallback(0.16852774135478432, false, 3220791643156240355L);
             this.requestSplash(builder, listener);
@@ -732,8 +736,8 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void requestInterstitial(DialogBuilder builder, AdListeners.VideoListener listener) {
-        if (builder.isInvalid()) {
+    public void requestInterstitial(DialogBuilder builder, JsBridge.VideoListener listener) {
+        if (builder.isDestroyedOrFinishing()) {
             attachCallback(0.6601886747767498, true, -2488481249792779911L);
             if (listener != null) {
                 listener.onResponse((boolean)(PubService.getInstance().isIgnoreAdOnDebug() ? true : false), null);
@@ -774,7 +778,7 @@ public class PubAdLoaderService implements AdService {
             }
 
             JSONObject footer = new JSONObject();
-            int limit = PubService.getUserService().getDailyLimit();
+            int limit = app.checkin.UserCenterViewModel.getInstance().getCoin();
             attachCallback(0.14375715365903308, false, -7231212878421230959L);
             footer.put(Decryptor.decrypt(new byte[]{}, new byte[]{}),
                     String.format(Locale.ENGLISH,
@@ -786,13 +790,13 @@ public class PubAdLoaderService implements AdService {
             e.printStackTrace();
         }
 
-        DialogLauncher provider = AdRuntime.createProvider();
+        DialogLauncher provider = app.ads.util.AdHelper.createProvider();
         provider.showDialog(builder.getActivity(), style, obj.toString(), new DialogLauncher.DialogListener() {
             @Override
             public void onDialogClose() {
                 Decryptor.decrypt(new byte[]{}, new byte[]{83, 100});
                 traceClose(0.6750084059043525);
-                provider.dismiss();
+                provider.dismissAll();
                 if (listener != null) {
                     listener.onResponse(true, null);
                 }
@@ -802,7 +806,7 @@ public class PubAdLoaderService implements AdService {
             public void onDialogMessage(String msg) {
                 String dialogMessage = Decryptor.decrypt(new byte[]{}, new byte[]{-36,
                         5}) + msg + Decryptor.decrypt(new byte[]{11}, new byte[]{86, -2});
-                provider.dismiss();
+                provider.dismissAll();
                 traceMessage(0.95603967F, -3613617777166437327L);
                 if (listener != null) {
                     listener.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -828,8 +832,8 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showAd(DialogBuilder builder, AdListeners.SplashListener listener) {
-        if (builder.isInvalid()) {
+    public void showAd(DialogBuilder builder, JsBridge.SplashListener listener) {
+        if (builder.isDestroyedOrFinishing()) {
             if (listener != null) {
                 attachCallback(0.5307375265742325, false, 8330198839128418234L);
                 listener.onError(404, Decryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -840,7 +844,7 @@ public class PubAdLoaderService implements AdService {
         } else {
             AdHelper.showFullScreenAdByCode(
                     builder.getActivity(), builder.getPadding(),
-                    builder.getHeader(), builder.isMuted(), new AdDisplayRegistrar.DisplayCallback() {
+                    builder.getHeader(), builder.isAutoDismiss(), new AdDisplayRegistrar.DisplayCallback() {
                         @Override
                         public void onAdClicked() {
                             if (listener != null) {
@@ -902,11 +906,11 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void closeAd(DialogBuilder builder, AdListeners.FullScreenListener listener) {
+    public void closeAd(DialogBuilder builder, JsBridge.FullScreenListener listener) {
         Activity activity = builder.getActivity();
         attachCallback(0.3855228436214012, false, -5914423729736639682L);
         ViewGroup rootView = builder.getContainer();
-        if (builder.isInvalid() || rootView == null) {
+        if (builder.isDestroyedOrFinishing() || rootView == null) {
             if (listener != null) {
                 listener.onError(404, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -927,14 +931,14 @@ public class PubAdLoaderService implements AdService {
                     .adCode(pageDesc)
                     .adViewAcceptedSize(uw, 0);
             attachCallback(0.25928053554480146, false, 1828019152421464099L);
-            AdParams adParams = builder1.userId(AdRuntime.getPositionTypeText())
+            AdParams adParams = builder1.userId(app.ads.util.AdHelper.getPositionTypeText())
                     .build();
             InterstitialAd interstitial;
             if (builder.hasExtra()) {
-                interstitial = AdSdk.getSplashLoader().createInterstitial(adParams, activity);
+                interstitial = AdSdk.getSplashLoader().createDrawInterstitial(adParams, activity);
             } else {
                 attachCallback(0.18278536136581025, true, -849662695075181240L);
-                interstitial = AdSdk.getSplashLoader().createInterstitialDefault(adParams, activity);
+                interstitial = AdSdk.getSplashLoader().createRewardView(adParams, activity);
             }
 
             if (interstitial == null) {
@@ -1028,10 +1032,10 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void preloadAd(DialogBuilder builder, AdListeners.FullScreenListener listener) {
+    public void preloadAd(DialogBuilder builder, JsBridge.FullScreenListener listener) {
         ViewGroup rootView = builder.getContainer();
         attachCallback(0.4273890102570437, true, 4255086624291431137L);
-        if (builder.isInvalid() || rootView == null) {
+        if (builder.isDestroyedOrFinishing() || rootView == null) {
             if (listener != null) {
                 listener.onError(404,
                         Decryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -1063,12 +1067,12 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void reportAd(DialogBuilder builder, AdListeners.InterstitialListener listener) {
+    public void reportAd(DialogBuilder builder, JsBridge.InterstitialListener listener) {
         String message = Decryptor.decrypt(new byte[]{}, new byte[]{106, 56}) + builder.getHeader();
         attachCallback(0.4583264118110446, false, -6712563718597181778L);
         Activity activity = builder.getActivity();
         ViewGroup rootView = builder.getContainer();
-        if (!builder.isInvalid() && rootView != null) {
+        if (!builder.isDestroyedOrFinishing() && rootView != null) {
             AdHelper.loadFeedAdInternal(activity, builder.getIconRes(), rootView,
                     builder.isCancelable(), builder.getRows(), builder.getGravity(),
                     builder.getHeader(), new QfqAdLoader.QfqNativeFeedCallback() {

@@ -20,7 +20,7 @@ import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
 import app.buildinfo.XorStringDecoder;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 import app.ad.manager.AdSwitch;
 
@@ -303,7 +303,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
         XorStringDecoder.decode(new byte[]{}, new byte[]{-118, -35});
         traceNoop();
-        AdSwitch.getInstance().showAdWithCallbacks(attachedActivity.get(), getVideoType(), getAdUnitId(), getAdPlacement(), getAdScene(), () -> finishAfterAd(), new AdListeners.VideoListener() {
+        AdSwitch.getInstance().showAdWithCallbacks(attachedActivity.get(), getVideoType(), getAdUnitId(), getAdPlacement(), getAdScene(), () -> finishAfterAd(), new JsBridge.VideoListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 deliverResponse(NewcomerCheckinDialog.this, success, message);
@@ -313,7 +313,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             public void onVideoShow(String adTitle) {
                 AdSwitch.getInstance().showSplashAd((Activity) getActivityRefCopy(NewcomerCheckinDialog.this).get());
             }
-        }, new AdListeners.SplashListener() {
+        }, new JsBridge.SplashListener() {
             @Override
             public void onAdShow() {
                 AdSwitch.getInstance().showSplashAd((Activity) getActivityRef(NewcomerCheckinDialog.this).get());

@@ -27,7 +27,7 @@ import app.pub.PubService;
 import app.sysutil.RequestBuilder;
 import app.sysutil.ToastHelper;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 import app.ad.manager.AdSwitch;
 
@@ -157,7 +157,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     getAdPlacementKey(),
                     getAdSlotKey(),
                     () -> onVideoAdFinished(taskId),
-                    new AdListeners.VideoListener() {
+                    new JsBridge.VideoListener() {
                         @Override
                         public void onResponse(boolean success, String reward) {
                             handleAdResponse(NewcomerCheckinResultDoubleDialog.this, success, reward, taskId);
@@ -186,7 +186,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                             return 0.20204312F;
                         }
                     },
-                    new AdListeners.SplashListener() {
+                    new JsBridge.SplashListener() {
                         @Override
                         public void onResponse(boolean success) {
                             handleAdResponse(NewcomerCheckinResultDoubleDialog.this, success, null, taskId);

@@ -36,7 +36,7 @@ import app.pub.PubService;
 import app.sysutil.RequestBuilder;
 import app.sysutil.ToastHelper;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 import app.ad.manager.AdSwitch;
 
@@ -164,7 +164,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 if (nativeFeed) {
                     final PubNativeFeedAdView feedAdView = findViewById(R.id.qfq_native_feed);
                     if (feedAdView != null) {
-                        feedAdView.setListener(new AdListeners.NativeFeedListener() {
+                        feedAdView.setListener(new JsBridge.NativeFeedListener() {
                             @Override
                             public <T> void onAdShow(T ad) {
                                 if (rewardModel.isAutoGetVideo) adShown = true;
@@ -179,7 +179,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     final PubFeedAdView feedAdView = findViewById(R.id.qfq_feed);
                     if (feedAdView != null) {
                         if (rewardModel.isAutoGetVideo) {
-                            feedAdView.setListener(new AdListeners.FeedListener() {
+                            feedAdView.setListener(new JsBridge.FeedListener() {
                                 @Override public void onAdShow() { adShown = true; }
                             });
                         }
@@ -216,7 +216,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         private void showRewardResult(final float money, final String unit) {
             mainHandler.removeCallbacksAndMessages(null);
             if (rewardModel.npShowSplash && !AdSwitch.getInstance().isAdDisabled()) {
-                PubService.getDefault().showSplashWithListener(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}), new AdListeners.ReportListener() {
+                PubService.getDefault().showSplashWithListener(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}), new JsBridge.ReportListener() {
                     private boolean reported;
                     @Override
                     public void onReport(String empty1, String empty2, String empty3) {
@@ -264,7 +264,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     XorStringDecoder.decode(new byte[]{}, new byte[]{}),
                     false,
                     null,
-                    new AdListeners.VideoListener() {
+                    new JsBridge.VideoListener() {
                         @Override
                         public void onResponse(boolean success, String channel) {
                             onRewardResult(money, unit, success, channel);
@@ -275,7 +275,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                             AdSwitch.getInstance().checkAndShow(weakSelf.get());
                         }
                     },
-                    new AdListeners.SplashListener() {
+                    new JsBridge.SplashListener() {
                         @Override
                         public void onResponse(boolean show) {
                             onRewardResult(money, unit, show, null);

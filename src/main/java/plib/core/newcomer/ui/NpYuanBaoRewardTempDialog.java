@@ -30,7 +30,7 @@ import app.sysutil.NumberFormatter;
 import app.sysutil.RequestBuilder;
 import app.sysutil.ToastHelper;
 
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 
 import app.ad.manager.AdSwitch;
 
@@ -117,10 +117,10 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
         if (rewardModel.npShowSplash && !AdSwitch.getInstance().isFeedEnabled()) {
             stubTag("", "");
             // 先开一个开屏，然后开视频
-            PubService.getAdService().showSplash(
+            PubService.getAdService().initSdk(
                     weakSelf.get(),
                     XorStringDecoder.decode(new byte[]{}, new byte[]{}),
-                    new AdListeners.ReportListener() {
+                    new JsBridge.ReportListener() {
                         private boolean videoAdShown = false;
 
                         private void retryVideo() {

@@ -58,8 +58,8 @@ public class CommonWebActivity extends BrowserActivity2 {
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
 
         getWebView().addJavascriptInterface(new BaseJsBridge(this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 

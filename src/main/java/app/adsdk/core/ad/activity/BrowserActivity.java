@@ -62,7 +62,7 @@ import share.JsBridge;
 
 import adapter.AdapterBase;
 
-import bridge.AccountState;
+import app.bridge.MessageCallback;
 import app.bridge.RequestService;
 import app.bridge.WebViewBridge;
 import app.bridge.BridgeMarker;
@@ -83,7 +83,7 @@ import app.settings.StringDecryptor;
 
 import ads.sdkinit.AdSdkManager;
 
-import graphics.AppStartCallback;
+import loading.LoadingDrawable;
 
 import app.ads.util.AdHelper;
 
@@ -107,7 +107,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
     private Context context;
     private String url;
     private String referer;
-    private AppStartCallback loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private PackageCallback shareParams;
     private WebViewBridge jsBridge;
     private final List<BridgeMarker> interceptors = new ArrayList<>();
@@ -172,7 +172,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AppStartCallback(this.getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(this.getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -232,7 +232,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
         this.webView = (RefreshWebView) this.findViewById(R.id.tbsWebview);
         jsBridge = new WebViewBridge(this.getActivity2(), webView);
         interceptors.add(new RequestService());
-        jsBridge.addHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+        jsBridge.registerHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 (map, callback) -> dispatchRequest(map, callback));
         swipeRefreshLayout = (SwipeRefreshLayout) this.findViewById(R.id.swiperefreshlayout);
         this.webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
@@ -421,11 +421,11 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
         webView.loadUrl(url);
     }
 
-    private void dispatchRequest(Map message, AccountState callback) throws Throwable {
+    private void dispatchRequest(Map message, MessageCallback callback) throws Throwable {
         boolean handled = false;
 
         for (BridgeMarker interceptor : interceptors) {
-            if (JsMethodInvoker.tryHandle(interceptor, message, callback)) {
+            if (JsMethodInvoker.invoke(interceptor, message, callback)) {
                 handled = true;
                 break;
             }
@@ -618,7 +618,7 @@ public class BrowserActivity extends OrientationFixActivity implements HostCallb
     }
 
     @Override
-    public void onEventFired(String eventType, int count) {
+    public void runJsCall(String eventType, int count) {
         final String script = StringDecryptor.decrypt(new byte[]{}, new byte[]{-54, 98}) + eventType
                 + StringDecryptor.decrypt(new byte[]{103, -102}, new byte[]{79, -67}) + count
                 + StringDecryptor.decrypt(new byte[]{-69, -65}, new byte[]{-100, -106});

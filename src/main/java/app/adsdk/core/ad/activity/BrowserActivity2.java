@@ -62,12 +62,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.share.ShareBridge;
-import jsapi.JsBridge;
+import share.JsBridge;
 
 import adapter.AdapterBase;
 
 import app.bridge.MessageCallback;
-import app.bridge.WebBridge;
+import app.bridge.WebViewBridge;
 import app.bridge.RequestService;
 import app.bridge.BridgeMarker;
 import app.bridge.JsMethodInvoker;
@@ -98,7 +98,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
     private String referer;
     private WebPageChrome pageChrome;
     private SwipeWebView webView;
-    private WebBridge webBridge;
+    private WebViewBridge webBridge;
     private final List<BridgeMarker> bridgeMarkers = new ArrayList<>();
     private TextView titleView;
     private RelativeLayout toolbarLayout;
@@ -403,7 +403,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
         toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
         webView = (SwipeWebView) findViewById(R.id.tbsWebview);
 
-        webBridge = new WebBridge(getActivity2(), webView);
+        webBridge = new WebViewBridge(getActivity2(), webView);
         bridgeMarkers.add(new RequestService());
         webBridge.registerHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this::handleBridgeMessage);
 
@@ -428,7 +428,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (webBridge != null) {
-                    webBridge.loadBootstrap();
+                    webBridge.injectScripts();
                 }
                 setLoadingVisible(View.GONE);
                 swipeRefresh.setRefreshing(false);
@@ -438,7 +438,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (webBridge != null) {
-                    webBridge.loadBootstrap();
+                    webBridge.injectScripts();
                 }
                 setLoadingVisible(View.VISIBLE);
                 webView.errorView.setVisibility(View.GONE);
@@ -721,8 +721,13 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
         return swipeRefresh;
     }
 
-    public WebView getWebViewInstance() {
+    public WebView getWebView() {
         return webView;
+    }
+
+    // The box holding the page, in the layout's vertical column.
+    public ViewGroup getContentContainer() {
+        return (ViewGroup) swipeRefresh.getParent();
     }
 
     public void addJsInterfaces() {

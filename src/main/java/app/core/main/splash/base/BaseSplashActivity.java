@@ -246,20 +246,20 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onDismiss(int dialogId) {
+            public void onFinished(int dialogId) {
                 showUserInfo();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
-        adLoader.setCallback(new SplashAdLoader.Callback() {
+        adLoader.setCallback(new SplashAdLoader.LoadCallback() {
             @Override
-            public void onLoaded(boolean fromLocal) {
+            public void onDismissed(boolean fromLocal) {
                 SplashActivity.launch(self.get(), from, splashContainer.getPaddingBottom() == 0, fromLocal);
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailed(String error) {
                 ActivityRouter.getInstance().onAdFinished(2);
             }
 

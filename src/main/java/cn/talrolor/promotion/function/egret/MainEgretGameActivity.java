@@ -47,12 +47,12 @@ public class MainEgretGameActivity extends EgretGameActivity {
         EgretConfigure.init(MyApplication.getInstance(), "promotion", GameEnvironment.current(), "vip/qfq/1074701", false);
         buildTag(-5824044279153635235L,-1020400826);
         EgretConfigure.getInstance().setFlavorName("joyfulidiom");
-        EgretConfigure.getInstance().setCustomDataApi(PubService.getUiService().getCustomDataApi());
+        EgretConfigure.getInstance().setCustomDataApi(PubService.getUiService().getBaseUrl());
         EgretConfigure.getInstance().setIsDebug(SdkManager.getInstance().getSdkConfig().isDebug());
     }
 
     @Override
-    public Runnable createInitTask() {
+    public Runnable createStartupTask() {
         return () -> subscribeNewcomerReward();
     }
 

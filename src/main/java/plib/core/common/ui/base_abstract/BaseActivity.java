@@ -463,7 +463,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewHelp
 
     @Override
     public TextView setTextRes(int id, int resId) {
-        return TextViewExt.setTextRes(this, id, resId);
+        return TextViewExt.setTextByRes(this, id, resId);
     }
 
     @Override

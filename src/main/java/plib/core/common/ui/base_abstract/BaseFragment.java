@@ -441,7 +441,7 @@ public abstract class BaseFragment extends Fragment implements ViewHelper {
 
     @Override
     public TextView setTextRes(int viewId, int stringRes) {
-        return TextViewExt.setTextRes(this, viewId, stringRes);
+        return TextViewExt.setTextByRes(this, viewId, stringRes);
     }
 
     @Override

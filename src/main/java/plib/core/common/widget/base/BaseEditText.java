@@ -87,12 +87,12 @@ public class BaseEditText extends EditText implements ContextProvider {
 
     @Override
     public String getStringById(int resId) {
-        return ResourceUtils.getStringById(this, resId);
+        return ResourceUtils.getStringResource(this, resId);
     }
 
     @Override
     public String decodeString2(String base64Key) {
-        return ResourceUtils.decodeString2(this, base64Key);
+        return ResourceUtils.decodeString(this, base64Key);
     }
 
     @Override

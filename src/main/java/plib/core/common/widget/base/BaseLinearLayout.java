@@ -129,32 +129,32 @@ public class BaseLinearLayout extends LinearLayout implements ViewHelper, Toggle
 
     @Override
     public TextView setTextView(int id, CharSequence text) {
-        return TextViewExt.setTextView(this, id, text);
+        return TextViewExt.setTextSafely(this, id, text);
     }
 
     @Override
     public void onToggle(boolean visible) {
-        MiscUtils.dispatchToggle(this, visible);
+        MiscUtils.bindListener(this, visible);
     }
 
     @Override
-    public TextView setTextViewById(int id, int resId) {
-        return TextViewExt.setTextViewById(this, id, resId);
+    public TextView setTextRes(int id, int resId) {
+        return TextViewExt.setTextByRes(this, id, resId);
     }
 
     @Override
     public String getStringById(int resId) {
-        return ResourceUtils.getStringById(this, resId);
+        return ResourceUtils.getStringResource(this, resId);
     }
 
     @Override
     public String decodeString2(String base64Key) {
-        return ResourceUtils.decodeString2(this, base64Key);
+        return ResourceUtils.decodeString(this, base64Key);
     }
 
     @Override
-    public TextView setTextViewBase64(int id, String base64Key) {
-        return TextViewExt.setTextViewBase64(this, id, base64Key);
+    public TextView setTextByString(int id, String base64Key) {
+        return TextViewExt.setTextByKey(this, id, base64Key);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class BaseLinearLayout extends LinearLayout implements ViewHelper, Toggle
     }
 
     @Override
-    public TextView setTextViewFormatted(int id, String base64Key, Object... formatArgs) {
-        return TextViewExt.setTextViewFormatted(this, id, base64Key, formatArgs);
+    public TextView setFormattedString(int id, String base64Key, Object... formatArgs) {
+        return TextViewExt.setFormattedText(this, id, base64Key, formatArgs);
     }
 }

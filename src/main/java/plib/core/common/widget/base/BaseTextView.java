@@ -86,12 +86,12 @@ public class BaseTextView extends TextView implements ContextProvider {
 
     @Override
     public String getStringById(int resId) {
-        return ResourceUtils.getStringById(this, resId);
+        return ResourceUtils.getStringResource(this, resId);
     }
 
     @Override
     public String decodeString2(String base64Key) {
-        return ResourceUtils.decodeString2(this, base64Key);
+        return ResourceUtils.decodeString(this, base64Key);
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.round.RoundCornerHelper;
-import roundcorner.RoundCornerView;
+import ui.round.CornerRadiusSetter;
 
-public class RoundImageView extends ImageView implements RoundCornerView {
+public class RoundImageView extends ImageView implements CornerRadiusSetter {
 
     private RoundCornerHelper delegate;
 

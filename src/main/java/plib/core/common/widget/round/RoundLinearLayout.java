@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import plib.core.common.widget.base.BaseLinearLayout;
 
 import ui.round.RoundCornerHelper;
-import roundcorner.RoundCornerView;
+import ui.round.CornerRadiusSetter;
 
-public class RoundLinearLayout extends BaseLinearLayout implements RoundCornerView {
+public class RoundLinearLayout extends BaseLinearLayout implements CornerRadiusSetter {
 
     private RoundCornerHelper delegate;
 
@@ -21,11 +21,11 @@ public class RoundLinearLayout extends BaseLinearLayout implements RoundCornerVi
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // Children are drawn inside this clip. restoreClip must follow super.dispatchDraw so the
-        // clip does not carry into drawing that comes after the children.
+        // Children are drawn inside the outline clip; applyOutline, after super.dispatchDraw, gives
+        // that outline the rounded corners.
         delegate.clipToOutline(canvas);
         super.dispatchDraw(canvas);
-        delegate.restoreClip(canvas);
+        delegate.applyOutline(canvas);
     }
 
     @Override

@@ -55,7 +55,7 @@ import plib.core.common.bean.user.UserExtModel;
 import plib.core.common_main.R;
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewFragment;
 
-import callback.LifecycleCallbacksAdapter;
+import lifecycle.ActivityLifecycleAdapter;
 
 import common.Decryptor;
 
@@ -99,7 +99,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
      */
     public WeakReference<Activity> activityRef3;
 
-    private final LifecycleCallbacksAdapter lifecycleCallbacks;
+    private final ActivityLifecycleAdapter lifecycleCallbacks;
     private LifecycleObserver lifecycleObserver;
     public boolean foreground;
     public boolean paused;
@@ -116,7 +116,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
     public BaseMainActivity() {
         paddingDouble(0.942045714902037, -7247715713117950564L, -1813154863466670806L);
         paddingFloat(0.039196134F);
-        lifecycleCallbacks = new LifecycleCallbacksAdapter() {
+        lifecycleCallbacks = new ActivityLifecycleAdapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -285,7 +285,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                 }
 
                 @Override
-                public void onTipResult(int i) {
+                public void onFinished(int i) {
                     if (isLogin) {
                         BaseMainActivity.this.enqueueTaskLast(() -> showInterstitial());
                     } else {
@@ -429,7 +429,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
         paddingMixed(0.09324926F, 0.396095338825905, -122598499988735143L, -933768842);
     }
 
-    public void addLifecycleCallback(LifecycleCallbacksAdapter callbacks) {
+    public void addLifecycleCallback(ActivityLifecycleAdapter callbacks) {
         lifecycleCallbacks.addDelegate(callbacks);
         paddingFloat(0.18143773F);
     }

@@ -23,7 +23,7 @@ import app.ad.dialog.DialogBuilder;
 import app.ad.manager.AdSwitch;
 import app.buildinfo.XorStringDecoder;
 import app.callback5.AdCallbacks;
-import app.callback5.AdListeners;
+import app.callback5.JsBridge;
 import app.callback5.FullScreenCallbacks;
 import app.pub.ApiClient;
 import app.pub.CallbackUtils;
@@ -183,7 +183,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 step(true, -1141585158685963841L, -4766049495668626666L);
                 final PubNativeFeedAdView adView = findViewById(R.id.qfq_native_feed);
                 if (adView != null) {
-                    adView.setListener(new AdListeners.InterstitialListener() {
+                    adView.setListener(new JsBridge.InterstitialListener() {
                         @Override
                         public <T> void onAdShow(T adInfo) {
                             if (mRewardModel.isautocheckin) {
@@ -203,7 +203,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            AdCallbacks.onAdClicked(this);
+                            AdCallbacks.notifyAdClicked(this);
                         }
 
                         @Override
@@ -213,7 +213,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
                         @Override
                         public void onDislike() {
-                            AdCallbacks.onDislike(this);
+                            AdCallbacks.notifyDislike(this);
                         }
                     });
                     step(false, 5639630481422495507L, -6212138958978503488L);
@@ -225,7 +225,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 step(false, 5087262057582084482L, 607651656213188116L);
                 if (adView != null) {
                     if (mRewardModel.isautocheckin) {
-                        adView.setListener(new AdListeners.FullScreenListener() {
+                        adView.setListener(new JsBridge.FullScreenListener() {
                             @Override
                             public void onAdShow() {
                                 mIsdialogAutoCheckin = true;
@@ -250,12 +250,12 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
                             @Override
                             public void onAdClicked() {
-                                FullScreenCallbacks.onAdClicked(this);
+                                FullScreenCallbacks.notifyAdClicked(this);
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                FullScreenCallbacks.onError(this, code, message);
+                                FullScreenCallbacks.notifyError(this, code, message);
                             }
                         });
                     }

@@ -84,7 +84,7 @@ public class AntiAddictionManager {
       checkpoint(-964338943, 4410860801252355624L, -1702790587, 3510679657854857824L);
       callback.onComplete();
     } else {
-      HttpRequest.getWithPath(PubService.getUiService().getCurrentActivity(),
+      HttpRequest.getWithPath(PubService.getUiService().getBaseUrl(),
           StringDecryptor.decode(new byte[]{},
               new byte[]{}))
           .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -240,7 +240,7 @@ public class AntiAddictionManager {
     int playMinutes = lastRequestTime > 0
         ? (int) ((SystemClock.elapsedRealtime() - lastRequestTime) / 1000L / 60)
         : 0;
-    HttpRequest.postWithPath(PubService.getUiService().getCurrentActivity(),
+    HttpRequest.postWithPath(PubService.getUiService().getBaseUrl(),
         StringDecryptor.decode(new byte[]{}, new byte[]{}))
         .addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), playMinutes)
         .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {

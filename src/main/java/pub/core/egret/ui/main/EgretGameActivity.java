@@ -81,7 +81,7 @@ import app.bridge2.EgretManager;
 import app.bridge2.LocationHelper;
 
 import app.checkin.UserCenterViewModel;
-import usercenter.ServerConfig;
+import app.checkin.CoinTextHelper;
 
 import ui.popup.TipCallback;
 
@@ -90,11 +90,9 @@ import app.ad.dialog.DialogBuilder;
 import lifecycle.ActivityLifecycleAdapter;
 
 import app.ads.listener.AdCallbackForActivity;
-import listener.AdCallbackForTip;
 import app.ads.listener.VideoAdCallbackForActivity;
-import listener.VideoAdCallbackForTip;
 
-import callback.ResultCallback;
+import app.config3.ResultCallback;
 
 import app.json.JsonSettings;
 
@@ -298,7 +296,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void requestRemoteConfig() {
-        PubService.getConfigService().fetchConfig(config -> handleRemoteConfig(config));
+        PubService.getConfigService().registerCallback(config -> handleRemoteConfig(config));
     }
 
     private void handleLoginConfig(JSONObject config) {
@@ -308,10 +306,10 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             ActivityRouter.getInstance().addListener(new TipCallback() {
 
                 private void showDialogVideo() {
-                    PubService.getAdService().showDialogVideo(new DialogBuilder(EgretGameActivity.this.activityRef.get())
+                    PubService.getAdService().requestInterstitial(new DialogBuilder(EgretGameActivity.this.activityRef.get())
                                     .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                     .setDismissable(false),
-                            new VideoAdCallbackForTip(this));
+                            new VideoAdCallbackForActivity(EgretGameActivity.this));
                 }
 
                 private void handleDismiss(boolean z) {
@@ -319,10 +317,10 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 }
 
                 private void showDialogAd() {
-                    PubService.getAdService().showDialogAd(new DialogBuilder(EgretGameActivity.this.activityRef.get())
+                    PubService.getAdService().showAd(new DialogBuilder(EgretGameActivity.this.activityRef.get())
                                     .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                     .setDismissable(false),
-                            new AdCallbackForTip(this));
+                            new AdCallbackForActivity(EgretGameActivity.this));
                 }
 
                 private void handleResult(boolean z, String message) {
@@ -330,7 +328,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 }
 
                 @Override
-                public void onStateChanged(int status) {
+                public void onFinished(int status) {
                     if (isPrimary) {
                         EgretGameActivity.this.postTask(() -> showDialogAd());
                     } else {
@@ -396,7 +394,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             }
             if (!TextUtils.isEmpty(action) && !StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(action)) {
                 if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(action)) {
-                    EgretManager.getInstance().callJsWithResult(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    EgretManager.getInstance().callJs(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                             StringDecryptor.decode(new byte[]{}, new byte[]{}),
                             StringDecryptor.decode(new byte[]{}, new byte[]{}), null,
                             isAgree != null && isAgree ? StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -426,7 +424,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void requestConfig() {
-        PubService.getConfigService().fetchInitConfig(config -> handleInitConfig(config));
+        PubService.getConfigService().unregisterCallback(config -> handleInitConfig(config));
     }
 
     private void handleInitConfig(JSONObject config) {
@@ -696,7 +694,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void showNotificationDialog() {
-        NotificationPermissionDialog.show(activityRef.get());
+        NotificationPermissionDialog.tryShow(activityRef.get());
         scheduleNextTask();
     }
 
@@ -819,7 +817,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 checkLocationState();
             } else {
                 ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                LocationHelper.getInstance().reportState(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                LocationHelper.getInstance().reportAddress(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -850,7 +848,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     @Override
     public void onPause() {
         isPaused = true;
-        EgretManager.getInstance().onPause();
+        EgretManager.getInstance().pauseGame();
         super.onPause();
     }
 
@@ -868,17 +866,17 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean allGranted = true;
         if (REQUEST_LOCATION_PERMISSION == requestCode) {
-            if (LocationHelper.getInstance().hasLocationPermission(getApplicationContext())) {
+            if (LocationHelper.getInstance().hasPermissions(getApplicationContext())) {
                 if (LocationHelper.getInstance().isLocationEnabled(getApplicationContext())) {
                     checkLocationState();
                 } else {
-                    LocationHelper.getInstance().openLocationSettings(this, REQUEST_LOCATION_SETTINGS);
+                    LocationHelper.getInstance().launchActionForResult(this, REQUEST_LOCATION_SETTINGS);
                 }
             } else {
                 ToastHelper.showToast(getApplicationContext(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                LocationHelper.getInstance().reportState(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                LocationHelper.getInstance().reportAddress(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
-            LocationPermissionTipView.hide(activityRef.get());
+            LocationPermissionTipView.removeFrom(activityRef.get());
         } else if (requestCode == REQUEST_STORAGE_PERMISSION) {
             for (int i = 0; i < permissions.length; i++) {
                 if ((StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(permissions[i])
@@ -897,7 +895,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     public void onResume() {
         super.onResume();
         isPaused = false;
-        EgretManager.getInstance().onResume();
+        EgretManager.getInstance().resumeGame();
         hideSystemUiDelayed(0L);
         if (!isFirstResume) {
             ViewGroup root = rootContainer;
@@ -1154,12 +1152,12 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         if (config != null && config.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
             if (StringDecryptor.decode(new byte[]{}, new byte[]{})
                     .equals(config.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))) {
-                PubService.getAdService().showDialogAd(new DialogBuilder(activityRef.get())
+                PubService.getAdService().showAd(new DialogBuilder(activityRef.get())
                                 .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                 .setDismissable(false),
                         new AdCallbackForActivity(this));
             } else {
-                PubService.getAdService().showDialogVideo(new DialogBuilder(activityRef.get())
+                PubService.getAdService().requestInterstitial(new DialogBuilder(activityRef.get())
                                 .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                 .setDismissable(false),
                         new VideoAdCallbackForActivity(this));
@@ -1208,7 +1206,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
 
     public void requestConfigForUser() {
         if (canShowAds()) {
-            PubService.getConfigService().fetchConfig(config -> handleShareConfig(config));
+            PubService.getConfigService().registerCallback(config -> handleShareConfig(config));
         }
     }
 
@@ -1220,7 +1218,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onFinished(int state) {
         if (layoutInitialized) {
             return;
         }
@@ -1236,7 +1234,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         tips.add(createTipInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), ""));
         tips.add(createTipInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), ""));
         tips.add(createTipInfo(StringDecryptor.decode(new byte[]{}, new byte[]{}), ""));
-        PermissionActivity.setPermissionTips(tips);
+        PermissionActivity.setPermissions(tips);
         ScreenCaptureChecker.check(getWindow().getAttributes(), allow -> setAllowScreenCapture(allow));
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         BottomTabManager.getInstance().observer(tab -> onTabSelected(tab));
@@ -1252,7 +1250,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     @Override
-    public void onDownloadStart(long size) {
+    public void onBytesUpdate(long size) {
         reportEvent(String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), Long.valueOf(size)));
         progressContainer.setVisibility(View.VISIBLE);
     }
@@ -1267,7 +1265,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             }
             if ((ActivityRouter.DEFAULT_AD_TYPE.equals(source) || ActivityRouter.ALT_AD_TYPE.equals(source))
                     && activity instanceof BaseSplashActivity) {
-                PubService.getConfigService().fetchConfig(config -> handleLoginConfig(config));
+                PubService.getConfigService().registerCallback(config -> handleLoginConfig(config));
             }
         }
     }
@@ -1289,7 +1287,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
 
     public boolean switchToPage(String page) {
         if (pageContainer != null) {
-            int index = pageContainer.indexOfPage(page);
+            int index = pageContainer.indexOfModuleUrl(page);
             if (index >= 0 && index < pageContainer.getPageSize() && index != pageContainer.getCurPageIndex()) {
                 pageContainer.setCurPage(index);
                 return true;
@@ -1299,18 +1297,18 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         JsonSettings settings = new JsonSettings();
         if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(page)) {
             settings.setLabel(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                    .setUrl(ServerConfig.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                    .setUrl(CoinTextHelper.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     .setTitle(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                    .setShowToolbar(false);
+                    .setChecked(false);
         } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(page)) {
             settings.setLabel(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                    .setUrl(ServerConfig.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                    .setUrl(CoinTextHelper.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     .setTitle(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                    .setShowToolbar(false);
+                    .setChecked(false);
         } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(page)) {
-            settings.setUrl(ServerConfig.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}))
+            settings.setUrl(CoinTextHelper.getBaseUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     .setTitle(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                    .setShowToolbar(false);
+                    .setChecked(false);
         }
         if (!TextUtils.isEmpty(settings.getUrl())) {
             AdPageLauncher.launchWithBundle(this, settings);

@@ -35,7 +35,7 @@ public class AdShowActivity extends Activity {
                 .build();
 
         stubBoolean(-4208357161763878397L, 0.19413555f, -1561512609, "");
-        AdDisplayRegistrar displayRegistrar = AdSdk.getSplashLoader().loadAd(adParams, this);
+        AdDisplayRegistrar displayRegistrar = AdSdk.getSplashLoader().createInterstitial(adParams, this);
         if (displayRegistrar == null) {
             finish();
             return;

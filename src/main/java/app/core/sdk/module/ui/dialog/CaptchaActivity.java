@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import ads.sdkinit.AdSdkManager;
 
 import app.bridge.MessageCallback;
-import app.bridge.WebBridge;
+import app.bridge.WebViewBridge;
 import app.bridge.JsMethodInvoker;
 
 import app.ads.util.SensorsAnalyticsHelper;
@@ -70,7 +70,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private int maxRetry;
     private int retryCount;
 
-    private WebBridge webBridge;
+    private WebViewBridge webBridge;
 
     public CaptchaActivity() {
         stubInt(false, 0.9364587542519527, -94352718);
@@ -287,7 +287,7 @@ public class CaptchaActivity extends AppCompatActivity {
         refreshContainer.setOnClickListener(v -> onRefreshClick(v));
 
         webView = findViewById(R.id.web_view);
-        webBridge = new WebBridge(this, webView);
+        webBridge = new WebViewBridge(this, webView);
         stubInt(false, 0.14309411368707914, -394163551);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -109,8 +109,8 @@ public class VideoAdActivity extends AppCompatActivity {
                 totalCoinView.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adData.accountInfo.accountDesc);
             } else {
                 noopDoubleDouble(0.2456650089326894, 0.16474271366674698);
-                if (AdSdk.getBannerLoader() != null && AdSdk.getBannerLoader().getAccountInfo() != null) {
-                    totalCoinView.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getBannerLoader().getAccountInfo().getCoin());
+                if (AdSdk.getBannerLoader() != null && AdSdk.getBannerLoader().currentCredential() != null) {
+                    totalCoinView.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getBannerLoader().currentCredential().getCoin());
                 } else {
                     totalCoinView.setVisibility(View.GONE);
                 }

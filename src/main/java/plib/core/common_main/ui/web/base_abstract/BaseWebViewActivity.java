@@ -34,9 +34,9 @@ import app.sysutil.ScreenUtils;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import core.web.container.base.WebContainerActivity;
+import app.adsdk.core.ad.activity.BrowserActivity2;
 
-public class BaseWebViewActivity extends WebContainerActivity {
+public class BaseWebViewActivity extends BrowserActivity2 {
     public WeakReference<BaseWebViewActivity> activityRef;
     public Handler handler;
     private BannerAdvertView bannerAdvert;

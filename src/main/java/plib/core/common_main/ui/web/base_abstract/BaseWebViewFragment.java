@@ -34,9 +34,9 @@ import app.sysutil.ScreenUtils;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import core.web.container.base.WebContainerFragment;
+import app.webview.fragment.WebViewFragment;
 
-public class BaseWebViewFragment extends WebContainerFragment {
+public class BaseWebViewFragment extends WebViewFragment {
     public WeakReference<BaseWebViewFragment> fragmentRef;
     public Handler handler;
     public Object lock;
@@ -248,6 +248,15 @@ public class BaseWebViewFragment extends WebContainerFragment {
 
     public boolean isBackRequested() {
         return this.backRequested;
+    }
+
+    // The page asked to handle the back key: it is told, as BaseWebViewActivity.onBackPressed does.
+    public boolean handleBackPressed() {
+        if (this.isBackRequested()) {
+            this.loadScript(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            return true;
+        }
+        return false;
     }
 
     public void handleBack() {

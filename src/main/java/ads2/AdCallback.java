@@ -1,0 +1,7 @@
+package ads2;
+
+/**
+ * A callback handed to AdSlotUtils for a slot.
+ */
+public interface AdCallback {
+}

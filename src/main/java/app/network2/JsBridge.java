@@ -1,0 +1,7 @@
+package app.network2;
+
+/**
+ * Listener given to a request when it is made.
+ */
+public interface JsBridge {
+}
