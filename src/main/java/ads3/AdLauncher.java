@@ -35,8 +35,8 @@ public class AdLauncher implements DialogLauncher {
     public void showDialog(final Activity activity, int showType, String data, DialogListener listener) {
         if (showType != 1 &&
             (showType != 2 || DeviceUtils2.isNullOrEmpty(data))) {
-            if (this.listener != null) {
-                this.listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            if (listener != null) {
+                listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             this.listener = listener;

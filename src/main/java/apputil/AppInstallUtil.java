@@ -5,12 +5,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat on the device: whether it is installed, and sending it the sign-in request of the app's WeChat id.
+ * WeChat on the device: whether it is installed, its API for the app's WeChat id, and sending it the
+ * sign-in request or a mini program to open.
  */
 public class AppInstallUtil {
 
@@ -25,14 +27,29 @@ public class AppInstallUtil {
         }
     }
 
+    public static IWXAPI createWxApi(Context context, String appId) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
+        api.registerApp(appId);
+        return api;
+    }
+
     /**
      * Opens WeChat on its sign-in page for the app's WeChat id; the answer comes back to WXEntryActivity.
      */
     public static void setTargetPackage(Context context, String appId) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
-        api.registerApp(appId);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        api.sendReq(req);
+        createWxApi(context, appId).sendReq(req);
+    }
+
+    /**
+     * Opens the given WeChat mini program on the given path.
+     */
+    public static void launchAppWithParams(Context context, String appId, String userName, String path) {
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = userName;
+        req.path = path;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+        createWxApi(context, appId).sendReq(req);
     }
 }

@@ -161,12 +161,12 @@ public abstract class JsBridge extends BaseJsBridge {
         info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getWindowFlag(activityRef.get()));
         info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.isFullScreen(activityRef.get()));
         recordEvent(-6522993336204809673L);
-        info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getUserId());
-        info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getChannelId());
+        info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getUserId());
+        info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getChannel());
         info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getChannelName());
         info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), ChannelReader.getChannel(getContext()));
         recordTiming(1326975417, "");
-        info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getAppToken());
+        info.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getToken());
         deviceInfoCache = QfqStringUtil.toJson(info);
         return deviceInfoCache;
     }

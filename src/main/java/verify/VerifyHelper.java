@@ -2,13 +2,14 @@ package verify;
 
 import org.json.JSONObject;
 
-import app.checkin.CoinTextHelper;
 import app.codec.StringDecryptor;
 import app.net.http.HttpRequest;
+import app.pub.PubService;
 
 /**
- * Asks the server whether the player's identity and play time are checked; the answer, or null when
- * the request fails, goes to the callback once the request is over.
+ * Asks the server the anti-addiction checks talk to (the UI service's host) whether the player's
+ * identity and play time are checked; the answer, or null when the request fails, goes to the
+ * callback once the request is over.
  */
 public class VerifyHelper {
 
@@ -26,7 +27,7 @@ public class VerifyHelper {
     }
 
     public void requestVerify(VerifyCallback callback) {
-        HttpRequest.getWithPath(CoinTextHelper.getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{}))
+        HttpRequest.getWithPath(PubService.getUiService().getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     private JSONObject response;
 

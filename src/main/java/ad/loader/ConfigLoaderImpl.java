@@ -1,17 +1,17 @@
 package ad.loader;
 
-import config.AbTestManager;
-import config.ConfigManager;
-import config.JsBridge;
+import app.config.ConfigHolder;
+import app.config.ConfigLoader;
+import app.config.ConfigRepository;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
 public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
-    public static AbTestManager abTestManager = new AbTestManager();
+    public static ConfigLoader abTestManager = new ConfigLoader();
 
     @Override
     public void fetchAbTestData(final int abTestId, final IConfigResponseListener listener) {
-        abTestManager.requestAbTest(abTestId, result -> {
+        abTestManager.load(abTestId, result -> {
             if (listener != null) {
                 isConfigReady();
                 listener.onResponse(result);
@@ -22,7 +22,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(final IConfigResponseListener listener) {
-        ConfigManager.getInstance().requestConfig(result -> {
+        ConfigRepository.getInstance().load(result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }
@@ -32,7 +32,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(final IConfigResponseListener listener) {
-        JsBridge.getInstance().requestConfig(result -> {
+        ConfigHolder.getInstance().load(result -> {
             if (listener != null) {
                 noopConfig(0.8134442388279799, -5831235112718734318L, false, 0.07851398202571946);
                 listener.onResponse(result);

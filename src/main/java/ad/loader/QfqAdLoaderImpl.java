@@ -18,9 +18,7 @@ import ads4.RewardAd;
 
 import app.util4.PopupManager;
 
-import adapter.AdSlot2;
 import adapter.VideoCallbackAdapter;
-import adapter.VideoDialogCallbackAdapter;
 
 import app.codec.StringDecryptor;
 
@@ -51,13 +49,13 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String desc, int number, String unit, QfqVideoCallback callback) {
-        AdHelper.showRewardAdWithParams(activity, adType, adCode, desc, number, unit, new VideoDialogCallbackAdapter(callback));
+        AdHelper.showRewardAdWithParams(activity, adType, adCode, desc, number, unit, new VideoCallbackAdapter(callback));
         floatConst();
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String text1, String text2, QfqVideoCallback callback) {
-        AdHelper.showDialogWithUrls(activity, adType, adCode, text1, text2, new AdSlot2(callback));
+        AdHelper.showDialogWithUrls(activity, adType, adCode, text1, text2, new VideoCallbackAdapter(callback));
         floatConst();
     }
 
@@ -299,7 +297,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
         };
         boolean autoCache = config.isAutoCache();
         blankString("");
-        loader.loadRewardAuto(listener, autoCache);
+        loader.showReward(listener, autoCache);
     }
 
     @Override

@@ -48,7 +48,7 @@ public interface AdController {
      * @param adType Ad type
      * @param callback Result callback
      */
-    void displayAd(Activity activity, String adId, int adType, ResultCallback callback);
+    void display(Activity activity, String adId, int adType, ResultCallback callback);
 
     /**
      * Callback for ad operation results.

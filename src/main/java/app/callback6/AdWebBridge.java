@@ -46,11 +46,10 @@ import net.jalvovia.NetworkClient;
 
 import app.bridge2.LocationHelper;
 
-import jscallback.AdvertCallbacks;
+import web.WebViewCallback;
 
 import app.sysutil.ToastHelper;
 
-import app.jsbridge2.WebAppBridge;
 
 import app.annotations.ExposedMethod;
 
@@ -61,11 +60,11 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * 广告WebView相关js接口
  */
-public class AdWebBridge extends WebAppBridge {
+public class AdWebBridge extends jsbridge.JsBridge {
     private final String tag = StringDecryptor.decode(new byte[]{}, new byte[]{});
-    private AdvertCallbacks jsBridge;
+    private WebViewCallback jsBridge;
 
-    public AdWebBridge(Activity activity, AdvertCallbacks jsBridge) {
+    public AdWebBridge(Activity activity, WebViewCallback jsBridge) {
         super(activity, jsBridge);
         this.jsBridge = jsBridge;
     }

@@ -111,7 +111,7 @@ public class UserCenterViewModel {
     // 添加到列表顶部
     public void addItemAtTop(ItemInfo item) {
         // 检查是否已存在
-        if (containsItem(item.itemId)) {
+        if (containsItem(item.value)) {
             return;
         }
 
@@ -128,7 +128,7 @@ public class UserCenterViewModel {
     // 添加到指定项之前
     public void insertItemBefore(String targetItemId, ItemInfo itemToInsert) {
         // 检查是否已存在
-        if (containsItem(itemToInsert.itemId)) {
+        if (containsItem(itemToInsert.value)) {
             return;
         }
 
@@ -139,7 +139,7 @@ public class UserCenterViewModel {
 
         int targetIndex = currentList.size();
         for (int i = 0; i < currentList.size(); i++) {
-            if (currentList.get(i).itemId.equals(targetItemId)) {
+            if (currentList.get(i).value.equals(targetItemId)) {
                 targetIndex = i;
                 break;
             }
@@ -152,7 +152,7 @@ public class UserCenterViewModel {
     // 添加到指定项之后
     public void addItemAfter(String targetItemId, ItemInfo itemToAdd) {
         // 检查是否已存在
-        if (containsItem(itemToAdd.itemId)) {
+        if (containsItem(itemToAdd.value)) {
             return;
         }
 
@@ -163,7 +163,7 @@ public class UserCenterViewModel {
 
         int targetIndex = currentList.size();
         for (int i = 0; i < currentList.size(); i++) {
-            if (currentList.get(i).itemId.equals(targetItemId)) {
+            if (currentList.get(i).value.equals(targetItemId)) {
                 targetIndex = i + 1;
                 break;
             }
@@ -187,7 +187,7 @@ public class UserCenterViewModel {
         }
 
         for (ItemInfo existingItem : currentList) {
-            if (itemId.equals(existingItem.itemId)) {
+            if (itemId.equals(existingItem.value)) {
                 return true;
             }
         }

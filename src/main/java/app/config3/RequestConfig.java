@@ -383,7 +383,7 @@ public class RequestConfig {
 
             verifyState(484732703);
             AdConfig2.Builder builder = new AdConfig2.Builder()
-                    .setPlacement(resolveAppId())
+                    .setTitle(resolveAppId())
                     .setSlotId(getChannel())
                     .setSubtitle(resolveChannel())
                     //这个字段固定传这个值

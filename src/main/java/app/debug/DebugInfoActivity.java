@@ -21,19 +21,17 @@ import com.tencent.mmkv.MMKV;
 import ads.sdkinit.AdSdkManager;
 
 import app.ads.util.AdHelper;
-import app.ads.util.GameServices;
+import app.ads3.ServiceLocator;
 
 import app.main.R;
 import app.sdk.bootstrap.SdkManager;
 import app.core.sdk.debug.widget.InfoListView;
 import app.core.sdk.debug.widget.model.InfoItem;
 
-import bridge.ConfigCenter;
-import bridge.JsBridge;
+import app.config.ConfigHolder;
+import app.config.ConfigRepository;
 
 import app.codec.StringDecryptor;
-
-import config.ConfigLoader;
 
 import app.sysutil.ToastHelper;
 
@@ -99,7 +97,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // template
         InfoListView templateInfoList = findViewById(R.id.rv_template_info);
         templateInfoList.setTextSize(16);
-        String json = QfqStringUtil.toJson(GameServices.getBridge().getJsonData());
+        String json = QfqStringUtil.toJson(ServiceLocator.getBridge().getJsonData());
         if (!TextUtils.isEmpty(json)) {
             templateInfoList.setData(json);
         }
@@ -117,7 +115,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // function
         InfoListView functionInfoList = findViewById(R.id.rv_function_info);
         functionInfoList.setTextSize(16);
-        ConfigLoader.load(config -> {
+        ConfigRepository.getInstance().load(config -> {
             String json2 = QfqStringUtil.toJson(config);
             if (!TextUtils.isEmpty(json2)) {
                 functionInfoList.setData(json2);
@@ -128,7 +126,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // function2
         InfoListView functionInfoList2 = findViewById(R.id.rv_function_info2);
         functionInfoList2.setTextSize(16);
-        ConfigCenter.getInstance().subscribe(item -> {
+        ConfigRepository.getInstance().load(item -> {
             if (null != item) {
                 functionInfoList2.addData(item);
             }
@@ -138,7 +136,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // withdraw
         InfoListView withdrawInfoList = findViewById(R.id.rv_withdraw_info);
         withdrawInfoList.setTextSize(16);
-        JsBridge.getInstance().subscribe(item -> {
+        ConfigHolder.getInstance().load(item -> {
             if (null != item) {
                 withdrawInfoList.addData(item);
             }

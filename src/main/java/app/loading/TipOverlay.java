@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui2.OverlayBase;
-
 import app.common.res.R;
 
 public class TipOverlay extends OverlayBase {

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import ad.reward.model.AdConfig2;
+import ad.reward.model.AdConfigResponse;
 
 import app.ads.util.AdHelper;
-import app.ads.util.GameServices;
+import ads.sdkinit.AdSdkManager;
 import app.device2.AppExecutor;
 import app.util4.FeatureFlags;
 
@@ -240,7 +241,8 @@ public class ModuleManager {
     public AdConfig2 getNavigationConfig() {
         if (adConfig == null) {
             logTrace(true, "", "");
-            adConfig = GameServices.getBridge().getConfig();
+            AdConfigResponse.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+            adConfig = model == null ? null : model.getTemplate();
         }
 
         return adConfig;

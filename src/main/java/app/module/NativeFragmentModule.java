@@ -20,7 +20,7 @@ public class NativeFragmentModule extends QfqFragmentModule {
                 new byte[]{}), 65);
         bundle.putInt(StringDecryptor.decode(new byte[]{},
                 new byte[]{}), 65);
-        return UserCenterFragment.newInstanceWithArgs(bundle);
+        return UserCenterFragment.newInstance(bundle);
     }
 
     

@@ -24,7 +24,7 @@ import app.debug.DebugCallback;
 
 import app.ads.util.AdHelper;
 
-import app.util4.AdPageLauncher;
+import app.debug.DebugInfoActivity;
 import app.sysutil.ScreenUtils;
 
 import app.codec.StringDecryptor;
@@ -111,7 +111,7 @@ public class FloatingViewManager implements app.overlay.OverlayHost {
                     setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {
                         @Override
                         public void onDebouncingClick(View v) {
-                            AdPageLauncher.startDebugActivity(FloatingViewManager.activityOf(FloatingViewManager.this));
+                            DebugInfoActivity.start(FloatingViewManager.activityOf(FloatingViewManager.this));
                         }
                     });
                 }

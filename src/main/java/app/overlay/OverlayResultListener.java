@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.config3.MathUtil;
 import app.config3.ResultCallback;
 
 public final class OverlayResultListener implements ResultCallback {
@@ -19,7 +20,7 @@ public final class OverlayResultListener implements ResultCallback {
 
     @Override
     public void onError(String message) {
-        ResultCallback.super.onError(message);
+        MathUtil.notifyError(this, message);
     }
 
 }

@@ -127,6 +127,13 @@ public class PubService {
     }
 
     /**
+     * True once the application and its SDK config are set, that is once the services are set up.
+     */
+    public boolean isEnabled() {
+        return application != null && configInfo != null;
+    }
+
+    /**
      * Returns false when there is no config or no custom config. Otherwise it returns
      * ignoreAdOnDebug, which optBoolean reads as false when the key is absent.
      */

@@ -165,7 +165,7 @@ public class BannerAdView extends RelativeLayout {
         lastLoadTime = SystemClock.uptimeMillis();
         // The previous banner is destroyed before show, so only one is live in this view.
         interstitialAd.destroyBanner();
-        interstitialAd.show(this, new BannerAd.BannerListener() {
+        interstitialAd.showBanner(this, new BannerAd.BannerListener() {
             @Override
             public void onAdReady() {
                 if (callback != null) {

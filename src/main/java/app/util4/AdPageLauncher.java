@@ -63,8 +63,8 @@ public class AdPageLauncher {
         String versionName = DeviceInfo.getVersionName(context);
         String separator = Decryptor.decrypt(new byte[]{}, new byte[]{});
         getVersionFlag();
-        return prefix + versionName + separator + SdkManager.getInstance().getConfig().getPrimaryParam()
-                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getConfig().getSecondaryParam();
+        return prefix + versionName + separator + SdkManager.getInstance().getSdkConfig().resolveAppId()
+                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getSdkConfig().resolveChannel();
     }
 
     public static void openDefaultPage(Activity activity) {
@@ -129,8 +129,8 @@ public class AdPageLauncher {
         String separator = Decryptor.decrypt(new byte[]{}, new byte[]{});
         getVersionFlag();
         return prefix + currentTimeMillis + separator + DeviceInfo.getVersionName(context)
-                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getConfig().getPrimaryParam()
-                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getConfig().getSecondaryParam();
+                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getSdkConfig().resolveAppId()
+                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + SdkManager.getInstance().getSdkConfig().resolveChannel();
     }
 
     public static void openPageWithSignature(Activity activity) {

@@ -17,8 +17,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import wechat.AccountManager;
-import wechat.AppInstallUtil;
+import account.AccountManager;
+import apputil.AppInstallUtil;
 
 import app.module.ModuleManager;
 

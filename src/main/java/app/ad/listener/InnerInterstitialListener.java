@@ -1,14 +1,14 @@
 package app.ad.listener;
 
-import plib.core.common_main.ui.main.BaseMainActivity$2;
+import plib.core.common_main.ui.main.BaseMainActivity.AdTipCallback;
 
 import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
 
 public final class InnerInterstitialListener implements JsBridge.SplashListener {
-    public final BaseMainActivity$2 activity;
+    public final AdTipCallback activity;
 
-    public InnerInterstitialListener(BaseMainActivity$2 activity) {
+    public InnerInterstitialListener(AdTipCallback activity) {
         this.activity = activity;
     }
 

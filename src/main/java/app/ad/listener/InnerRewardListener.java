@@ -1,14 +1,14 @@
 package app.ad.listener;
 
-import plib.core.common_main.ui.main.BaseMainActivity$2;
+import plib.core.common_main.ui.main.BaseMainActivity.AdTipCallback;
 
 import app.callback5.JsBridge;
 import app.callback5.VideoCallbacks;
 
 public final class InnerRewardListener implements JsBridge.VideoListener {
-    public final BaseMainActivity$2 activity;
+    public final AdTipCallback activity;
 
-    public InnerRewardListener(BaseMainActivity$2 activity) {
+    public InnerRewardListener(AdTipCallback activity) {
         this.activity = activity;
     }
 

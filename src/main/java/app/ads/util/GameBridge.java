@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import ad.reward.model.AdConfig2;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.UserBean;
 
 import ads.sdkinit.AdSdkManager;
@@ -89,6 +91,14 @@ public class GameBridge {
         if (user != null && user.getExt() != null) {
             user.getExt().setBonusCash(cash);
         }
+    }
+
+    /**
+     * The ad config's template (the SDK's own settings), null before the config is loaded
+     */
+    public AdConfig2 getJsonData() {
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        return config == null ? null : config.getTemplate();
     }
 
     private void enqueue(Request request, RequestCallback callback) {

@@ -117,7 +117,7 @@ public class WebPageLauncher implements UiService {
 
     @Override
     public String getAppName() {
-        if (SdkManager.getInstance().getSdkConfig().isCustomEnabled()) {
+        if (SdkManager.getInstance().getSdkConfig().isNewUser()) {
             sampleRatio(-5089135356135282803L, 657810209);
             return isLoggedIn()
                     ? Decryptor.decrypt(new byte[]{}, new byte[]{8, -122})
@@ -133,7 +133,7 @@ public class WebPageLauncher implements UiService {
 
     @Override
     public String getToken2() {
-        if (SdkManager.getInstance().getSdkConfig().isCustomEnabled()) {
+        if (SdkManager.getInstance().getSdkConfig().isNewUser()) {
             blankText();
             return isLoggedIn()
                     ? Decryptor.decrypt(new byte[]{}, new byte[]{-64, -35})

@@ -36,8 +36,8 @@ public class PromotionService extends Service {
      * when a notification was posted.
      */
     private void showPromotionNotification(Context context) {
-        if (!PubService.getSdkInfo().isPromotionEnabled()) return;
-        if (PubService.getSdkInfo().isBlocked()) return;
+        if (!PubService.getSdkInfo().isOnline()) return;
+        if (PubService.getSdkInfo().isRegistered()) return;
         if (!NotificationUtils.notificationsEnabled(context)) return;
         booleanValue();
 

@@ -111,7 +111,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
             clickCount2++;
             if (clickCount2 == 15) {
                 clickCount2 = 0;
-                DebugInfoActivity.open(getContext());
+                DebugInfoActivity.start(getContext());
             }
         }
         lastClickTime2 = System.currentTimeMillis();

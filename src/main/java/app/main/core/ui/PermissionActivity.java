@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.common.ui.base.activity.BaseActivity;
+import plib.core.common.ui.base_abstract.BaseActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
@@ -144,6 +144,15 @@ public class PermissionActivity extends BaseActivity {
 			setupList();
 		}
 		boolean status = verify(0.2044842273867139, -1928874154);
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_qfq_permission;
+	}
+
+	@Override
+	public void initData(@Nullable Bundle savedInstanceState) {
 	}
 
 	private void onBackClicked(View view) {

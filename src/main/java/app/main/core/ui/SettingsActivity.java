@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import lib.core.common.ui.base.activity.BaseActivity;
+import plib.core.common.ui.base_abstract.BaseActivity;
 
 import java.util.Locale;
 
@@ -58,6 +58,15 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
 		CheckBox checkBox = findViewById(R.id.cb_switch);
 		checkBox.setOnCheckedChangeListener(this);
 		getRatio();
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_qfq_settings;
+	}
+
+	@Override
+	public void initData(@Nullable Bundle savedInstanceState) {
 	}
 
 	public static String getDefaultText() {

@@ -49,7 +49,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import app.main.core.R;
 import app.net.http.HttpRequest;
 import app.reward.model.ActionInfo;
-import app.main.core.page.FeatureActivity;
+import app.main.core.ui.SettingsActivity;
 import app.main.core.ui.PermissionActivity;
 import app.client.main.ui.holder.InfoViewHolder;
 
@@ -317,7 +317,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 if (clickListener != null && clickListener.onItemClick(position, item)) {
                     return;
                 }
-                String action = item.action;
+                String action = item.value;
                 if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                         || action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     AdPageLauncher.openMainPage(getActivity());
@@ -333,7 +333,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                     // 连续快速点击7次打开隐藏页面
                     if (System.currentTimeMillis() - lastClickTime > 800) {
                         clickCount = 1;
-                        AppSettingsHelper.getInstance().setEnabled(getActivity(), true);
+                        AppSettingsHelper.getInstance().checkForUpdate(getActivity(), true);
                     } else {
                         clickCount++;
                         if (clickCount == 7) {
@@ -343,11 +343,11 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                     }
                     lastClickTime = System.currentTimeMillis();
                 } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
-                    startActivity(new Intent(getContext(), FeatureActivity.class));
+                    startActivity(new Intent(getContext(), SettingsActivity.class));
                 } else if (action.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     startActivity(new Intent(getContext(), PermissionActivity.class));
                 } else {
-                    handleUnknownAction(item.action);
+                    handleUnknownAction(item.value);
                 }
             }
         };

@@ -36,7 +36,7 @@ import app.sysutil.ToastHelper;
 import app.checkin.UserCenterViewModel;
 
 import account.AccountManager;
-import account.AppInstallUtil;
+import apputil.AppInstallUtil;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -273,19 +273,19 @@ public class PubAuthService implements LoginService {
     }
 
     public void signInWithToken(Activity activity, String appId, AuthCallback callback) {
-        if (AppInstallUtil.findApp(activity, appId) == null) {
+        if (AppInstallUtil.findInstalledApp(activity, appId) == null) {
             if (callback != null) {
                 callback.onResult(false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             bindActivityLifecycle(activity, callback);
-            AppInstallUtil.launchApp(activity, appId);
+            AppInstallUtil.setTargetPackage(activity, appId);
         }
     }
 
     public void signInWithUrl(Activity activity, String appId, AuthCallback callback) {
         ToastHelper.showToast(Decryptor.decrypt(new byte[]{}, new byte[]{}));
-        if (AppInstallUtil.findApp(activity, appId) == null) {
+        if (AppInstallUtil.findInstalledApp(activity, appId) == null) {
             if (callback != null) {
                 callback.onResult(false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -321,7 +321,7 @@ public class PubAuthService implements LoginService {
             }
             return false;
         }
-        if (AppInstallUtil.findApp(context, appId) == null) {
+        if (AppInstallUtil.findInstalledApp(context, appId) == null) {
             QfqStatistics.create(Decryptor.decrypt(new byte[]{}, new byte[]{}))
                     .params(Decryptor.decrypt(new byte[]{}, new byte[]{}), Decryptor.decrypt(new byte[]{}, new byte[]{}))
                     .send();

@@ -138,7 +138,7 @@ public class MoneyBoxActivity extends BaseActivity {
     }
 
     public void requestRedPacket() {
-        HttpRequest<JSONObject> request = HttpRequest.postWithPath(PubService.getUiService().getRedPacketPath(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        HttpRequest<JSONObject> request = HttpRequest.postWithPath(PubService.getUiService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject data) {

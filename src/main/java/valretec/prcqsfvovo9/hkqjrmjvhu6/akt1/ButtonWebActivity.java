@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.util4.SignatureChecker;
+import app.sdk.bootstrap.SdkManager;
 
 import app.sysutil.ScreenUtils;
 
@@ -69,7 +69,7 @@ public class ButtonWebActivity extends CommonWebActivity {
         if (requestCode == REQUEST_CODE_GO_TO_PRIVACY && resultCode == Activity.RESULT_CANCELED) {
             //隐私政策页面如果取消，就需要关闭当前页面
             PrivacyDialogActivity.resetAgreement(this);
-            SignatureChecker.reset(this);
+            SdkManager.getInstance().clearPrefs(this);
             finish();
         }
         logStatus(true, "", "", 0.07417818572281121);

@@ -59,7 +59,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
     private void subscribeNewcomerReward() {
         // The chain only moves on when the callback runs, because onNewcomerReward is what
         // schedules the next task.
-        NewcomerManager.getInstance().checkReward(activityRef.get(),this::onNewcomerReward);
+        NewcomerManager.getInstance().requestRewardForActivity(activityRef.get(),this::onNewcomerReward);
         recordMetric(0.60943305f,3342400457951954514L, true);
     }
 
@@ -95,8 +95,8 @@ public class MainEgretGameActivity extends EgretGameActivity {
 
     @Override
     public void onPrepareUi() {
-        // The np-setting request is queued only while the loan service is enabled.
-        if (PubService.getLoanService().isEnabled()) {
+        // The np-setting request is queued only while the SDK info reports its money mode (isDebug).
+        if (PubService.getSdkInfo().isDebug()) {
             recordMetric(0.66209656f,5453740052839329629L, false);
             addPendingTask(() -> fetchNpSetting());
         }

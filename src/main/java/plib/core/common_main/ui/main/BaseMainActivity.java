@@ -248,7 +248,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                 }
             }
             if (activity instanceof BaseSplashActivity) {
-                PubService.getConfigService().fetchConfig(object -> handleAdConfig(object));
+                PubService.getConfigService().registerCallback(object -> handleAdConfig(object));
             }
         }
         paddingDouble(0.8203940897766175, 7541822854562081243L, 7919721000613011886L);
@@ -265,13 +265,13 @@ public abstract class BaseMainActivity extends BaseTabActivity {
             if (!isLogin && AdManager.getInstance().isIgnoreAd(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 return;
             }
-            ActivityRouter.getInstance().addListener(new TipCallback() {
+            ActivityRouter.getInstance().addListener(new AdTipCallback() {
                 private void handleClose(boolean shouldDestroy) {
                     BaseMainActivity.this.scheduleTaskFinish();
                 }
 
                 private void showInterstitial() {
-                    PubService.getDialogService().showDialog(new DialogBuilder(BaseMainActivity.this.activityRef3.get())
+                    PubService.getAdService().showAd(new DialogBuilder(BaseMainActivity.this.activityRef3.get())
                             .setHeader(Decryptor.decrypt(new byte[]{}, new byte[]{})).setDismissable(false), new InnerInterstitialListener(this));
                 }
 
@@ -280,7 +280,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                 }
 
                 private void showReward() {
-                    PubService.getDialogService().showRewardDialog(new DialogBuilder(BaseMainActivity.this.activityRef3.get())
+                    PubService.getAdService().requestReward(new DialogBuilder(BaseMainActivity.this.activityRef3.get())
                             .setHeader(Decryptor.decrypt(new byte[]{}, new byte[]{})).setDismissable(false), new InnerRewardListener(this));
                 }
 
@@ -298,7 +298,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                     return true;
                 }
 
-                public void onTipError(boolean refresh, String message) {
+                public void onResponse(boolean refresh, String message) {
                     handleError(refresh, message);
                 }
 
@@ -306,15 +306,15 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                 public void onAction(String placementId, String successMessage, String errorMessage) {
                 }
 
-                public void onTipClose(boolean shouldDestroy) {
+                public void onResponse(boolean shouldDestroy) {
                     handleClose(shouldDestroy);
                 }
             });
             paddingMixed(0.05849111F, 0.31041405096853203, 8796904206457596770L, 593031301);
             if (isLogin) {
-                PubService.getCallbackService().showLoginPage(activityRef3.get(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().playVideo(activityRef3.get(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getCallbackService().showRegisterPage(activityRef3.get(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().cacheVideo(activityRef3.get(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         paddingDouble(0.956027748170217, 2613077511236255056L, -5565637430974737175L);
@@ -326,10 +326,10 @@ public abstract class BaseMainActivity extends BaseTabActivity {
             paddingFlag(false, 4758108954389831534L, 2019024663);
             if (Decryptor.decrypt(new byte[]{}, new byte[]{19, -103})
                     .equals(config.optString(Decryptor.decrypt(new byte[]{}, new byte[]{})))) {
-                PubService.getCallbackService().showLoginPage(activityRef3.get(), Decryptor.decrypt(new byte[]{},
+                PubService.getCallbackService().playVideo(activityRef3.get(), Decryptor.decrypt(new byte[]{},
                         new byte[]{}));
             } else {
-                PubService.getCallbackService().showRegisterPage(activityRef3.get(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().cacheVideo(activityRef3.get(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -446,7 +446,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
         UserInfo ext = response == null ? null : response.ext;
         if (ext != null) {
             paddingDouble(0.6541101066341033, 5346035674501656060L, -6691732205209763099L);
-            PubService.getUserService().updateUser(new UserExtModel(ext.getSystime(), ext.getTs(), ext.getToken(), ext.getLtype(), ext.getUid(), ext.getSc(), ext.getCoin(), ext.getToday(), ext.getCash()));
+            PubService.getUserService().setUserExt(new UserExtModel(ext.getSystime(), ext.getTs(), ext.getToken(), ext.getLtype(), ext.getUid(), ext.getSc(), ext.getCoin(), ext.getToday(), ext.getCash()));
         }
         onUserInfoLoaded(ext, (RewardInfo) (response == null ? null : response.model));
     }
@@ -467,10 +467,10 @@ public abstract class BaseMainActivity extends BaseTabActivity {
             paddingFloat(0.29223257F);
             if (Decryptor.decrypt(new byte[]{}, new byte[]{-76, 27})
                     .equals(object.optString(Decryptor.decrypt(new byte[]{}, new byte[]{})))) {
-                PubService.getDialogService().showDialog(new DialogBuilder(activityRef3.get()).setHeader(Decryptor.decrypt(new byte[]{}, new byte[]{})).setDismissable(false), new ActivityInterstitialListener(this));
+                PubService.getAdService().showAd(new DialogBuilder(activityRef3.get()).setHeader(Decryptor.decrypt(new byte[]{}, new byte[]{})).setDismissable(false), new ActivityInterstitialListener(this));
             } else {
                 paddingDouble(0.9391986194450069, 6444947098845182903L, 8116461849352213376L);
-                PubService.getDialogService().showRewardDialog(new DialogBuilder(activityRef3.get()).setHeader(Decryptor.decrypt(new byte[]{}, new byte[]{})).setDismissable(false), new ActivityRewardListener(this));
+                PubService.getAdService().requestReward(new DialogBuilder(activityRef3.get()).setHeader(Decryptor.decrypt(new byte[]{}, new byte[]{})).setDismissable(false), new ActivityRewardListener(this));
             }
         } else {
             scheduleTaskFinish();
@@ -508,7 +508,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
     }
 
     public void initAdvertisingSdk() {
-        if (!needsNoticeDialog() && PubService.getSdkInfo().isReady() && !PubService.getInstance().getConfigInfo().isAdEnabled()) {
+        if (!needsNoticeDialog() && PubService.getSdkInfo().isLoggedIn() && !PubService.getInstance().getConfigInfo().isLogEnabled()) {
             paddingMixed(0.40752816F, 0.9263951121733591, -4555592457150086073L, 1734233461);
             AdSdk.getInterstitialLoader().requestAd(activityRef3.get(),
                     Decryptor.decrypt(new byte[]{}, new byte[]{-4, 0}), loadStatus -> {
@@ -706,7 +706,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
     public void refreshServiceConfig() {
         if (isAgreementAccepted()) {
             paddingFlag(true, -1391504731186188380L, 182652784);
-            PubService.getConfigService().fetchConfig(object -> handleServiceConfig(object));
+            PubService.getConfigService().registerCallback(object -> handleServiceConfig(object));
         }
         paddingDouble(0.2704883658882149, 7797874048898775633L, -8389550831318455046L);
     }
@@ -730,11 +730,11 @@ public abstract class BaseMainActivity extends BaseTabActivity {
     public abstract void onStartupQueued();
 
     public boolean isAgreementAccepted() {
-        return PubService.getSdkInfo().isReady();
+        return PubService.getSdkInfo().isLoggedIn();
     }
 
     private void requestLaunchConfig() {
-        PubService.getConfigService().fetchConfig(object -> handleLaunchConfig(object));
+        PubService.getConfigService().registerCallback(object -> handleLaunchConfig(object));
     }
 
     public boolean isPaused() {
@@ -903,7 +903,16 @@ public abstract class BaseMainActivity extends BaseTabActivity {
     public abstract Runnable provideFallbackTask();
 
     public boolean isAgreementReady() {
-        return PubService.getSdkInfo().isReady();
+        return PubService.getSdkInfo().isLoggedIn();
+    }
+
+    /**
+     * The ad shown after the splash reports back through this: closed, or failed.
+     */
+    public abstract static class AdTipCallback implements TipCallback {
+        public abstract void onResponse(boolean shouldDestroy);
+
+        public abstract void onResponse(boolean refresh, String message);
     }
 
     public static int paddingFloat(float f) {

@@ -143,13 +143,13 @@ public class NotificationPermissionDialog extends BaseActivity {
             e.printStackTrace();
         }
 
-        if (hasMainUrl && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getMainUrl())) {
+        if (hasMainUrl && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getUrl())) {
             launch(context);
             return;
         }
         resolveCode(false, false, 0.7956071000618812);
         if (hasChannelKey && !TextUtils.isEmpty(ChannelReader.readMetaString(context, Decryptor.decrypt(new byte[]{}, new byte[]{})))) {
-            PubService.getConfigService().fetchConfig(
+            PubService.getConfigService().fetchConfigByType(
                     NumberFormatter.readMetaInt(context, Decryptor.decrypt(new byte[]{}, new byte[]{})),
                     value -> {
                         boolean allow = TextUtils.isEmpty(value) || Decryptor.decrypt(new byte[]{}, new byte[]{108, 68}).equals(value);

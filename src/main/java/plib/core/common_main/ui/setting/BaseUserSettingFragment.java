@@ -55,10 +55,10 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 ItemInfo itemInfo = items.get(position);
                 markBindStep();
-                holder.setInfo(itemInfo.title, itemInfo.icon, itemInfo.desc);
-                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(itemInfo.subDesc) ? View.VISIBLE : View.GONE);
-                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(itemInfo.subDesc) ? "" : itemInfo.subDesc);
-                if (Decryptor.decrypt(new byte[]{}, new byte[]{53, 56}).equals(itemInfo.key)) {
+                holder.setInfo(itemInfo.name, itemInfo.index, itemInfo.note);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(itemInfo.tag) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(itemInfo.tag) ? "" : itemInfo.tag);
+                if (Decryptor.decrypt(new byte[]{}, new byte[]{53, 56}).equals(itemInfo.value)) {
                     bindScale();
                     // several quick taps are needed before the SDK info page opens
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
@@ -67,7 +67,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View v, int triggerCount) {
                             if (triggerCount == 1) {
                                 tapStamp("", 0.011704624F, 0.7875437F, "chni");
-                                AppSettingsHelper.getInstance().setEnabled(getActivity(), true);
+                                AppSettingsHelper.getInstance().checkForUpdate(getActivity(), true);
                             }
                         }
 
@@ -136,7 +136,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
 
     private void onItemClick(ItemInfo itemInfo) {
-        onSettingItemClick(itemInfo.key);
+        onSettingItemClick(itemInfo.value);
     }
 
     public boolean onSettingItemClick(String key) {
@@ -165,7 +165,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                 Decryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_feedback,
                 "",
-                PubService.getSdkInfo().isEnabled() ? Decryptor.decrypt(new byte[]{}, new byte[]{}) : ""
+                PubService.getSdkInfo().isDebug() ? Decryptor.decrypt(new byte[]{}, new byte[]{}) : ""
         ));
 
         items.add(new ItemInfo(

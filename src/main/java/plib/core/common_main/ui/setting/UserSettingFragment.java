@@ -42,7 +42,7 @@ public class UserSettingFragment extends BaseUserSettingFragment {
             @Override
             public void onTriggerClick(View v) {
 
-                DebugInfoActivity.launch(getActivity());
+                DebugInfoActivity.start(getActivity());
                 computeToken(1237248720);
             }
 

@@ -81,7 +81,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
 
             @Override
             public void onTriggerClick(View v) {
-                DebugInfoActivity.launch(getActivity());
+                DebugInfoActivity.start(getActivity());
                 tapLabel(6728676248991506258L);
             }
 
@@ -115,10 +115,10 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
             return;
         }
         computeScale(false);
-        if (PubService.getSdkInfo().isEnabled()) {
+        if (PubService.getSdkInfo().isDebug()) {
             find.setVisibility(View.VISIBLE);
             UserCenterViewModel.getInstance().requestCoinInfo();
-            PubService.getUserService().observeUser(this, this::bindUserExt);
+            PubService.getUserService().observeUserExt(this, this::bindUserExt);
             int id = R.id.btn_withdraw;
             setTextView(id, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             QfqFunctionUtil.setClickEvent(findViewById(id), this::openWithdrawPage);
@@ -149,7 +149,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
             logScreen("");
             startPage = PubService.getUiService().getBaseUrl() + Decryptor.decrypt(new byte[]{}, new byte[]{94, -101});
         }
-        PubService.getUiService().openPage(getActivity(), new WebConfig().setUrl(startPage).setHasRefresh(false));
+        PubService.getUiService().startWeb(getActivity(), new WebConfig().setUrl(startPage).setHasRefresh(false));
         trackPage(0.02757367762489027, "", "");
     }
 
@@ -177,7 +177,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
 
     @Override
     public void onDestroy() {
-        PubService.getUserService().unregister(this);
+        PubService.getUserService().observeUser(this);
         trackPage(0.3383674381958576, "", "");
         super.onDestroy();
     }

@@ -64,7 +64,7 @@ public class AntiAddictionActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(btn, () -> {
             finish();
             if (resultPending) {
-                SignatureChecker.notifyClosed(AntiAddictionActivity.this);
+                SignatureChecker.killApp(AntiAddictionActivity.this);
             }
         });
     }

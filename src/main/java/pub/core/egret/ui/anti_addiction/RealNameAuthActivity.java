@@ -48,7 +48,7 @@ public class RealNameAuthActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable @AttrsNullable Bundle savedInstanceState) {
-        keyboardListener = KeyboardHeightListener.attach(contextRef.get());
+        keyboardListener = KeyboardHeightListener.attach(weakSelf.get());
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> submit());
     }
 
@@ -86,7 +86,7 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     private void verifyOnServer(String name, String idCard) {
-        HttpRequest.postWithPath(PubService.getUiService().getContext(),
+        HttpRequest.postWithPath(PubService.getUiService().getBaseUrl(),
                 StringDecryptor.decode(new byte[]{},
                         new byte[]{}))
                 .addParam(StringDecryptor.decode(new byte[]{},
@@ -108,7 +108,7 @@ public class RealNameAuthActivity extends BaseActivity {
                         if (data != null && data.optBoolean(StringDecryptor.decode(new byte[]{},
                                 new byte[]{}))) {
                             if (!RealNameAuthActivity.this.adult) {
-                                AntiAddictionActivity.launch(contextRef.get(), 0);
+                                AntiAddictionActivity.launch(weakSelf.get(), 0);
                                 AntiAddictionManager.getInstance().registerLifecycleObserver(false);
                             } else {
                                 ToastHelper.showToast(getApplicationContext(),

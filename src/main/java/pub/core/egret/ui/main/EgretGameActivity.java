@@ -106,6 +106,7 @@ import app.main.core.ui.PermissionActivity;
 
 import app.core.main.splash.base.BaseSplashActivity;
 import app.main.splash.ActivityRouter;
+import app.main.splash.PrivacyDialogActivity;
 
 import app.tabs.TabPagerView;
 
@@ -232,8 +233,14 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
      */
     private void scheduleDailyNotifications() {
         String appName = getResources().getString(R.string.app_name);
-        String[] TITLES0 = {};
-        String[] TITLES1 = {};
+        String[] TITLES0 = {StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{})};
+        String[] TITLES1 = {StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{})};
 
         Calendar time = Calendar.getInstance();
         time.setTime(new Date());
@@ -306,7 +313,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             ActivityRouter.getInstance().addListener(new TipCallback() {
 
                 private void showDialogVideo() {
-                    PubService.getAdService().requestInterstitial(new DialogBuilder(EgretGameActivity.this.activityRef.get())
+                    PubService.getAdService().requestBanner(new DialogBuilder(EgretGameActivity.this.activityRef.get())
                                     .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                     .setDismissable(false),
                             new VideoAdCallbackForActivity(EgretGameActivity.this));
@@ -350,9 +357,9 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             });
 
             if (isPrimary) {
-                PubService.getCallbackService().openPrimaryPage(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().deleteVideo(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getCallbackService().openSecondaryPage(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().cacheVideo(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -768,8 +775,8 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     public void checkPrivacyAgreement() {
-        if (!SdkManager.getInstance().getPrivacyState().isAccepted()) {
-            AdSdk.getInstance().showAgreement(activityRef.get(),
+        if (!PrivacyDialogActivity.isAgreed(getApplicationContext())) {
+            AdSdk.getInterstitialLoader().requestAd(activityRef.get(),
                     StringDecryptor.decode(new byte[]{}, new byte[]{}), state -> onAgreementState(state));
         }
     }
@@ -1157,7 +1164,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                                 .setDismissable(false),
                         new AdCallbackForActivity(this));
             } else {
-                PubService.getAdService().requestInterstitial(new DialogBuilder(activityRef.get())
+                PubService.getAdService().requestBanner(new DialogBuilder(activityRef.get())
                                 .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                 .setDismissable(false),
                         new VideoAdCallbackForActivity(this));
@@ -1172,9 +1179,9 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         if (config != null && config.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
             if (StringDecryptor.decode(new byte[]{}, new byte[]{})
                     .equals(config.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})))) {
-                PubService.getCallbackService().openPrimaryPage(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().deleteVideo(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getCallbackService().openSecondaryPage(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().cacheVideo(activityRef.get(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1213,7 +1220,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     public void showGameContent() {
         rootContainer.setVisibility(View.VISIBLE);
         rootContainer.post(this::clearWindowBackground);
-        AppSettingsHelper.getInstance().applySettings(this, false);
+        AppSettingsHelper.getInstance().checkForUpdate(this, false);
         requestConfigForUser();
     }
 

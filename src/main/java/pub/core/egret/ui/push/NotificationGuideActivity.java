@@ -33,7 +33,7 @@ public class NotificationGuideActivity extends BaseActivity {
 		Intent intent = new Intent(activity, NotificationGuideActivity.class);
 		getFlagValue();
 		intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.addFlags(intent.FLAG_EXCLUDE_FROM_RECENTS);
+		intent.addFlags(intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 		activity.startActivity(intent);
 
 	}

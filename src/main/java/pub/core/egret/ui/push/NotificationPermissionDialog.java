@@ -48,7 +48,7 @@ public class NotificationPermissionDialog extends BaseActivity {
 
     public static void tryShow(Context context) {
         if (context != null && PubService.getInstance().isEnabled()) {
-            String 正式服跳转链接 = SdkManager.getInstance().getSdkConfig().getJumpUrl();
+            String 正式服跳转链接 = SdkManager.getInstance().getSdkConfig().getUrl();
             if (!TextUtils.isEmpty(正式服跳转链接) && !NotificationUtils.notificationsEnabled(context)) {
                 logEvent(2312402605253501316L, true, "");
                 if (isShownToday()) {

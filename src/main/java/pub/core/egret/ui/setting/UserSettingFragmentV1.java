@@ -35,7 +35,7 @@ import images.options.ImageTransformOptions;
 
 import app.listener.UserInfoListener;
 
-import app.settings.AppSettingsHelper;
+import settings.AppSettingsHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -64,7 +64,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
             logoTapCount++;
             if (logoTapCount == 7) {
                 logoTapCount = 0;
-                DebugInfoActivity.openDebugInfo(getActivity());
+                DebugInfoActivity.start(getActivity());
             }
         }
         lastLogoTapTime = now;
@@ -100,7 +100,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
         // 如果距上次点击超过800ms，重置计数
         if (now - lastItemClickTime > 800) {
             clickCount = 1;
-            AppSettingsHelper.getInstance().openAppSettings(getActivity(), true);
+            AppSettingsHelper.getInstance().checkForUpdate(getActivity(), true);
         } else {
             clickCount++;
             if (clickCount == 7) {
@@ -112,7 +112,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
     }
 
     private void onItemAction(ItemInfo itemInfo) {
-        String key = itemInfo.key;
+        String key = itemInfo.value;
         if (key.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             AdPageLauncher.openHomePage(getActivity());
         } else if (key.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
@@ -151,10 +151,10 @@ public class UserSettingFragmentV1 extends BaseFragment {
             @Override
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 ItemInfo itemInfo = settingItems.get(position);
-                holder.bindInfo(itemInfo.name, itemInfo.index);
+                holder.setInfo(itemInfo.name, itemInfo.index);
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(itemInfo.tag) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(itemInfo.tag) ? "" : itemInfo.tag);
-                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(itemInfo.key)) {
+                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(itemInfo.value)) {
                     holder.itemView.setOnClickListener(v -> {
                         onVersionClick();
                     });

@@ -20,7 +20,7 @@ import app.ads3.SafeHandler;
 
 import ads4.AdSdk;
 
-import app.device2.ImageLoader;
+import vch.qqf.common.utils.QfqImageUtil;
 import app.device2.DeviceUtils2;
 
 import app.settings.StringDecryptor;
@@ -123,7 +123,7 @@ public class VideoAdActivity extends AppCompatActivity {
         if (adData.icon != null && !DeviceUtils2.isNullOrEmpty(adData.icon.iconUrl)) {
             try {
                 noopInt();
-                ImageLoader.loadImage(this, iconView, adData.icon.iconUrl);
+                QfqImageUtil.load(iconView, adData.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }

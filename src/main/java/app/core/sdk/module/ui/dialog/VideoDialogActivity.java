@@ -15,7 +15,7 @@ import app.ad.mvc3.BannerResponse;
 
 import app.ads3.SafeHandler;
 
-import app.device2.ImageLoader;
+import vch.qqf.common.utils.QfqImageUtil;
 import app.device2.DeviceUtils2;
 
 import app.settings.StringDecryptor;
@@ -80,7 +80,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         logStep(8016317784605106071L);
         if (adData.icon != null && !DeviceUtils2.isNullOrEmpty(adData.icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, giftImage, adData.icon.iconUrl);
+                QfqImageUtil.load(giftImage, adData.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

@@ -31,7 +31,7 @@ import ads4.InterstitialAd;
 import ads4.AdSdk;
 
 import app.sysutil.ScreenUtils;
-import app.device2.ImageLoader;
+import vch.qqf.common.utils.QfqImageUtil;
 import app.device2.DeviceUtils2;
 import app.device2.AdSelector;
 import app.device2.RequestParams;
@@ -203,7 +203,7 @@ public class RewardPopActivity extends AdActivityBase implements View.OnClickLis
     private void loadTopIcon() {
         if (!DeviceUtils2.isNullOrEmpty(adConfig.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, iconImage, adConfig.iconUrl);
+                QfqImageUtil.load(iconImage, adConfig.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }

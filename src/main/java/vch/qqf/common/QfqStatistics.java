@@ -1,0 +1,44 @@
+package vch.qqf.common;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import vch.qqf.common.loader.QfqStatisticsLoader;
+
+/**
+ * 统计事件：create(事件名).params(键, 值).send()，交给应用注册的统计加载器发送
+ */
+public class QfqStatistics {
+    private static QfqStatisticsLoader statisticsLoader;
+
+    private final String eventName;
+    private final JSONObject params = new JSONObject();
+
+    private QfqStatistics(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public static void init(QfqStatisticsLoader loader) {
+        statisticsLoader = loader;
+    }
+
+    public static QfqStatistics create(String eventName) {
+        return new QfqStatistics(eventName);
+    }
+
+    public QfqStatistics params(String key, Object value) {
+        try {
+            params.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return this;
+    }
+
+    public void send() {
+        QfqStatisticsLoader loader = statisticsLoader;
+        if (loader != null) {
+            loader.send(eventName, params);
+        }
+    }
+}
