@@ -27,7 +27,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import auth.AccountAuthTask;
+import com.alipay.sdk.app.OpenAuthTask;
 
 import app.ads4.AdController;
 
@@ -459,7 +459,7 @@ public class AuthManager implements AdController {
             if (fromAuthInfo) {
                 loadAd(activity, payload, intentFlag, callback);
             } else {
-                showAdDirect(activity, payload, intentFlag, callback);
+                display(activity, payload, intentFlag, callback);
             }
         } else {
             tick();
@@ -558,7 +558,7 @@ public class AuthManager implements AdController {
     }
 
     @Override
-    public void showAdDirect(Activity activity, String channel, int gapSeconds, final ResultCallback callback) {
+    public void display(Activity activity, String channel, int gapSeconds, final ResultCallback callback) {
         this.callback = callback;
         sampleRatio(false);
 
@@ -575,8 +575,8 @@ public class AuthManager implements AdController {
             tick();
             String orderInfo = Decryptor.decrypt(new byte[]{}, new byte[]{}) + channel;
 
-            AccountAuthTask task = new AccountAuthTask(activity);
-            task.execute(orderInfo, AccountAuthTask.AuthType.AccountAuth, extInfoMap, (code, msg, info)
+            OpenAuthTask task = new OpenAuthTask(activity);
+            task.execute(orderInfo, OpenAuthTask.BizType.AccountAuth, extInfoMap, (code, msg, info)
                     -> {
                 onAccountAuthResult(activity, code, msg, info);
             }, false);

@@ -49,7 +49,7 @@ public class CheckinController {
 			openDialog(activity);
 		} else {
 			if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
-				CheckInActivity.showVideoAd(activity);
+				CheckInActivity.preloadInterstitial(activity);
 			}
 		}
 		recordEvent(1195689301044096717L, 0.17010432f, 8239146401042301786L, true);
@@ -62,7 +62,7 @@ public class CheckinController {
 				openDialog(activity);
 			} else if (MMKV.defaultMMKV().decodeBool(StringDecryptor.decode(new byte[] {}, new byte[] {}), true)) {
 				computeDelay(1748740538, 0.9302492094993393d, 2133863071, 0.6386781f);
-				CheckInActivity.showVideoAd(activity);
+				CheckInActivity.preloadInterstitial(activity);
 			}
 		}
 	}
@@ -124,7 +124,7 @@ public class CheckinController {
 							if (checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinRemain() > 0) {
 								if (!willAd) {
 									traceEvent(-2317391493396953956L, 0.4202930628016647d, -6832446499191509756L, 0.5339996f);
-									CheckInActivity.showVideoAd(activity);
+									CheckInActivity.preloadInterstitial(activity);
 								}
 								MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
 							} else {

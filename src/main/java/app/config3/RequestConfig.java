@@ -291,7 +291,7 @@ public class RequestConfig {
         this.token = token;
     }
 
-    public boolean isAvailable() {
+    public boolean isNewUser() {
         String subtitle = getSubtitle();
         if (TextUtils.isEmpty(subtitle)) {
             return false;

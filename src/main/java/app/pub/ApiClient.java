@@ -9,21 +9,25 @@ public interface ApiClient extends PluginInfo {
      */
     public interface ResponseCallback<T> {
 
-        void onResponse(JSONObject jsonObjectData);
+        default void onResponse(JSONObject jsonObjectData) {
+        }
 
         /**
          * @param code 错误码
          */
         @Deprecated
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
 
         @Deprecated
-        void onError(String msg);
+        default void onError(String msg) {
+        }
 
         /**
          * 结束回调
          */
-        void onFinish(boolean isFromSuccessCallback);
+        default void onFinish(boolean isFromSuccessCallback) {
+        }
 
         /**
          * @param jsonObjectData 解析完成的数据
@@ -35,13 +39,19 @@ public interface ApiClient extends PluginInfo {
          */
         Class<T> getClazz();
 
-        void onExtResponse(JSONObject jsonObjectAll);
+        default void onExtResponse(JSONObject jsonObjectAll) {
+        }
 
-        String getErrorMessage();
+        default String getErrorMessage() {
+            return null;
+        }
 
-        String getErrorCode();
+        default String getErrorCode() {
+            return null;
+        }
 
-        void onCustomResponse(int status, final String message, JSONObject data);
+        default void onFailure(int status, final String message, JSONObject data) {
+        }
     }
 
     String getName();

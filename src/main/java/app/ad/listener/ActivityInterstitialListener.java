@@ -38,6 +38,6 @@ public final class ActivityInterstitialListener implements JsBridge.SplashListen
 
     @Override
     public final void onResponse(boolean result) {
-        activity.forwardStateChange(result);
+        activity.onStateChanged(result);
     }
 }

@@ -15,7 +15,7 @@ public final class ActivityResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(boolean result) {
-        activity.onAgreementResult(flag, result);
+        activity.onInitResult(flag, result);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ApiServiceImpl implements ApiClient {
 
                     }
                     callback.onError(msg);
-                    callback.onCustomResponse(statusCode, msg, object);
+                    callback.onFailure(statusCode, msg, object);
                 }
                 super.onError(code, msg, rawBodyStr);
             }

@@ -47,7 +47,7 @@ public class RewardResultDialog extends BaseActivity2 {
         String uniKey = getIntent() != null
                 ? getIntent().getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{})) : "";
         if (!TextUtils.isEmpty(uniKey)) {
-            CallbackRegistry.dispatch(uniKey, result);
+            CallbackRegistry.invoke(uniKey, result);
         }
         finish();
     }

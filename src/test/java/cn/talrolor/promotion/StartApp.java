@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +26,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command, not a test: runs the app in Robolectric the way Android starts it (the Application
- * from the manifest, then the launcher activity, and every screen the app opens after it, with the main
- * looper running) and prints which screen is showing and its texts.
+ * and the content providers from the manifest, then the launcher activity, and every screen the app opens
+ * after it, with the main looper running) and prints which screen is showing and its texts. Robolectric
+ * creates the Application before this runs and leaves the providers to the host, so they are set up right
+ * after it.
  * <p>
  * Run: {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}
  */
@@ -39,6 +44,7 @@ public class StartApp {
         System.out.println("application: " + application.getClass().getName());
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         try {
+            startProviders(application);
             open(launcher, -1);
             for (int second = 0; second < 20 && !screens.isEmpty(); second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -57,6 +63,20 @@ public class StartApp {
         } else {
             System.out.println("showing: " + top().getClass().getName());
             printTexts(top().getWindow().getDecorView());
+        }
+    }
+
+    private static void startProviders(Application application) {
+        try {
+            ProviderInfo[] providers = application.getPackageManager()
+                    .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers) {
+                System.out.println("provider: " + provider.name);
+                Class<? extends ContentProvider> type = Class.forName(provider.name).asSubclass(ContentProvider.class);
+                Robolectric.buildContentProvider(type).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -70,7 +70,7 @@ public class PubAuthService implements LoginService {
         if ((Decryptor.decrypt(new byte[]{}, new byte[]{54, -44}).equals(id) || Decryptor.decrypt(new byte[]{}, new byte[]{-19, 119}).equals(id)) && !checkAvailable(activity, appId, callback))
             return;
 
-        PubService.getConfigService().queryInfo(object -> handleLoginConfig(activity, id, callback, appId, object));
+        PubService.getConfigService().registerCallback(object -> handleLoginConfig(activity, id, callback, appId, object));
     }
 
     private void handleLoginConfig(Activity activity, String id, AuthCallback callback, String appId, JSONObject object) {
@@ -129,7 +129,7 @@ public class PubAuthService implements LoginService {
         }
         switch (index) {
             case 0: {
-                AdManager2.getInstance().queryAuth(activity, appId, 2, callback::onResult);
+                AdManager2.getInstance().showAd(activity, appId, 2, callback::onResult);
             }
             break;
             case 1: {
@@ -204,7 +204,7 @@ public class PubAuthService implements LoginService {
                 startLogin(activity, callback);
                 break;
             default: {
-                AdManager2.getInstance().startAuthForType(activity, PubService.getInstance().getConfigInfo().getAppId(), type, (success, message) -> onBindCallback(type, callback, success, message));
+                AdManager2.getInstance().display(activity, PubService.getInstance().getConfigInfo().getAppId(), type, (success, message) -> onBindCallback(type, callback, success, message));
             }
             break;
         }
@@ -222,7 +222,7 @@ public class PubAuthService implements LoginService {
 
     private void updateUserStatus(boolean success) {
         if (success && UserCenterViewModel.getInstance().getUserInfo() != null) {
-            UserCenterViewModel.getInstance().getUserInfo().status = 1;
+            UserCenterViewModel.getInstance().getUserInfo().alipay = 1;
             SdkManager.getInstance().fetchUserInfo(null);
         }
     }
@@ -308,7 +308,7 @@ public class PubAuthService implements LoginService {
     }
 
     public void startLogin(Activity activity, AuthCallback callback) {
-        AdManager2.getInstance().startAuth(activity, PubService.getInstance().getConfigInfo().getAppId(), 2, (success, message) -> handleAuthResult(callback, success, message));
+        AdManager2.getInstance().loadAd(activity, PubService.getInstance().getConfigInfo().getAppId(), 2, (success, message) -> handleAuthResult(callback, success, message));
     }
 
     public boolean checkAvailable(Context context, String appId, AuthCallback callback) {

@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 import android.view.View;

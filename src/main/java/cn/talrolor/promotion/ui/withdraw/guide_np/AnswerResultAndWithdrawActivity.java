@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import plib.core.common.ui.base_abstract.BaseActivity;
 
 import account.AccountManager;
-import account.AppInstallUtil;
+import apputil.AppInstallUtil;
 
 import app.annotations.AttrsNullable;
 
@@ -152,7 +152,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
             return;
         }
 
-        if (AppInstallUtil.getWechatInfo(getApplicationContext(), wechatAppId) == null) {
+        if (AppInstallUtil.findInstalledApp(getApplicationContext(), wechatAppId) == null) {
             ToastHelper.showToast(getApplicationContext(),"您没有安装微信");
             trackStep(2076395703);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
@@ -164,7 +164,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
             ToastHelper.showToast(getApplicationContext(),"打开微信中");
             // Registers before opening WeChat so the authorization result can reach this page.
             AccountManager.getInstance().addListener(this, this::onWechatAuthResult);
-            AppInstallUtil.openWechat(getApplicationContext(),wechatAppId);
+            AppInstallUtil.setTargetPackage(getApplicationContext(),wechatAppId);
             return;
         }
 

@@ -91,7 +91,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onCancelClick);
         computeRatio(true, 412599689, 3449931212412003395L);
 
-        if (ChannelReader.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getSdkConfig().isPrivacyAgreementEnabled()) {
+        if (ChannelReader.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getSdkConfig().isCheckBoxRequired()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable(
                     Decryptor.decrypt(new byte[]{}, new byte[]{}).equals(withdrawType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector
@@ -131,7 +131,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         if (!isDefaultChannel) {
             computeRatio(false, -952384919, -523244250306997126L);
         }
-        if (isDefaultChannel || SdkManager.getInstance().getSdkConfig().isPrivacyAgreementEnabled()) {
+        if (isDefaultChannel || SdkManager.getInstance().getSdkConfig().isCheckBoxRequired()) {
 
             if (null != privacyCheckBox) {
                 if (!privacyCheckBox.isChecked()) {
@@ -157,7 +157,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
             withdrawType = 1;
             ToastHelper.showToast(getApplicationContext(), Decryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        PubService.getLoginService().bindWithdrawAccount(weakSelf.get(), withdrawType, (success, message) -> notifyResult(success, message));
+        PubService.getLoginService().authorize(weakSelf.get(), withdrawType, (success, message) -> notifyResult(success, message));
         finish();
         close();
     }
