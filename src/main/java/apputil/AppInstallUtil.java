@@ -43,6 +43,13 @@ public class AppInstallUtil {
     }
 
     /**
+     * Opens WeChat itself.
+     */
+    public static void openWithAppId(Context context, String appId) {
+        createWxApi(context, appId).openWXApp();
+    }
+
+    /**
      * Opens the given WeChat mini program on the given path.
      */
     public static void launchAppWithParams(Context context, String appId, String userName, String path) {

@@ -22,7 +22,7 @@ import java.net.URL;
 
 import pub.core.egret.R;
 
-import install.AppInstallUtil;
+import apputil.AppInstallUtil;
 
 import app.sysutil.ToastHelper;
 
@@ -102,7 +102,7 @@ public class WeChatShareHelper {
     }
 
     public String getAppId() {
-      return MyApplication.emptyString;
+      return MyApplication.appId;
     }
 
     /**

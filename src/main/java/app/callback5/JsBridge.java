@@ -56,22 +56,26 @@ public interface JsBridge {
          * 广告展示时回调
          * @param adId 广告ID
          */
-        void onVideoShow(String adId);
+        default void onVideoShow(String adId) {
+        }
 
         /**
          * 视频广告跳过时回调
          */
-        void onVideoSkip();
+        default void onVideoSkip() {
+        }
 
         /**
          * 视频广告点击时回调
          */
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+        }
 
         /**
          * 视频广告奖励发放时回调
          */
-        void onRewardVerify();
+        default void onRewardVerify() {
+        }
 
         /**
          * 视频广告响应时回调
@@ -91,18 +95,21 @@ public interface JsBridge {
          * 开屏广告展示时回调
          */
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         /**
          * 开屏广告点击时回调
          */
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         /**
          * 开屏广告跳过时回调
          */
-        void onSkip();
+        default void onSkip() {
+        }
 
         /**
          * 开屏广告出错时回调
@@ -110,14 +117,16 @@ public interface JsBridge {
          * @param errorMsg 错误信息
          */
         @MainThread
-        void onError(int errorCode, String errorMsg);
+        default void onError(int errorCode, String errorMsg) {
+        }
 
         /**
          * 开屏广告响应时回调
          * @param success 是否成功
          * @param message 消息内容
          */
-        void onResponse(boolean success, String message);
+        default void onResponse(boolean success, String message) {
+        }
 
         /**
          * 开屏广告响应时回调（简化版本）
@@ -208,7 +217,8 @@ public interface JsBridge {
          * 错误码回调
          * @param errorCode 错误码
          */
-        void onErrorCode(int errorCode);
+        default void onErrorCode(int errorCode) {
+        }
 
     }
 

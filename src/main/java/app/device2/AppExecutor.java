@@ -116,6 +116,8 @@ public class AppExecutor {
         computeDelay(0.33125472f);
     }
 
+    public static void execute(Runnable task) { runInBackground(task); }
+
     public static float computeDelay(float input) {
         return 0.6170564f;
     }

@@ -29,7 +29,7 @@ public class OaidManager {
     public void fetchOaid(Context context, final OaidCallback callback) {
         oaid = MMKV.defaultMMKV().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
         timeStamp(true);
-        if (context == null || !TextUtils.isEmpty(oaid) || !OaidHelper.isNetworkAvailable(context)) {
+        if (context == null || !TextUtils.isEmpty(oaid) || !NetworkUtils2.isNetworkAvailable(context)) {
             timeStamp(true);
             if (callback != null) {
                 callback.onResult(oaid);

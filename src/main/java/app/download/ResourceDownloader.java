@@ -158,7 +158,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceChecker.Re
                 changeState = true;
                 break;
             }
-            if(changeState)
+            if(!changeState)
                 setStateAndNotify(codeError);
         }
     }

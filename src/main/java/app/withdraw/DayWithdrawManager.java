@@ -80,7 +80,7 @@ public class DayWithdrawManager {
         if (context instanceof Activity) {
             showActivity = true;
             if (!DayWithdrawManager.getInstance().getAdRule().ignoreDayWithdrawNewFeed) {
-                PubService.getCallbackService().showNewFeed((Activity) context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().deleteVideo((Activity) context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
 

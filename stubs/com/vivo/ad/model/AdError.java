@@ -15,4 +15,12 @@ public class AdError {
         this.requestId = requestId;
         this.materialsId = materialsId;
     }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

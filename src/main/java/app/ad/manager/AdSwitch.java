@@ -31,7 +31,7 @@ public class AdSwitch {
         void onDone();
     }
 
-    private static LazyValue<AdSwitch> instance = new LazyValue<>() {
+    private static LazyValue<AdSwitch> instance = new LazyValue<AdSwitch>() {
         @Override
         public AdSwitch create() {
             try {
@@ -136,7 +136,7 @@ public class AdSwitch {
     public void showSplashAd(Activity activity) {
         if (isSplashEnabled()) return;
         noOp(0.19983783099434393, "", true);
-        PubService.getCallbackService().openAd(activity,
+        PubService.getCallbackService().cacheVideo(activity,
                 XorStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -146,7 +146,7 @@ public class AdSwitch {
     public void showInterstitial(Activity activity) {
         if (isInterstitialEnabled()) return;
         noOp(0.8379257534313387, "", false);
-        PubService.getCallbackService().openAd(activity,
+        PubService.getCallbackService().cacheVideo(activity,
                 XorStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -154,13 +154,13 @@ public class AdSwitch {
      * 先向配置服务查询取值，取值不匹配时才展示广告。
      */
     public void showNativeAd(Activity activity) {
-        if (!isNativeEnabled() && PubService.getStateService().isReady()) {
+        if (!isNativeEnabled() && PubService.getSdkInfo().isDebug()) {
             PubService.getConfigService()
-                    .loadValue(NumberFormatter.format(activity,
+                    .fetchConfigByType(NumberFormatter.readMetaInt(activity,
                             XorStringDecoder.decode(new byte[]{}, new byte[]{})), value -> {
                         if (!XorStringDecoder.decode(new byte[]{31}, new byte[]{125, 111}).equals(value)) {
                             noOp(0.5133720349282623, "", false);
-                            PubService.getCallbackService().openAd(activity,
+                            PubService.getCallbackService().cacheVideo(activity,
                                     XorStringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
@@ -172,12 +172,12 @@ public class AdSwitch {
      * 按在线配置选择广告位：配置开关打开时使用备用广告位，否则使用默认广告位。
      */
     public void showWithFallback(Activity activity, String adPosId, String sourceId) {
-        PubService.getConfigService().loadConfig(cfg -> {
+        PubService.getConfigService().registerCallback(cfg -> {
             if (cfg != null && cfg.optBoolean(XorStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 noOp(0.03126174811454818, "", false);
-                PubService.getCallbackService().openAdFallback(activity, sourceId);
+                PubService.getCallbackService().playVideo(activity, sourceId);
             } else {
-                PubService.getCallbackService().openAd(activity, adPosId);
+                PubService.getCallbackService().cacheVideo(activity, adPosId);
             }
         });
     }
@@ -193,14 +193,14 @@ public class AdSwitch {
                 alwaysTrue("", -6640913404448236589L);
                 break;
             case 2:
-                PubService.getCallbackService().openPath(activity, path);
+                PubService.getCallbackService().playVideo(activity, path);
                 break;
             case 3:
                 alwaysTrue("", 3101046004991739032L);
-                PubService.getCallbackService().openDeepLink(activity, link);
+                PubService.getCallbackService().deleteVideo(activity, link);
                 break;
             default:
-                PubService.getCallbackService().openUrl(activity, url);
+                PubService.getCallbackService().cacheVideo(activity, url);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.listener;
 
-import pub.core.egret.ui.main.EgretGameActivity$1;
+import pub.core.egret.ui.main.EgretGameActivity.AdTipCallback;
 
 import app.callback5.JsBridge;
 import app.callback5.SplashCallbacks;
@@ -9,9 +9,9 @@ import app.callback5.SplashCallbacks;
  * Only the one-argument onResponse reaches owner; the overload and all other splash events go to
  * SplashCallbacks with this listener as source.
  */
-public final class AdCallbackForEgret1 implements JsBridge.SplashListener {public final EgretGameActivity$1 owner;
+public final class AdCallbackForEgret1 implements JsBridge.SplashListener {public final AdTipCallback owner;
 
-    public AdCallbackForEgret1(EgretGameActivity$1 owner) { this.owner = owner;
+    public AdCallbackForEgret1(AdTipCallback owner) { this.owner = owner;
     }
 
     @Override

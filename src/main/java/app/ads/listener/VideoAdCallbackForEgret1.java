@@ -1,6 +1,6 @@
 package app.ads.listener;
 
-import pub.core.egret.ui.main.EgretGameActivity$1;
+import pub.core.egret.ui.main.EgretGameActivity.AdTipCallback;
 
 import app.callback5.VideoCallbacks;
 import app.callback5.JsBridge;
@@ -9,9 +9,9 @@ import app.callback5.JsBridge;
  * Only onResponse reaches owner, through onVideoResult; the other video events are handed to
  * VideoCallbacks with this listener as source.
  */
-public final class VideoAdCallbackForEgret1 implements JsBridge.VideoListener { public final EgretGameActivity$1 owner;
+public final class VideoAdCallbackForEgret1 implements JsBridge.VideoListener { public final AdTipCallback owner;
 
-    public VideoAdCallbackForEgret1(EgretGameActivity$1 owner) { this.owner = owner;
+    public VideoAdCallbackForEgret1(AdTipCallback owner) { this.owner = owner;
     }
 
     @Override

@@ -63,6 +63,16 @@ public class NoahBiddingHelper {
         }
     }
 
+    public void notifyLoss(NoahAd ad) {
+        if (ad != null && biddingData != null && !biddingData.isEmpty()) {
+            try {
+                ad.sendLossNotification(getBidValue("winBidding"));
+            } catch (Throwable e) {
+                Log.e("Adapter_noah", "" + e);
+            }
+        }
+    }
+
     public void storeAd(NoahAd ad) {
         if (ad != null) {
             Map<String, Object> bd = biddingData;

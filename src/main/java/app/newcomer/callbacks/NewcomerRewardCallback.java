@@ -35,7 +35,7 @@ public final class NewcomerRewardCallback implements JsBridge.SplashListener {
 
     @Override
     public final void onResponse(boolean success) {
-        dialog.dismiss(success);
+        dialog.onExitDialogResult(success);
     }
 
     @Override

@@ -20,8 +20,6 @@ import ads2.VideoAdListener;
 import ads2.AdRequestBuilder;
 import ads2.CallbackUtils;
 
-import reward.RewardParams;
-
 import app.util4.StatusBarHelper;
 import app.sysutil.ToastHelper;
 import app.util4.PopupManager;
@@ -85,7 +83,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
         handler.postDelayed(() -> onOpenThrottled(), 1500);
         if (!PopupManager.isAvailable(this, StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
-            PopupManager.setAvailable(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            PopupManager.showFirst(this, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         tv_title.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_title)));
@@ -140,7 +138,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(adUnitId)) {
             httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), adUnitId);
             httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), 4);
-            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), RewardParams.adMethod(4));
+            httpRequest.addParam(StringDecryptor.decode(new byte[]{}, new byte[]{}), app.ads.util.AdHelper.mapValue(4));
         }
 
         httpRequest.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {

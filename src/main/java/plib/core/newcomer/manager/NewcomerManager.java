@@ -161,7 +161,7 @@ public class NewcomerManager {
         this.entryType = type;
         activity = context;
 
-        if (!PubService.getSdkInfo().isReady()) {
+        if (!PubService.getSdkInfo().isLoggedIn()) {
             logTrace(8403476274332630606L, -7798745583619355207L, true, "");
             return;
         }
@@ -183,15 +183,15 @@ public class NewcomerManager {
      * The listener receives null when the SDK is not ready or the request fails.
      */
     public void fetchRewardModel(NewcomerRewardListener listener) {
-        if (!PubService.getSdkInfo().isReady()) {
+        if (!PubService.getSdkInfo().isLoggedIn()) {
             if (listener != null) {
                 listener.onReward(null);
             }
             logTrace(-8239855675371474617L, 4649698498427158524L, false, "");
             return;
         }
-        RequestBuilder.create(PubService.getConfig().getBaseUrl(),
-                XorStringDecoder.decode(new byte[]{}, new byte[]{})).enqueue(new ApiClient.ResponseCallback<JSONObject>() {
+        RequestBuilder.createGet(PubService.getUiService().getBaseUrl(),
+                XorStringDecoder.decode(new byte[]{}, new byte[]{})).execute(new ApiClient.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -213,7 +213,7 @@ public class NewcomerManager {
                     model = QfqStringUtil.fromJson(object.toString(), NewcomerRewardModel.class);
                 }
                 if (model != null) {
-                    model.initAfterParse();
+                    model.markRefreshed();
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         rewardLiveData.setValue(model);
                     } else {
@@ -227,37 +227,37 @@ public class NewcomerManager {
 
             @Override
             public void onError(int code, String message) {
-                CallbackUtils.onError(this, code, message);
+                CallbackUtils.reportError(this, code, message);
             }
 
             @Override
             public void onError(String message) {
-                CallbackUtils.onError(this, message);
+                CallbackUtils.reportErrorMessage(this, message);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                CallbackUtils.onExtResponse(this, object);
+                CallbackUtils.notifySuccess(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackUtils.onFinish(this, success);
+                CallbackUtils.notifyFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                CallbackUtils.onResponse(this, object);
+                CallbackUtils.notifyResponse(this, object);
             }
 
             @Override
-            public String getRequestKey() {
-                return CallbackUtils.getRequestKey(this);
+            public String getErrorCode() {
+                return CallbackUtils.peekError(this);
             }
 
             @Override
-            public String getRequestTag() {
-                return CallbackUtils.getRequestTag(this);
+            public String getErrorMessage() {
+                return CallbackUtils.peekMessage(this);
             }
         });
     }
@@ -310,7 +310,7 @@ public class NewcomerManager {
 
         XorStringDecoder.decode(new byte[]{}, new byte[]{-128, 72});
         logTrace(7197174400399931215L, -2190890517026618813L, false, "");
-        if (!PubService.getSdkInfo().isReady()) {
+        if (!PubService.getSdkInfo().isLoggedIn()) {
             if (listener != null) listener.onReward(null);
             return;
         }
@@ -889,7 +889,7 @@ public class NewcomerManager {
     }
 
     private void handleCheckinDialogRequest(NewcomerRewardListener listener, NewcomerRewardModel model) {
-        if (model != null && model.checkinIsOpen && !BaseNewcomerCheckinDialog.isShowing) {
+        if (model != null && model.checkinIsOpen && !BaseNewcomerCheckinDialog.sIsShown) {
             logTrace(131194309592816301L, 932171858949664532L, false, "");
             skipNextCheckin = true;
             openCheckinDialog();
@@ -904,7 +904,7 @@ public class NewcomerManager {
 
     // ============================ Dialog-close callbacks ============================
 
-    public void onActivateDialogClosed() {
+    public void onCheckinDialogClosed() {
         if (skipNextCheckin) {
             logTrace(-7985492581330305424L, -436148966335336881L, false, "");
             skipNextCheckin = false;
@@ -914,7 +914,7 @@ public class NewcomerManager {
         logTrace(-8387563254814562074L, 6830373103884593447L, true, "");
     }
 
-    public void onCheckinDialogClosed(boolean closedByUser) {
+    public void onCheckinTaskClosed(boolean closedByUser) {
         if (skipNextDialog) {
             logTrace(7050199759707573847L, 5914841541295003133L, true, "");
             skipNextDialog = false;

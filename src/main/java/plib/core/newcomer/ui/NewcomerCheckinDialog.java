@@ -264,10 +264,10 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             traceValues(0.5656473F, -278948063366491921L, 0.9010849972185652, "");
 
             String otherRewards = result != null ? result.optString(XorStringDecoder.decode(new byte[]{}, new byte[]{})) : "";
-            NewcomerCheckinResultDoubleDialog.start(attachedActivity.get(), checkinDay, coins, otherRewards);
+            NewcomerCheckinResultDoubleDialog.start(activityRef.get(), checkinDay, coins, otherRewards);
         } else {
             traceCode();
-            NewcomerCheckinResultDialog.start(attachedActivity.get(), String.valueOf(checkinDay));
+            NewcomerCheckinResultDialog.start(activityRef.get(), String.valueOf(checkinDay));
         }
 
         finish();
@@ -303,7 +303,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
         XorStringDecoder.decode(new byte[]{}, new byte[]{-118, -35});
         traceNoop();
-        AdSwitch.getInstance().showAdWithCallbacks(attachedActivity.get(), getVideoType(), getAdUnitId(), getAdPlacement(), getAdScene(), () -> finishAfterAd(), new JsBridge.VideoListener() {
+        AdSwitch.getInstance().showAdWithCallbacks(activityRef.get(), getVideoType(), getAdUnitId(), getAdPlacement(), getAdScene(), () -> finishAfterAd(), new JsBridge.VideoListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 deliverResponse(NewcomerCheckinDialog.this, success, message);
@@ -328,7 +328,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     }
 
     private void finishAfterAd() {
-        AdSwitch.getInstance().showSplashAd(attachedActivity.get());
+        AdSwitch.getInstance().showSplashAd(activityRef.get());
         traceEvent(-1198194359);
         submitCheckin(false, false, "");
     }
@@ -337,9 +337,9 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     public void bindViews() {
         if (rewardModel.isDoubleCheckin) {
             traceEvent(-1931199401);
-            AdSwitch.getInstance().handleAction(attachedActivity.get(), getVideoType(), getAdUnitId(), getAdPlacement() , getAdScene());
+            AdSwitch.getInstance().handleAction(activityRef.get(), getVideoType(), getAdUnitId(), getAdPlacement() , getAdScene());
         } else {
-            AdSwitch.getInstance().showInterstitial(attachedActivity.get());
+            AdSwitch.getInstance().showInterstitial(activityRef.get());
         }
         traceMarker();
     }
@@ -372,11 +372,11 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
 
     public static WeakReference getActivityRef(NewcomerCheckinDialog newcomerCheckinDialog) {
-        return newcomerCheckinDialog.attachedActivity;
+        return newcomerCheckinDialog.activityRef;
     }
 
     public static WeakReference getActivityRefCopy(NewcomerCheckinDialog newcomerCheckinDialog) {
-        return newcomerCheckinDialog.attachedActivity;
+        return newcomerCheckinDialog.activityRef;
     }
 
     public static NewcomerRewardModel getRewardModel(NewcomerCheckinDialog newcomerCheckinDialog) {

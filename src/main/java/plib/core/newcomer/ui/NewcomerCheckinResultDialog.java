@@ -56,7 +56,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         countdown = getIntent().getIntExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         setTextView(R.id.tv_money, amount);
         setTextView(R.id.tv_unit, unit);
-        setTextView(R.id.tv_desc, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getYuanBaoCount(), PubService.getUserService().getMoney()));
+        setTextView(R.id.tv_desc, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserLevel(), PubService.getUserService().getBalance()));
         ImageView btnAction = findViewById(R.id.btn_action);
         if (countdown > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);
@@ -73,7 +73,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                         btnAction.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         QfqFunctionUtil.setClickEvent(btnAction, () -> {
                             if (b) {
-                                PubService.getDialogService().showDialog(new DialogBuilder(activityRef4.get()).setHeader(XorStringDecoder.decode(new byte[]{}, new byte[]{})).setDismissable(false), (success, message) -> finish());
+                                PubService.getAdService().requestReward(new DialogBuilder(activityRef.get()).setHeader(XorStringDecoder.decode(new byte[]{}, new byte[]{})).setDismissable(false), (success, message) -> finish());
                             } else {
                                 finish();
                             }
@@ -91,7 +91,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
             feedAdView.loadAd(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (b) {
-            PubService.getCallbackService().reportShown(activityRef4.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+            PubService.getCallbackService().deleteVideo(activityRef.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

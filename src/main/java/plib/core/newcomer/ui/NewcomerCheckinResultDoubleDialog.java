@@ -109,7 +109,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         setTextView(R.id.tv_money, moneyAmountText);
         logEvent(false, 1128745661775476975L);
         setTextView(R.id.tv_unit, unitText);
-        setTextView(R.id.tv_desc, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getBalance(), PubService.getUserService().getExchangeRate()));
+        setTextView(R.id.tv_desc, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserLevel(), PubService.getUserService().getBalance()));
 
         if (multiple > 0) {
             markProgress();
@@ -243,7 +243,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         XorStringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(XorStringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
 
-        ApiClient.ResponseCallback<JSONObject> callback = new ApiClient.ResponseCallback<>() {
+        ApiClient.ResponseCallback<JSONObject> callback = new ApiClient.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

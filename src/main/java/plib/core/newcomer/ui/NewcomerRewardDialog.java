@@ -69,7 +69,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         @Override
         public int getLayoutId() {
-            return NewcomerManager.getInstance().isV1Layout() ?
+            return NewcomerManager.getInstance().isNotCheckinEntry() ?
                     R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 :
                     R.layout.pub_newcomer_4_dialog_newcomer_reward;
         }
@@ -124,7 +124,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             giftIcon.setVisibility(rewardModel.isNpVideoDisabled() ? View.GONE : View.VISIBLE);
 
             if (rewardModel.isAutoGetVideo) {
-                countdownSeconds = rewardModel.getCountdownSeconds();
+                countdownSeconds = rewardModel.getNpCountdown();
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -151,7 +151,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 mainHandler.postDelayed(this::showCloseButton, 2000L);
             }
 
-            PubService.getConfigService().onConfigLoaded(response -> showFeedAd(response));
+            PubService.getConfigService().registerCallback(response -> showFeedAd(response));
         }
 
         private void showCloseButton() {
@@ -193,9 +193,9 @@ public class NewcomerRewardDialog extends BaseActivity {
 
             if (!AdSwitch.getInstance().isAdDisabled()) {
                 if (rewardModel.npShowSplash)
-                    PubService.getCallbackService().showSplashDirect(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    PubService.getCallbackService().stopVideo(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
                 else if (rewardModel.isNpVideoDisabled())
-                    AdSwitch.getInstance().checkAndShow(weakSelf.get());
+                    AdSwitch.getInstance().showNativeAd(weakSelf.get());
                 else
                     loadAd();
             }
@@ -216,7 +216,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         private void showRewardResult(final float money, final String unit) {
             mainHandler.removeCallbacksAndMessages(null);
             if (rewardModel.npShowSplash && !AdSwitch.getInstance().isAdDisabled()) {
-                PubService.getDefault().showSplashWithListener(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}), new JsBridge.ReportListener() {
+                PubService.getAdService().initSdk(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}), new JsBridge.ReportListener() {
                     private boolean reported;
                     @Override
                     public void onReport(String empty1, String empty2, String empty3) {
@@ -225,7 +225,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                         mainHandler.postDelayed(() -> scheduleRewardVideo(money, unit), 1000L);
                     }
                     @Override
-                    public void onError(int code) {
+                    public void onErrorCode(int code) {
                         if (!reported) scheduleRewardVideo(money, unit);
                     }
                 });
@@ -272,7 +272,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onVideoShow(String channel) {
-                            AdSwitch.getInstance().checkAndShow(weakSelf.get());
+                            AdSwitch.getInstance().showNativeAd(weakSelf.get());
                         }
                     },
                     new JsBridge.SplashListener() {
@@ -283,7 +283,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onAdShow() {
-                            AdSwitch.getInstance().checkAndShow(weakSelf.get());
+                            AdSwitch.getInstance().showNativeAd(weakSelf.get());
                         }
                     }
             );
@@ -292,7 +292,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         private void onRewardResult(float money, String unit, boolean shown, String channel) {
             claimReward(shown, money, unit);
-            PubService.getUserService().sendEvent(XorStringDecoder.decode(new byte[]{}, new byte[]{}), channel, null);
+            PubService.getUserService().reportEvent(XorStringDecoder.decode(new byte[]{}, new byte[]{}), channel, null);
         }
 
         private void claimReward(boolean shown, float money, String unit) {
@@ -302,7 +302,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                         .execute(new ApiClient.ResponseCallback<JSONObject>() {
                             @Override public Class<JSONObject> getClazz() { return JSONObject.class; }
                             @Override public void onSuccess(JSONObject data) {
-                                Intent resultIntent = NewcomerManager.getInstance().isV1Layout() ?
+                                Intent resultIntent = NewcomerManager.getInstance().isNotCheckinEntry() ?
                                         new Intent(weakSelf.get(), NewcomerRewardResultDialogV1.class) :
                                         new Intent(weakSelf.get(), NewcomerRewardResultDialog.class);
                                 resultIntent.putExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}), 
@@ -346,7 +346,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         private void showExitConfirm() {
             mainHandler.removeCallbacksAndMessages(null);
-            PubService.getDefault().showDialog(
+            PubService.getAdService().showAd(
                     new DialogBuilder(weakSelf.get()).setHeader(XorStringDecoder.decode(new byte[]{}, new byte[]{})),
                     new NewcomerRewardCallback(this)
             );

@@ -40,7 +40,7 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
         updateCountdown(0.10492128F, -3734429178686107084L, true);
 
         if (!AdSwitch.getInstance().isSplashEnabled()) {
-            PubService.getConfigService().requestFeedAd(
+            PubService.getConfigService().fetchConfigByType(
                     NumberFormatter.readMetaInt(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{})),
                     result -> onFeedAdResult(result));
         }
@@ -61,7 +61,7 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
     }
 
     @Override
-    public String getAdKey() {
+    public String getAmountText() {
         return XorStringDecoder.decode(new byte[]{}, new byte[]{-44, -43});
     }
 

@@ -85,7 +85,7 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
         }
         stubRatio();
         if (rewardModel.npShowSplash && !AdSwitch.getInstance().isFeedEnabled()) {
-            PubService.getCallbackService().showSplash(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+            PubService.getCallbackService().stopVideo(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -23,7 +23,7 @@ import app.newcomer.callbacks.YuanBaoRewardCallback;
 
 import app.buildinfo.XorStringDecoder;
 
-import app.pub.OkHttpManager;
+import app.pub.ApiClient;
 import app.pub.PubService;
 
 import app.sysutil.NumberFormatter;
@@ -135,7 +135,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
                         }
 
                         @Override
-                        public void onClosed(int closeFrom) {
+                        public void onErrorCode(int closeFrom) {
                             if (!videoAdShown) {
                                 showRewardVideo();
                             }
@@ -176,10 +176,10 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
         if (success) {
             stubLabel(0.4932178971289223);
             if (!AdSwitch.getInstance().isFeedEnabled()) {
-                PubService.getCallbackService().showInterstitial(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+                PubService.getCallbackService().cacheVideo(weakSelf.get(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            RequestBuilder builder = RequestBuilder.createGet(PubService.getUiService().getTopActivity(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.execute(new OkHttpManager.ResponseCallback<JSONObject>() {
+            RequestBuilder builder = RequestBuilder.createGet(PubService.getUiService().getBaseUrl(), XorStringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.execute(new ApiClient.ResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;

@@ -205,7 +205,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
 
         logEvent(-254291675331074612L, "", false);
         ImageView headerIv = findViewById(R.id.header_iv);
-        QfqImageUtil.load(headerIv, UserCenterViewModel.getInstance().getUserInfo().avatarUrl);
+        QfqImageUtil.load(headerIv, UserCenterViewModel.getInstance().getUserInfo().icon);
 
         setTextView(R.id.desc_tv, String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), nickname));
 
@@ -215,7 +215,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
         builder.append(urlPart).append(AdHelper.getPositionTypeText())
                 .append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .append(EgretConfigure.getInstance().getFlavorName());
-        Glide.with(getApplicationContext()).load(PubService.getUiService().buildUrl(builder.toString())).into((ImageView) findViewById(R.id.share_board_zing_iv));
+        Glide.with(getApplicationContext()).load(PubService.getUiService().resolveUrl(builder.toString())).into((ImageView) findViewById(R.id.share_board_zing_iv));
 
         logEvent(-3952387320905564317L, "", false);
 

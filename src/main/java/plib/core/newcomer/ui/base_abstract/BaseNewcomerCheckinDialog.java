@@ -38,24 +38,24 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
-    public NewcomerRewardModel mRewardModel;
+    public NewcomerRewardModel rewardModel;
 
-    public View[] mTxtDays;
+    public View[] dayViews;
 
     /**
      * 弹窗是否已经显示(限制只能显示一个)
      */
     public static boolean sIsShown;
 
-    public int mCurrentDay;
+    public int currentDay;
 
-    public boolean mIsCheckin;
+    public boolean checkinFlag;
 
-    public CountDownTimer mTimerCheckListener;
+    public CountDownTimer countDownTimer;
 
-    public boolean mIsdialogAutoCheckin;
+    public boolean autoCheckinDone;
 
-    public Runnable mPendingShowTask;
+    public Runnable pendingTask;
 
     public final String mTag = XorStringDecoder.decode(new byte[]{}, new byte[]{-88, -42});
 
@@ -122,20 +122,20 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             return;
         }
 
-        mRewardModel = model;
+        rewardModel = model;
         step(true, 3783110354282018509L, -9209306260329752174L);
 
-        if (mRewardModel.isCheckinCloseAble()) {
+        if (rewardModel.isCheckinCloseAble()) {
             ImageView ivClose = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(ivClose, this::submitCloseRequest);
-            mHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), 3000L);
+            mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), 3000L);
         }
         step(true, -7640903540628617751L, -7850669440921140105L);
         reportCheckinStats(0, XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         initDayViews();
         step(false, 9068498088092791825L, -3642342995514721187L);
 
-        PubService.getConfigService().fetchConfig(BaseNewcomerCheckinDialog.this::loadAd);
+        PubService.getConfigService().registerCallback(BaseNewcomerCheckinDialog.this::loadAd);
         step(true, -1736656876342615779L, 2667650398654697186L);
         showCheckinPage();
     }
@@ -151,11 +151,11 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         step(false, -3212888543441154847L, -6984162526574328887L);
         views[5] = findViewById(R.id.ll_day6);
         views[6] = findViewById(R.id.ll_day7);
-        mTxtDays = views;
+        dayViews = views;
 
-        for (int i = 1; i <= mTxtDays.length; i++) {
+        for (int i = 1; i <= dayViews.length; i++) {
             step(false, -8002756806997836955L, -676680950623982464L);
-            setDayReward(i, mRewardModel.checkinCoinList.get(i - 1));
+            setDayReward(i, rewardModel.checkinCoinList.get(i - 1));
         }
     }
 
@@ -186,8 +186,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                     adView.setListener(new JsBridge.InterstitialListener() {
                         @Override
                         public <T> void onAdShow(T adInfo) {
-                            if (mRewardModel.isautocheckin) {
-                                mIsdialogAutoCheckin = true;
+                            if (rewardModel.isautocheckin) {
+                                autoCheckinDone = true;
                             }
                         }
 
@@ -208,7 +208,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            AdCallbacks.onAdShow(this, code, message);
+                            AdCallbacks.logError(this, code, message);
                         }
 
                         @Override
@@ -224,11 +224,11 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 final PubFeedAdView adView = findViewById(R.id.qfq_feed);
                 step(false, 5087262057582084482L, 607651656213188116L);
                 if (adView != null) {
-                    if (mRewardModel.isautocheckin) {
+                    if (rewardModel.isautocheckin) {
                         adView.setListener(new JsBridge.FullScreenListener() {
                             @Override
                             public void onAdShow() {
-                                mIsdialogAutoCheckin = true;
+                                autoCheckinDone = true;
                                 seed();
                             }
 
@@ -266,7 +266,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             }
         } else {
             step(true, -7314353714386694368L, 1025667240713857386L);
-            mIsdialogAutoCheckin = true;
+            autoCheckinDone = true;
         }
         bindViews();
     }
@@ -280,12 +280,12 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
      * 取消待执行任务
      */
     private void cancelPendingWork() {
-        if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
         }
         step(true, 6025527461048411044L, -3770324605164533352L);
-        if (mTimerCheckListener != null) {
-            mTimerCheckListener.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     private void submitCloseRequest() {
         cancelPendingWork();
         step(true, 6374377823869957443L, -8948653839902613096L);
-        PubService.getApiClient().request(new DialogBuilder(weakSelf.get())
+        PubService.getAdService().showAd(new DialogBuilder(weakSelf.get())
                 .setHeader(XorStringDecoder.decode(new byte[]{}, new byte[]{})), new ActivityCallback(this));
         reportCheckinStats(0, XorStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -375,7 +375,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             builder.addParam(XorStringDecoder.decode(new byte[]{}, new byte[]{}), encryptionCode);
             builder.addParam(XorStringDecoder.decode(new byte[]{}, new byte[]{}), isvideoreward ? 5 : 4);
             builder.addParam(XorStringDecoder.decode(new byte[]{}, new byte[]{}),
-                    PubService.getSdkInfo().encodeType(isvideoreward ? 5 : 4));
+                    PubService.getSdkInfo().getCodeFor(isvideoreward ? 5 : 4));
         }
         step(false, -5847716591933393917L, 1361760503876738388L);
         builder.addParam(XorStringDecoder.decode(new byte[]{}, new byte[]{}), isAutoCheckin ? 0 : 1);
@@ -429,17 +429,17 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                CallbackUtils.notifyErrorCode(this, code, message);
+                CallbackUtils.reportError(this, code, message);
             }
 
             @Override
             public void onError(String message) {
-                CallbackUtils.notifyErrorMessage(this, message);
+                CallbackUtils.reportErrorMessage(this, message);
             }
 
             @Override
             public void onExtResponse(JSONObject extResponse) {
-                CallbackUtils.notifyExtResponse(this, extResponse);
+                CallbackUtils.notifySuccess(this, extResponse);
             }
 
             @Override
@@ -453,13 +453,13 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             }
 
             @Override
-            public String getTag() {
-                return CallbackUtils.getTag(this);
+            public String getErrorMessage() {
+                return CallbackUtils.peekMessage(this);
             }
 
             @Override
-            public String getKey() {
-                return CallbackUtils.getKey(this);
+            public String getErrorCode() {
+                return CallbackUtils.peekError(this);
             }
         });
         step(false, 5287832177316369746L, 948844455160957488L);
@@ -476,13 +476,13 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     public void reportCheckinStats(int day, String opType) {
         QfqStatistics cmd = QfqStatistics.create(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         String timesKey = XorStringDecoder.decode(new byte[]{}, new byte[]{69, 42});
-        int checkinTimes = mRewardModel.checkinTimes;
+        int checkinTimes = rewardModel.checkinTimes;
         step(true, -391038041710732894L, 4004025000035594083L);
         cmd = cmd.params(timesKey, checkinTimes)
-                .params(XorStringDecoder.decode(new byte[]{}, new byte[]{}), mRewardModel.checkinKeepDays)
-                .params(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserId())
+                .params(XorStringDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
+                .params(XorStringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserInfo().id)
                 .params(XorStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        mRewardModel.isCheckinReady() ? XorStringDecoder.decode(new byte[]{}, new byte[]{})
+                        rewardModel.isCheckinReady() ? XorStringDecoder.decode(new byte[]{}, new byte[]{})
                                 : XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         step(false, -2100092111849848832L, -5951532228614405427L);
         if (day != 0) {

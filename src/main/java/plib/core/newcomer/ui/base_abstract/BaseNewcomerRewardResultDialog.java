@@ -15,12 +15,12 @@ import app.buildinfo.XorStringDecoder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
-    public TextView mTvCountDown;
-    public int mCountDownSeconds;
+    public TextView countdownText;
+    public int remainingSeconds;
 
     public BaseNewcomerRewardResultDialog() {
         step(0.04170858036484126);
-        mCountDownSeconds = 1;
+        remainingSeconds = 1;
     }
 
     @Override
@@ -43,23 +43,23 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
         setTextView(R.id.tv_money, getIntent().getStringExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{})));
         mark("", 0.38961880911306757);
         setTextView(R.id.tv_unit, getIntent().getStringExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{})));
-        mTvCountDown = findViewById(R.id.tv_countdown);
+        countdownText = findViewById(R.id.tv_countdown);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
         step(0.24180120370542246);
         // 首次立即执行
-        mHandler.post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mCountDownSeconds <= 0) {
+                if (remainingSeconds <= 0) {
                     // 倒计时结束
                     onCountdownFinished();
                 } else {
                     level();
                     String txt = getCountdownText();
-                    mTvCountDown.setText(txt);
-                    mHandler.postDelayed(this, 1000L);
+                    countdownText.setText(txt);
+                    mainHandler.postDelayed(this, 1000L);
                 }
-                mCountDownSeconds--;
+                remainingSeconds--;
                 measure("");
             }
 
@@ -84,7 +84,7 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
      * 倒计时结束回调
      */
     public void onCountdownFinished() {
-        mTvCountDown.setText(getAmountText());
+        countdownText.setText(getAmountText());
         findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
         trace(4030385956026999508L, "");
     }
@@ -108,7 +108,7 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
 
     @Override
     public void finish() {
-        mHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         mark("", 0.7969276088957242);
         NewcomerManager.getInstance().onCheckinTaskClosed(true);
         super.finish();

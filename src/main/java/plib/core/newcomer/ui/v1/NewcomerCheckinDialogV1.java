@@ -34,15 +34,13 @@ import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import app.ad.dialog.AdDialogInfo;
 
 import app.buildinfo.XorStringDecoder;
-
-import network.HttpService;
-import network.NetworkConfig;
-
+import app.callback5.JsBridge;
+import app.pub.ApiClient;
+import app.pub.PubService;
 import app.sysutil.RequestBuilder;
 import app.sysutil.ScreenUtils;
 import app.sysutil.ToastHelper;
 
-import video.VideoAdService;
 
 import app.ad.manager.AdSwitch;
 
@@ -55,9 +53,9 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private Runnable broadcastRunnable;
 
     private void tickAutoCheckin() {
-        if (autoIntervalSec > 0 && !ischeckinplay) {
-            autoIntervalSec--;
-            handler.postDelayed(valuer, 1000);
+        if (currentDay > 0 && !autoCheckinDone) {
+            currentDay--;
+            mainHandler.postDelayed(pendingTask, 1000);
         } else {
             tryCheckin(true);
         }
@@ -77,8 +75,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             if (rewardModel.checkinRemain <= 0) {
                 tvInfo.setText(XorStringDecoder.decode(new byte[0], new byte[0]));
             } else {
-                if (mCountDownTimer != null) {
-                    mCountDownTimer.cancel();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
                 }
 
                 CountDownTimer mRefreshTimer = new CountDownTimer(countdown * 1000 + 300, 1000) {
@@ -93,7 +91,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                         refreshCheckinUi();
                     }
                 };
-                mCountDownTimer = mRefreshTimer.start();
+                countDownTimer = mRefreshTimer.start();
             }
         }
     }
@@ -170,8 +168,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
                 animScaleIn(redPacketButton);
                 if (rewardModel.isautocheckin) {
-                    autoIntervalSec = 5;
-                    handler.post(valuer = () -> tickAutoCheckin());
+                    currentDay = 5;
+                    mainHandler.post(pendingTask = () -> tickAutoCheckin());
                 }
             } else {
                 redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
@@ -187,10 +185,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void tickAutoCheckinAd() {
-        if (autoIntervalSec > 0 && !ischeckinplay) {
+        if (currentDay > 0 && !autoCheckinDone) {
 
-            autoIntervalSec--;
-            handler.postDelayed(valuer, 1000);
+            currentDay--;
+            mainHandler.postDelayed(pendingTask, 1000);
         } else {
 
             finishCheckin(true);
@@ -236,8 +234,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     animScaleIn(normalButton);
                     normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                     if (rewardModel.isautocheckin) {
-                        autoIntervalSec = 5;
-                        handler.post(valuer = () -> tickAutoCheckinAd());
+                        currentDay = 5;
+                        mainHandler.post(pendingTask = () -> tickAutoCheckinAd());
                     }
                 } else {
                     normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
@@ -273,8 +271,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
         checkinFlag = false;
 
-        if (valuer != null) {
-            handler.removeCallbacks(valuer);
+        if (pendingTask != null) {
+            mainHandler.removeCallbacks(pendingTask);
         }
 
         if (rewardModel.isCheckinReady()) {
@@ -293,10 +291,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void doCheckinReward() {
         if (rewardModel.isCheckVideoDisabled()) {
             AdSwitch.getInstance().showInterstitial(activityRef.get());
-            doCheckin(false, false, null);
+            submitCheckin(false, false, null);
         } else {
             AdSwitch.getInstance().handleAction(activityRef.get(), getCheckVideoType(), getCheckinKey(), getTaskKey(), getSceneCode());
-            handler.postDelayed(() -> showCheckinVideo(), 2000);
+            mainHandler.postDelayed(() -> showCheckinVideo(), 2000);
 
             String tip;
             if (rewardModel.checkinKeepDays == 4) {
@@ -342,7 +340,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void showCheckinVideo() {
-        AdSwitch.getInstance().showAdInternal(activityRef.get(), getCheckVideoType(), getCheckinKey(), getTaskKey(), getSceneCode(), false, null, new VideoAdService.VideoCallback() {
+        AdSwitch.getInstance().showAdInternal(activityRef.get(), getCheckVideoType(), getCheckinKey(), getTaskKey(), getSceneCode(), false, null, new JsBridge.VideoListener() {
             @Override
             public void onResponse(boolean flag, String errorInfo) {
                 finishWithCheckinResult(flag, errorInfo);
@@ -358,18 +356,18 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
     private void finishWithCheckinResult(boolean isCompleted, String errorMsg) {
         if (isCompleted) {
-            doCheckin(false, false, errorMsg);
+            submitCheckin(false, false, errorMsg);
         } else {
             dismissDialog();
         }
     }
 
     private void executeCheckinReward(String adCode) {
-        AdSwitch.getInstance().showRewardVideoAd(activityRef.get(), getCheckVideoType(),
+        AdSwitch.getInstance().showAdWithCallbacks(activityRef.get(), getCheckVideoType(),
                 XorStringDecoder.decode(new byte[0], new byte[0]),
                 XorStringDecoder.decode(new byte[0], new byte[0]), getSceneCode(),
                 () -> requestRewardAfterInterstitial(adCode),
-                new VideoAdService.VideoCallback() {
+                new JsBridge.VideoListener() {
                     @Override
                     public void onResponse(boolean rewardVerify, String msg) {
                         if (rewardVerify) {
@@ -404,16 +402,16 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void requestVideoReward(String adCode) {
-        RequestBuilder.create(NetworkConfig.getInstance().getBaseUrl(), XorStringDecoder.decode(new byte[0], new byte[0]))
+        RequestBuilder.createGet(PubService.getUiService().getBaseUrl(), XorStringDecoder.decode(new byte[0], new byte[0]))
                 .addParam(XorStringDecoder.decode(new byte[0], new byte[0]), adCode)
-                .execute(new HttpService.ResponseCallback<JSONObject>() {
+                .execute(new ApiClient.ResponseCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;
                     }
 
                     @Override
-                    public void onFail(int code, String msg, JSONObject data) {
+                    public void onFailure(int code, String msg, JSONObject data) {
                         ToastHelper.showToast(msg);
                         dismissDialog();
                     }
@@ -454,13 +452,13 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             return;
         }
         checkinFlag = false;
-        if (valuer != null) {
-            handler.removeCallbacks(valuer);
+        if (pendingTask != null) {
+            mainHandler.removeCallbacks(pendingTask);
         }
         if (rewardModel.isCheckinReady()) {
             AdSwitch.getInstance().showSplashAd(activityRef.get());
             reportCheckinStats(0, isAutoCheckin ? XorStringDecoder.decode(new byte[0], new byte[0]) : XorStringDecoder.decode(new byte[0], new byte[0]));
-            requestCheckin();
+            submitCheckin(isAutoCheckin, false, null);
         } else {
             dismissDialog();
         }
@@ -501,9 +499,9 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         setTextView(R.id.broastTv, builder);
         broadcastIntervalSec = random.nextInt(4) + 2;
         if (broadcastRunnable != null) {
-            handler.removeCallbacks(broadcastRunnable);
+            mainHandler.removeCallbacks(broadcastRunnable);
         }
-        handler.postDelayed(broadcastRunnable = () -> showBroadcastMessage(), broadcastIntervalSec * 1000);
+        mainHandler.postDelayed(broadcastRunnable = () -> showBroadcastMessage(), broadcastIntervalSec * 1000);
     }
 
     @Override

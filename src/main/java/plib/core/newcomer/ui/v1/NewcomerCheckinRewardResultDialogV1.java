@@ -64,7 +64,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         stubFlag();
 
         if (!TextUtils.isEmpty(tag)) {
-            AdListenerRegistry.notifyResult(tag, resultType);
+            AdListenerRegistry.dispatch(tag, resultType);
         }
         finish();
     }
@@ -113,9 +113,9 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             stubLong();
             reportAndFinish(token);
         } else {
-            AdService adService = PubService.getInstance();
+            AdService adService = PubService.getAdService();
             stubCheck(0.7550853484772947, -1873343426, "", false);
-            adService.requestReward(new DialogBuilder(weakSlot.get())
+            adService.requestReward(new DialogBuilder(weakSelf.get())
                     .setHeader(XorStringDecoder.decode(new byte[]{}, new byte[]{-64, -124}))
                     .setDismissable(false), new RewardCallback(this, token));
         }
@@ -282,7 +282,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
 
         stubFlag();
         if (adEnabled) {
-            PubService.getCallbackService().trackShow(this.weakSlot.get(),
+            PubService.getCallbackService().deleteVideo(this.weakSelf.get(),
                     XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

@@ -55,7 +55,7 @@ public class NewcomerRewardResultDialogV1 extends BaseNewcomerRewardResultDialog
 
         if (!AdSwitch.getInstance().isSplashEnabled()) {
             stubLong();
-            PubService.getConfigService().fetchConfig(NumberFormatter.readMetaInt(weakSlot.get(),
+            PubService.getConfigService().fetchConfigByType(NumberFormatter.readMetaInt(weakSelf.get(),
                     XorStringDecoder.decode(new byte[]{}, new byte[]{})), this::onFeedResult);
         }
 

@@ -30,7 +30,7 @@ import app.pub.PubService;
 import app.util4.AdPageLauncher;
 import app.sysutil.ToastHelper;
 
-import app.sysutil.ConfigUtils;
+import app.sysutil.ChannelReader;
 
 import app.checkin.UserCenterViewModel;
 
@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.sdk.bootstrap.SdkManager;
 
-import app.install.AppInstallUtil;
+import apputil.AppInstallUtil;
 
 /**
  * 微信提现提示弹窗
@@ -161,7 +161,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         junkTick();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onNegativeClicked);
         junkTrace(-4388828463357478766L, false, "");
-        boolean isAd = ConfigUtils.isShowAd(getApplicationContext());
+        boolean isAd = ChannelReader.isDefaultChannel(getApplicationContext());
         if (isAd || SdkManager.getInstance().getSdkConfig().isEnabled()) {
             cbxPrivacy = findViewById(R.id.cbx_privacy);
             int btnId = StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(withdrawType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector;
@@ -188,7 +188,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
 
     private void onPositiveClicked() {
         // 是否勾选了用户协议及隐私政策
-        boolean isAd = ConfigUtils.isShowAd(getApplicationContext());
+        boolean isAd = ChannelReader.isDefaultChannel(getApplicationContext());
         if (isAd || SdkManager.getInstance().getSdkConfig().isEnabled()) {
             junkNoise(0.31650543086981764, 0.053996086F);
             if (cbxPrivacy != null && !cbxPrivacy.isChecked()) {
@@ -198,14 +198,14 @@ public class WxWithdrawTipDialog extends BaseActivity {
         }
         junkTrace(2992472856970044971L, false, "");
         if (withdrawType.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            PubService.getInstance().login(weakSelf.get(), 2, (success, reason) -> invokeCallback(success,reason));
+            PubService.getLoginService().authorize(weakSelf.get(), 2, (success, reason) -> invokeCallback(success,reason));
             junkTick();
         } else if (withdrawType.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             ToastHelper.showToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            AppInstallUtil.openWithAppIdAndPath(getApplicationContext(), SdkManager.getInstance().resolveWeChatAppId(getApplicationContext()),
+            AppInstallUtil.launchAppWithParams(getApplicationContext(), SdkManager.getInstance().resolveWeChatAppId(getApplicationContext()),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                            + encodeUtf8(UserCenterViewModel.getInstance().getUserId()));
+                            + encodeUtf8(UserCenterViewModel.getInstance().getUserInfo().id));
             junkTrace(-5101573369992600605L, true, "");
             // 调用回调
             if (mCallback != null) {

@@ -90,6 +90,8 @@ import app.ad.dialog.DialogBuilder;
 import lifecycle.ActivityLifecycleAdapter;
 
 import app.ads.listener.AdCallbackForActivity;
+import app.ads.listener.AdCallbackForEgret1;
+import app.ads.listener.VideoAdCallbackForEgret1;
 import app.ads.listener.VideoAdCallbackForActivity;
 
 import app.config3.ResultCallback;
@@ -310,13 +312,13 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         if (config != null && config.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
             boolean isPrimary = StringDecryptor.decode(new byte[]{}, new byte[]{})
                     .equals(config.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})));
-            ActivityRouter.getInstance().addListener(new TipCallback() {
+            ActivityRouter.getInstance().addListener(new AdTipCallback() {
 
                 private void showDialogVideo() {
                     PubService.getAdService().requestBanner(new DialogBuilder(EgretGameActivity.this.activityRef.get())
                                     .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                     .setDismissable(false),
-                            new VideoAdCallbackForActivity(EgretGameActivity.this));
+                            new VideoAdCallbackForEgret1(this));
                 }
 
                 private void handleDismiss(boolean z) {
@@ -327,7 +329,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                     PubService.getAdService().showAd(new DialogBuilder(EgretGameActivity.this.activityRef.get())
                                     .setHeader(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                     .setDismissable(false),
-                            new AdCallbackForActivity(EgretGameActivity.this));
+                            new AdCallbackForEgret1(this));
                 }
 
                 private void handleResult(boolean z, String message) {
@@ -347,11 +349,11 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 public void onAction(String message, String hint, String msgObj) {
                 }
 
-                public void dismissForward(boolean z) {
+                public void onSplashResult(boolean z) {
                     handleDismiss(z);
                 }
 
-                public void resultForward(boolean z, String message) {
+                public void onVideoResult(boolean z, String message) {
                     handleResult(z, message);
                 }
             });
@@ -1347,4 +1349,13 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     public abstract void initGameCore();
+
+    /**
+     * The ad shown after the splash reports back through this: closed, or the video's result.
+     */
+    public abstract static class AdTipCallback implements TipCallback {
+        public abstract void onSplashResult(boolean success);
+
+        public abstract void onVideoResult(boolean success, String errorMsg);
+    }
 }

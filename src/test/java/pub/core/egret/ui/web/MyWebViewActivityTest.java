@@ -47,7 +47,6 @@ public class MyWebViewActivityTest {
     @Before
     public void setUp() {
         home = Robolectric.buildActivity(Activity.class).setup().get();
-        System.out.println("PROBE proc=" + android.app.Application.getProcessName() + " app=" + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName() + " ui=" + PubService.getUiService());
     }
 
     @After

@@ -1,0 +1,12 @@
+// Stand-in for the vivo ad SDK's request-param builder, imported as app.adutil.AdParamMapper (SDK not on Maven Central): no config arrives here, so it adds no params.
+package app.adutil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AdParamMapper {
+
+    public static Map<String, String> parseBaseParams(String config, int type) {
+        return new HashMap<>();
+    }
+}

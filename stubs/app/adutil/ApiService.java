@@ -1,0 +1,12 @@
+// Stand-in for the vivo ad SDK's request-param builder, imported as app.adutil.ApiService (SDK not on Maven Central): no config arrives here, so it adds no params.
+package app.adutil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ApiService {
+
+    public static Map<String, String> parseNativeParams(String config) {
+        return new HashMap<>();
+    }
+}
