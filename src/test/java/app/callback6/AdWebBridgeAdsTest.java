@@ -2,6 +2,7 @@ package app.callback6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -154,5 +155,20 @@ public class AdWebBridgeAdsTest {
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(AdShowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("int_code", started.getStringExtra(StringDecryptor.decode(new byte[]{}, new byte[]{})));
+    }
+
+    @Test
+    public void interstitialPageClosesAtOnceWhenNoPlatformServesItsCode() {
+        bridge.loadIntAd("2", "int_code", "true");
+
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(AdShowActivity.class, started).setup().get().isFinishing());
+    }
+
+    @Test
+    public void popWindowAskedWithNoDataAnswersThePageAtOnce() {
+        bridge.openPopV3Window("");
+
+        assertTrue("an empty answer", onlyMessage().isEmpty());
     }
 }

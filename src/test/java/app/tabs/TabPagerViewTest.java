@@ -68,7 +68,8 @@ public class TabPagerViewTest {
     @Test
     public void eachTabShowsItsModulePageAndSwitchingTabsKeepsThePages() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // the app's module factory: the home tab is a web page, the other the user centre
+        // the module names the app knows are hidden and the app sets no factory (getModuleFactory() is null),
+        // so a factory hands in the modules: the home tab is a web page, the other the user centre
         ModuleManager.getInstance().setModuleFactory(name -> "home".equals(name) ? new WebModule() : new NativeFragmentModule());
         AdConfig2.BottomNavigationList navigation = new AdConfig2().new BottomNavigationList();
         List<Map<String, Object>> items = new ArrayList<>();

@@ -32,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.checkin.UserCenterViewModel;
+import app.network.request.ApiServiceImpl;
+import app.pub.ApiClient;
+import app.pub.PubService;
+import app.sysutil.RequestBuilder;
 
 /** Requests built with HttpRequest go through the transport to a loopback server; replies follow the envelope rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,46 @@ public class NetworkHttpRequestTest {
         await(() -> post.finished != null);
         assertEquals("GET /a?k=v ", seen.get(0));
         assertEquals("POST /b {\"k\":\"v\"}", seen.get(1));
+    }
+
+    @Test
+    public void aHiddenOrInvalidAddressDropsTheRequestWithoutACallback() throws Exception {
+        Recorder<JSONObject> hidden = new Recorder<>(JSONObject.class);
+        HttpRequest.get().send(hidden); // no URL: the hidden base address
+        Recorder<JSONObject> invalid = new Recorder<>(JSONObject.class);
+        HttpRequest.getWithPath(base, "/a b").send(invalid); // fails Patterns.WEB_URL
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(hidden.finished);
+        assertNull(invalid.finished);
+        assertTrue(seen.isEmpty());
+    }
+
+    @Test
+    public void aFailedRequestOfRequestBuilderReachesTheCallersOnFailure() throws Exception {
+        PubService.getInstance().registerService(ApiClient.class, new ApiServiceImpl()); // as BaseApplication does
+        codes.put("/day", 500);
+        replies.put("/day", "{\"reason\":\"busy\"}");
+        List<String> heard = new ArrayList<>();
+        RequestBuilder.createPost(base, "/day").addParam("k", 1).execute(new ApiClient.ResponseCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                heard.add("success");
+            }
+
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
+            @Override
+            public void onFailure(int status, String message, JSONObject data) {
+                heard.add(message + " " + data.optString("reason"));
+            }
+        });
+        await(() -> !heard.isEmpty());
+        assertEquals("POST /day {\"k\":1}", seen.get(0));
+        assertEquals(List.of("Internal Server Error busy"), heard);
     }
 
     @Test

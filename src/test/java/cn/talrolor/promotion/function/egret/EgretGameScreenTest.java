@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -42,8 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.download.ResourceDownloader;
+import app.main.splash.PortraitPrivacyActivity;
 import app.network.request.WebPageLauncher;
 import app.pub.ConfigService;
 import app.pub.PubService;
@@ -223,6 +227,19 @@ public class EgretGameScreenTest {
         FrameLayout game = activity.findViewById(R.id.game_container);
         waitUntil(() -> game.getChildCount() == 1);
         assertEquals(2, hits.get("/promotion/resource.json").get());
+    }
+
+    @Test
+    public void decliningThePrivacyTermsInTheSplashClosesTheGameScreen() {
+        controller = Robolectric.buildActivity(MainEgretGameActivity.class).setup();
+        Intent splashIntent = shadowOf(controller.get()).getNextStartedActivity();
+        Activity splash = Robolectric.buildActivity(PortraitPrivacyActivity.class, splashIntent).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();
+
+        shadowOf(splash).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(controller.get().isFinishing());
     }
 
     private void serve(String md5) throws Exception {

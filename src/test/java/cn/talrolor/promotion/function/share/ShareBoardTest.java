@@ -23,14 +23,15 @@ import cn.talrolor.promotion.R;
 
 /**
  * The share board, opened with the SHARE_* extras: "copy link" copies "【title】message" and says so;
- * "WeChat" sends the share to WeChat (the real SDK: WeChat isn't installed here, so nothing arrives and
- * the board doesn't say so), copies the same text first (Android 10 and later) and closes.
+ * "WeChat" and "Moments" send the share to WeChat chat or moments (the real SDK: WeChat isn't installed
+ * here, so nothing arrives and the board doesn't say so), copy the same text first (Android 10 and later)
+ * and close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareBoardTest {
 
     @Test
-    public void theBoardCopiesTheLinkAndSharesToWeChat() {
+    public void theBoardCopiesTheLinkAndSharesToWeChatChatOrMoments() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareBoardActivity.class)
                 .putExtra("SHARE_TITLE", "成语").putExtra("SHARE_MSG", "来领红包");
         Activity board = Robolectric.buildActivity(ShareBoardActivity.class, intent).setup().get();
@@ -47,5 +48,11 @@ public class ShareBoardTest {
         board.findViewById(R.id.shareWechatTv).performClick();
         assertEquals("【成语】来领红包", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(board.isFinishing());
+
+        Activity again = Robolectric.buildActivity(ShareBoardActivity.class, intent).setup().get();
+        clipboard.clearPrimaryClip();
+        again.findViewById(R.id.shareWxcircleTv).performClick();
+        assertEquals("【成语】来领红包", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(again.isFinishing());
     }
 }
