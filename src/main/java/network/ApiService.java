@@ -5,12 +5,10 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
-import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -21,6 +19,7 @@ import okhttp3.ResponseBody;
 import analytics.RequestCallback;
 import analytics.SdkApi;
 
+import app.ads.util.GameBridge;
 import app.adreport.payload.AdActionPayload;
 import app.adreport.payload.SensorEventReport;
 import app.device2.AppExecutor;
@@ -102,7 +101,7 @@ public class ApiService implements SdkApi {
     @Override
     public String get(String url, JSONObject params) {
         try {
-            return call(new Request.Builder().url(withQuery(url, params)).get().build());
+            return call(new Request.Builder().url(GameBridge.withQuery(url, params)).get().build());
         } catch (Exception e) {
             return null;
         }
@@ -138,21 +137,6 @@ public class ApiService implements SdkApi {
         return ConfigStore.getPrimaryConfig() + path;
     }
 
-    private static HttpUrl withQuery(String url, JSONObject params) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        if (params != null) {
-            Iterator<String> keys = params.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                Object value = params.opt(key);
-                if (value != null && value != JSONObject.NULL) {
-                    builder.addQueryParameter(key, String.valueOf(value));
-                }
-            }
-        }
-        return builder.build();
-    }
-
     /**
      * Runs the request and returns the body of a 2xx answer; any other answer is an IOException.
      */
@@ -174,7 +158,7 @@ public class ApiService implements SdkApi {
                 Request request = post
                         ? new Request.Builder().url(url)
                         .post(RequestBody.create(params == null ? "{}" : params.toString(), JSON)).build()
-                        : new Request.Builder().url(withQuery(url, params)).get().build();
+                        : new Request.Builder().url(GameBridge.withQuery(url, params)).get().build();
                 body = call(request);
             } catch (HttpException e) {
                 deliverError(callback, e.code, e.getMessage(), e.body);

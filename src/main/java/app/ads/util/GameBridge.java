@@ -48,23 +48,31 @@ public class GameBridge {
     public void getWithPath(String url, String path, JSONObject params, RequestCallback callback) {
         Request request;
         try {
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url + path).newBuilder();
-            if (params != null) {
-                Iterator<String> keys = params.keys();
-                while (keys.hasNext()) {
-                    String key = keys.next();
-                    Object value = params.opt(key);
-                    if (value != null && value != JSONObject.NULL) {
-                        urlBuilder.addQueryParameter(key, String.valueOf(value));
-                    }
-                }
-            }
-            request = new Request.Builder().url(urlBuilder.build()).get().build();
+            request = new Request.Builder().url(withQuery(url + path, params)).get().build();
         } catch (IllegalArgumentException e) {
             deliverError(callback, -1, e.getMessage(), null);
             return;
         }
         enqueue(request, callback);
+    }
+
+    /**
+     * The URL with each non-null param added as a query parameter; an invalid URL throws
+     * IllegalArgumentException.
+     */
+    public static HttpUrl withQuery(String url, JSONObject params) {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        if (params != null) {
+            Iterator<String> keys = params.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = params.opt(key);
+                if (value != null && value != JSONObject.NULL) {
+                    builder.addQueryParameter(key, String.valueOf(value));
+                }
+            }
+        }
+        return builder.build();
     }
 
     public void postWithPath(String url, String path, JSONObject params, RequestCallback callback) {
