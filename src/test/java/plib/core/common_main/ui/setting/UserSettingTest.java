@@ -26,7 +26,6 @@ import app.adsdk.core.ad.activity.BrowserActivity2;
 import app.main.core.ui.PermissionActivity;
 import app.reward.model.TipInfo;
 import plib.core.common_main.R;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * The settings page the page bridge opens, and the permissions page. The settings rows' keys are
@@ -57,7 +56,7 @@ public class UserSettingTest {
         assertEquals(5, list.getChildCount());
         View version = list.getChildAt(1);
         TextView versionText = version.findViewById(R.id.moreTv);
-        assertTrue(versionText.getText().toString().endsWith(String.valueOf(QfqSystemUtil.getVersionName(settings))));
+        assertTrue(versionText.getText().toString().endsWith("4.0.3.6"));
 
         for (int i = 0; i < 6; i++) {
             version.performClick();
