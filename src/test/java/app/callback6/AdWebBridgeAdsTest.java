@@ -20,29 +20,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import ad.reward.model.AdConfigResponse;
-
 import ads.sdkinit.AdSdkManager;
-
-import ads4.AdConfig2;
-import ads4.AdSdk;
-import ads4.ErrorCallback;
+import ads4.AdSdkTestStart;
 
 import plib.core.common_main.service.PubAdLoaderService;
 
 import app.codec.StringDecryptor;
 import app.pub.AdService;
 import app.pub.PubService;
-import app.device2.GsonUtil;
 
 import app.adsdk.core.ad.activity.PopAdActivity;
 import app.core.sdk.module.ui.dialog.AdShowActivity;
-
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import web.WebViewCallback;
 
@@ -66,21 +57,8 @@ public class AdWebBridgeAdsTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The user agreed to the privacy terms (what the consent dialog keeps), the app started the SDK,
-        // which then loaded its ad config, and registered its ad service.
-        QfqPreferencesUtil.putBoolean(app, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
-        AdSdk.init(app, new AdConfig2.Builder().build(), new ErrorCallback() {
-            @Override
-            public void onError(int code, String msg) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AdSdkManager.getInstance().setAdConfig(GsonUtil.fromJson(AD_CONFIG, AdConfigResponse.class).getModel());
+        // The user agreed, the app started the SDK, which loaded its ad config, and registered its ad service.
+        AdSdkTestStart.startWithConfig(AD_CONFIG);
         PubService.getInstance().registerService(AdService.class, new PubAdLoaderService());
 
         controller = Robolectric.buildActivity(Activity.class).setup();

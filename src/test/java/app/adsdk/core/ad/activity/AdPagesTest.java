@@ -19,24 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ad.reward.model.AdConfigResponse;
 import ads.sdkinit.AdSdkManager;
-import ads4.AdConfig2;
-import ads4.AdSdk;
-import ads4.ErrorCallback;
+import ads4.AdSdkTestStart;
 import app.ad.mvc3.AdInfo2;
 import app.ad.mvc3.AdInfoResponse;
 import app.ad.mvc3.BannerResponse;
 import app.ads.util.AdHelper;
 import app.core.sdk.module.ui.dialog.VideoAdActivity;
 import app.core.sdk.module.ui.dialog.VideoDialogActivity;
-import app.device2.GsonUtil;
-import app.settings.StringDecryptor;
 import sdk.ads.core.module.ui.pack.RewardPopActivity;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The ad pages, opened as their callers open them (the extras' names are hidden, so every extra
@@ -54,20 +47,8 @@ public class AdPagesTest {
 
     @Before
     public void setUp() {
-        // The user agreed to the privacy terms and the app started the ad SDK, as on a later start.
-        Application app = RuntimeEnvironment.getApplication();
-        QfqPreferencesUtil.putBoolean(app, StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
-        AdSdk.init(app, new AdConfig2.Builder().build(), new ErrorCallback() {
-            @Override
-            public void onError(int code, String msg) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AdSdkManager.getInstance().setAdConfig(GsonUtil.fromJson(AD_CONFIG, AdConfigResponse.class).getModel());
+        // As on a later start: the user agreed and the app started the ad SDK.
+        AdSdkTestStart.startWithConfig(AD_CONFIG);
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -15,19 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import ad.reward.model.AdConfigResponse;
 import ads.sdkinit.AdSdkManager;
-import ads4.AdConfig2;
-import ads4.AdSdk;
+import ads4.AdSdkTestStart;
 import ads4.BannerAd;
-import ads4.ErrorCallback;
 import ads4.InterstitialAd;
-import app.device2.GsonUtil;
-import app.settings.StringDecryptor;
 import plib.core.common_main.widget.advert.bean.AdvertViewModel;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The banner and feed a web page lays over itself, made and added as BaseWebViewActivity.showAdvert
@@ -56,19 +49,7 @@ public class AdvertViewsTest {
 
     @Test
     public void bannerAndFeedLoadTheirCodesAndTellThePage() {
-        // the user agreed to the privacy terms, the app started the SDK, which loaded its ad config
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
-        AdSdk.init(RuntimeEnvironment.getApplication(), new AdConfig2.Builder().build(), new ErrorCallback() {
-            @Override
-            public void onError(int code, String msg) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AdSdkManager.getInstance().setAdConfig(GsonUtil.fromJson(AD_CONFIG, AdConfigResponse.class).getModel());
+        AdSdkTestStart.startWithConfig(AD_CONFIG);
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(page);
         page.setContentView(root);

@@ -12,17 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import ad.reward.model.AdConfigResponse;
 import ads.sdkinit.AdSdkManager;
-import ads4.AdConfig2;
-import ads4.AdSdk;
-import ads4.ErrorCallback;
-import app.device2.GsonUtil;
-import app.settings.StringDecryptor;
+import ads4.AdSdkTestStart;
 import pub.core.egret.event.ShowAdvertViewEvent;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The banner and feed the game lays over itself, made and added to the game's root as
@@ -42,19 +35,7 @@ public class GameAdvertViewsTest {
 
     @Test
     public void bannerShowsItsCodeWhereTheGameAsksAndAFeedWithoutAnAdStaysEmpty() {
-        // the user agreed to the privacy terms, the app started the SDK, which loaded its ad config
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), StringDecryptor.decode(new byte[]{}, new byte[]{}), true);
-        AdSdk.init(RuntimeEnvironment.getApplication(), new AdConfig2.Builder().build(), new ErrorCallback() {
-            @Override
-            public void onError(int code, String msg) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AdSdkManager.getInstance().setAdConfig(GsonUtil.fromJson(AD_CONFIG, AdConfigResponse.class).getModel());
+        AdSdkTestStart.startWithConfig(AD_CONFIG);
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         RelativeLayout root = new RelativeLayout(game);
         game.setContentView(root);
