@@ -13,7 +13,7 @@ public class AnalyticsEventReporter implements QfqReportEventLoader {
     public void reportEvent(String uuid, String eventName, String section, String provider) {
         // This form has no token of its own, so it goes through the five-argument overload, which
         // submits with a null last argument.
-        reportEvent(null, uuid,eventName,section,provider);
+        reportEvent(eventName,section,provider,null,uuid);
         recordFlag("mfsqnkeapb", true,
                 false, 0.79397845f);
     }
