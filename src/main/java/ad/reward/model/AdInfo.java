@@ -34,13 +34,13 @@ public class AdInfo {
 
 
     /**
-     * Reads four fields of app plus title and adTag, so a null app throws NullPointerException. If
+     * Reads four fields of app plus title and adTag; a null app gives null for its four values. If
      * the pattern asks for more than these six values, String.format throws.
      */
     @Override
     @NonNull
     public String toString() {
-        return String.format(StringDecryptor.decrypt(new byte[]{92, -117, 77, -75, 92, -106, 88, -63, 24, -120, 29, -102, 77, -117, 107, -98, 79, -120, 84, -108, 83, -63, 24, -120, 29, -97, 82, -116, 83, -82, 79, -105, 7, -34, 78, -37, 77, -102, 94, -112, 92, -100, 88, -75, 92, -106, 88, -63, 24, -120, 29, -113, 84, -113, 81, -98, 7, -34, 78, -37, 92, -97, 105, -102, 90, -63, 24, -120}, new byte[]{61, -5}), app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, title, adTag);
+        return String.format(StringDecryptor.decrypt(new byte[]{92, -117, 77, -75, 92, -106, 88, -63, 24, -120, 29, -102, 77, -117, 107, -98, 79, -120, 84, -108, 83, -63, 24, -120, 29, -97, 82, -116, 83, -82, 79, -105, 7, -34, 78, -37, 77, -102, 94, -112, 92, -100, 88, -75, 92, -106, 88, -63, 24, -120, 29, -113, 84, -113, 81, -98, 7, -34, 78, -37, 92, -97, 105, -102, 90, -63, 24, -120}, new byte[]{61, -5}), app == null ? null : app.appName, app == null ? null : app.appVersion, app == null ? null : app.appDownloadUrl, app == null ? null : app.appPackageName, title, adTag);
     }
 
     public static long fixedLong(long firstLong, long secondLong, long thirdLong, String text) {
