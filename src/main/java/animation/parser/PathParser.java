@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class PathParser {
     private static final JsonReader.Options PATH_NAMES = JsonReader.Options.of("k", "x", "y");
+    private static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
     private PathParser() {}
 
@@ -38,9 +39,35 @@ public class PathParser {
             reader.endArray();
             KeyframeListParser.sortKeyframes(points);
         } else {
-            points.add(new Keyframe<>(FloatParser.parse(reader, Scales.defaultScale())));
+            points.add(new Keyframe<>(parseStaticPoint(reader)));
         }
         return new AnimatablePathValue(points);
+    }
+
+    private static PointF parseStaticPoint(JsonReader reader) throws IOException {
+        float x = 0f;
+        float y = 0f;
+        if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(POINT_NAMES)) {
+                    case 0:
+                        x = FloatParser.parse(reader, Scales.defaultScale());
+                        break;
+                    case 1:
+                        y = FloatParser.parse(reader, Scales.defaultScale());
+                        break;
+                    default:
+                        reader.skipName();
+                        reader.skipValue();
+                }
+            }
+            reader.endObject();
+        } else {
+            x = FloatParser.parse(reader, Scales.defaultScale());
+            y = FloatParser.parse(reader, Scales.defaultScale());
+        }
+        return new PointF(x, y);
     }
 
     public static AnimatableValue<PointF, PointF> parseSplitPath(JsonReader reader,
