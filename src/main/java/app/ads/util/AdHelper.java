@@ -215,10 +215,34 @@ public class AdHelper {
             return false;
         }
         try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
+            String versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return TextUtils.isEmpty(minVersion) || compareVersions(versionName, minVersion) >= 0;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
+        }
+    }
+
+    private static int compareVersions(String version, String other) {
+        String[] a = version == null ? new String[0] : version.split("\\.");
+        String[] b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = Integer.compare(versionPart(a, i), versionPart(b, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int index) {
+        if (index >= parts.length) {
+            return 0;
+        }
+        String digits = parts[index].trim().replaceAll("\\D.*", "");
+        try {
+            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
