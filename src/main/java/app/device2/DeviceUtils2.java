@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.FileUriExposedException;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -178,7 +179,7 @@ public class DeviceUtils2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException ignored) {
+        } catch (ActivityNotFoundException | FileUriExposedException ignored) {
         }
     }
 
