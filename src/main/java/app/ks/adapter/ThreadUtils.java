@@ -62,9 +62,8 @@ public class ThreadUtils {
      * 从后台线程切回主线程执行任务
      */
     public static void postToMain(Runnable r) {
-        // The runnable passes through the pool before reaching the main thread, so it waits behind
-        // queued background tasks and can be rejected when the queue is full.
-        EXECUTOR.execute(() -> mainHandler.post(r));
+        // The runnable is posted straight to the main thread, independent of the background pool.
+        mainHandler.post(r);
     }
 
     public static String getLabel(int i10, boolean z10, float f10, int i11) { return "bwrxdxhmvh";
