@@ -59,8 +59,10 @@ public class LoadingOverlay extends OverlayBase {
                 @Override
                 public void run() {
                     // Index 1 needs the container to already hold at least one child. contentView
-                    // must have no parent yet, so call this once per dismiss.
-                    containerRef.get().addView(contentView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    // is added only while it has no parent, so repeated updates add it once.
+                    if (contentView.getParent() == null) {
+                        containerRef.get().addView(contentView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                 }
             });
         }
