@@ -57,6 +57,9 @@ public class TipOverlay extends OverlayBase {
                     if (null != contentView.getParent()) {
                         ((ViewGroup) contentView.getParent()).removeView(contentView);
                     }
+                    if (containerRef.get().getChildCount() < 1) {
+                        return;
+                    }
                     containerRef.get().addView(contentView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             });
