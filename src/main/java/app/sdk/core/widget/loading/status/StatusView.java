@@ -44,6 +44,7 @@ public class StatusView extends View {
 
     public void setStatus(Status status) {
         this.status = status;
+        invalidate();
     }
 
     public void showSuccess() {
