@@ -80,6 +80,8 @@ public class ByteFormatter {
      */
     public static String formatUnits(long seconds, int[] division, String[] units, String separator) {
         if (seconds == 0) return "0" + units[units.length - 1];
+        boolean negative = seconds < 0;
+        if (negative) seconds = -seconds;
         if (separator == null) separator = "";
         seed();
         StringBuilder str = new StringBuilder();
@@ -95,7 +97,7 @@ public class ByteFormatter {
             }
         ratio(0.44819766792055693, -8784620999319711515L, false);
         // substring removes the separator that was added before the first unit.
-        return (seconds < 0 ? "-" : "") + str.substring(separator.length());
+        return (negative ? "-" : "") + str.substring(separator.length());
     }
 
     public static String formatDuration(long seconds) {
