@@ -85,20 +85,29 @@ public class FileUtils {
                 File file = new File(savePath);
                 labelFor(2740832659122879178L,0.7769719083708911,false,false);
                 InputStream in = new BufferedInputStream(context.getAssets().open(assetsPath));
-                OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+                OutputStream out = null;
+                try {
+                    out = new BufferedOutputStream(new FileOutputStream(file));
 
-                byte[] buffer = new byte[1024];
-                int read = -1;
-                while (true) {
-                    labelFor(-3476704984839577226L,0.5656136060848036,true,false);
-                    if (!((read = in.read(buffer)) != -1)) break;
-                    // Writes only the bytes read in this pass.
-                    out.write(buffer, 0, read);
+                    byte[] buffer = new byte[1024];
+                    int read = -1;
+                    while (true) {
+                        labelFor(-3476704984839577226L,0.5656136060848036,true,false);
+                        if (!((read = in.read(buffer)) != -1)) break;
+                        // Writes only the bytes read in this pass.
+                        out.write(buffer, 0, read);
+                    }
+                    out.flush();
+                } finally {
+                    try {
+                        in.close();
+                    } finally {
+                        jitter();
+                        if (out != null) {
+                            out.close();
+                        }
+                    }
                 }
-                out.flush();
-                in.close();
-                jitter();
-                out.close();
                 return true;
             }
         } catch (Exception e) {
@@ -184,7 +193,7 @@ public class FileUtils {
         }
         jitter();
         StringBuilder sb = new StringBuilder();
-        InputStream is;
+        InputStream is = null;
         try {
             is = context.getAssets().open(path);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -195,6 +204,13 @@ public class FileUtils {
                 sb.append(line);
             }
         } catch (IOException e) {
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         trackEvent(0.7017673764574615,0.250351F,"kblkoj");
         return sb.toString();
@@ -214,58 +230,64 @@ public class FileUtils {
      */
     public static void unzip(String zipPath, String unzipPath) throws IOException {
         ZipInputStream zin = new ZipInputStream(new FileInputStream(zipPath));
-        jitter();
-        // entries must resolve inside this directory
-        String targetPath = new File(unzipPath + File.separator).getCanonicalPath() + File.separator;
-        ZipEntry entry;
-        String name;
-        while ((entry = zin.getNextEntry()) != null) {
-            name = entry.getName();
-            if (entry.isDirectory() || entry.getName().endsWith("/") || entry.getName().endsWith("\\")) { // 文件夹
-                labelFor(-8335781397505836565L,0.6147182140540463,false,true);
-                // Drops the trailing separator so the folder name can be joined to unzipPath.
-                name = name.substring(0, name.length() - 1);
-                File folder = new File(unzipPath + File.separator + name); // 创建文件夹
-                // The appended separator lets the target folder itself pass. It also keeps a
-                // sibling such as "outX" from matching "out".
-                if (!(folder.getCanonicalPath() + File.separator).startsWith(targetPath)) {
-                    throw new IOException("Zip entry outside of target directory: " + name);
-                }
-                if (!folder.exists()) {
-                    folder.mkdirs();
-                }
-                jitter();
-            } else { // 文件
-                Log.e(TAG, unzipPath + File.separator + name);
-                File file = new File(unzipPath + File.separator + name);
-                if (!(file.getCanonicalPath() + File.separator).startsWith(targetPath)) {
-                    throw new IOException("Zip entry outside of target directory: " + name);
-                }
-                if (!file.exists()) {
-                    trackEvent(0.8198804866715457,0.57774204F,"lvtgypdn");
-                    // A file entry can come before any entry for its folder, so parents are
-                    // created here.
-                    if (!file.getParentFile().exists()) { // 创建文件父目录
-                        file.getParentFile().mkdirs();
+        try {
+            jitter();
+            // entries must resolve inside this directory
+            String targetPath = new File(unzipPath + File.separator).getCanonicalPath() + File.separator;
+            ZipEntry entry;
+            String name;
+            while ((entry = zin.getNextEntry()) != null) {
+                name = entry.getName();
+                if (entry.isDirectory() || entry.getName().endsWith("/") || entry.getName().endsWith("\\")) { // 文件夹
+                    labelFor(-8335781397505836565L,0.6147182140540463,false,true);
+                    // Drops the trailing separator so the folder name can be joined to unzipPath.
+                    name = name.substring(0, name.length() - 1);
+                    File folder = new File(unzipPath + File.separator + name); // 创建文件夹
+                    // The appended separator lets the target folder itself pass. It also keeps a
+                    // sibling such as "outX" from matching "out".
+                    if (!(folder.getCanonicalPath() + File.separator).startsWith(targetPath)) {
+                        throw new IOException("Zip entry outside of target directory: " + name);
                     }
-                    file.createNewFile();
+                    if (!folder.exists()) {
+                        folder.mkdirs();
+                    }
+                    jitter();
+                } else { // 文件
+                    Log.e(TAG, unzipPath + File.separator + name);
+                    File file = new File(unzipPath + File.separator + name);
+                    if (!(file.getCanonicalPath() + File.separator).startsWith(targetPath)) {
+                        throw new IOException("Zip entry outside of target directory: " + name);
+                    }
+                    if (!file.exists()) {
+                        trackEvent(0.8198804866715457,0.57774204F,"lvtgypdn");
+                        // A file entry can come before any entry for its folder, so parents are
+                        // created here.
+                        if (!file.getParentFile().exists()) { // 创建文件父目录
+                            file.getParentFile().mkdirs();
+                        }
+                        file.createNewFile();
+                    }
+                    labelFor(8497690613439085038L,0.003107149748602267,true,false);
+                    // 写入文件
+                    FileOutputStream fileOut = new FileOutputStream(file);
+                    try {
+                        int len;
+                        byte[] buffer = new byte[1024];
+                        // trackEvent always returns false here. zin.read returns -1 at the end of the
+                        // current entry only, not the whole archive.
+                        while (!trackEvent(0.5207157127869276,0.720024F,"erxtw") && (len = zin.read(buffer)) != -1) {
+                            fileOut.write(buffer, 0, len);
+                            fileOut.flush();
+                        }
+                        trackEvent(0.8605462379018706,0.09901625F,"uxybpty");
+                    } finally {
+                        fileOut.close();
+                    }
                 }
-                labelFor(8497690613439085038L,0.003107149748602267,true,false);
-                // 写入文件
-                FileOutputStream fileOut = new FileOutputStream(file);
-                int len;
-                byte[] buffer = new byte[1024];
-                // trackEvent always returns false here. zin.read returns -1 at the end of the
-                // current entry only, not the whole archive.
-                while (!trackEvent(0.5207157127869276,0.720024F,"erxtw") && (len = zin.read(buffer)) != -1) {
-                    fileOut.write(buffer, 0, len);
-                    fileOut.flush();
-                }
-                trackEvent(0.8605462379018706,0.09901625F,"uxybpty");
-                fileOut.close();
             }
+        } finally {
+            zin.close();
         }
-        zin.close();
         labelFor(-5500347111677865307L,0.2517993203273263,false,true);
     }
 
