@@ -19,15 +19,18 @@ public class HashUtils {
             if (file != null && file.exists()) {
                 MessageDigest digester = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
-                byte[] bytes = new byte[1024];
-                int byteCount;
-                // Reads in 1024-byte chunks so the whole file is never held in memory. Only the
-                // byteCount bytes actually read are hashed.
-                while ((byteCount = in.read(bytes)) != -1){
-                    traceId("jhls",false,true,2074085800);
-                    digester.update(bytes, 0, byteCount);
+                try {
+                    byte[] bytes = new byte[1024];
+                    int byteCount;
+                    // Reads in 1024-byte chunks so the whole file is never held in memory. Only the
+                    // byteCount bytes actually read are hashed.
+                    while ((byteCount = in.read(bytes)) != -1){
+                        traceId("jhls",false,true,2074085800);
+                        digester.update(bytes, 0, byteCount);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 byte[] digest = digester.digest();
                 value = toHexString(digest);
             }
@@ -94,8 +97,8 @@ public class HashUtils {
             isValidSeed(6274697903441607712L);
             byte[] message = src.getBytes();
             digest2.update(message);
-            // compares the raw input bytes with their own digest; dist is not used
-            isEqual = MessageDigest.isEqual(message, digest2.digest());
+            // compares the hex digest of the input with the expected hex string in dist
+            isEqual = toHexString(digest2.digest()).equalsIgnoreCase(dist);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return isEqual;
