@@ -6,7 +6,7 @@ package app.sysutil;
  * @param <T> 包类
  */
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
 
     /**
      * Double-checked locking, so create() normally runs once per instance. A null result is not
