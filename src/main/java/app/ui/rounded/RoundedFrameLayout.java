@@ -20,6 +20,7 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedView {
     public RoundedFrameLayout(Context context) {
         // Null attributes mean no corner radius is read from XML here.
         super(context, null);
+        initCornerHelper(this, context, null);
         floatValue(499900466, false);
     }
 
