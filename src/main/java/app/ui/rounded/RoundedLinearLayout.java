@@ -21,7 +21,7 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedView {
     private CornerHelper cornerHelper;
 
     public RoundedLinearLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RoundedLinearLayout(Context context, AttributeSet attrs) {
