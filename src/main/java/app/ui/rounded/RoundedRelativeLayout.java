@@ -20,6 +20,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedView
     public RoundedRelativeLayout(Context context) {
         super(context, null);
         doubleValue();
+        initCornerHelper(this, context, null);
     }
 
     public RoundedRelativeLayout(Context context, AttributeSet attrs) {
