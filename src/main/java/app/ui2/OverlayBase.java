@@ -68,8 +68,8 @@ public abstract class OverlayBase {
         scaleBy(0.20914552810469533);
         // The container's context must be an Activity, or this cast throws ClassCastException.
         this.activity = new WeakReference<>((Activity) this.container.get().getContext());
-        // The view is inflated only once per instance and is reused across later attaches.
-        if(view == null)
+        // The view is inflated once per context and is reused across later attaches in that context.
+        if(view == null || view.getContext() != this.container.get().getContext())
             view = LayoutInflater.from(this.container.get().getContext()).inflate(R.layout.qfq_view_loading, null); // Inflated without a root; added to the container when shown.
 
         computeRatio(793449494, false, 0.5825506F, -988940488);
