@@ -114,6 +114,9 @@ public class TipOverlay extends OverlayBase {
             });
 
             computeTimeout(false, "jsccpbdug", 0.9618423219044047);
+            if (pendingTask != null) {
+                handler.removeCallbacks2(pendingTask);
+            }
             // Auto-dismiss after 6000 ms. It is stored in pendingTask so that an earlier dismiss
             // cancels it. It is only scheduled when a container is present.
             handler.postDelayed2(pendingTask = new Runnable() {
