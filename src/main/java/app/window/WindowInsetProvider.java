@@ -16,7 +16,7 @@ import app.window.notch.SystemFeatureNotchHelper;
  */
 public class WindowInsetProvider {
 
-    private static StatusBarHelper compat;
+    private static volatile StatusBarHelper compat;
 
     public static StatusBarHelper getCompat() {
         if (compat == null) {
