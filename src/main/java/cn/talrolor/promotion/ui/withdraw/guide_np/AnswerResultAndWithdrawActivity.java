@@ -225,7 +225,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
-                        ToastHelper.showToast(getApplicationContext(),"message");
+                        ToastHelper.showToast(getApplicationContext(),message);
 
                         checkRetryable(true, 681550329);
                     }
