@@ -129,8 +129,6 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             // Reported on every registerView call, before any view checks.
             mediationCallback.notifyWin(nativeAd);
         }
-        // Requires at least one click view; an empty list throws IndexOutOfBoundsException.
-        View parent = clickViews.get(0);
         // Only FrameLayout containers are bound, so other containers get no show, click or video
         // callbacks.
         if (currentView instanceof FrameLayout) {
