@@ -127,6 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewHelp
                 // the same task runs again at the next scheduleTaskIfIdle, e.g. onResume.
                 pendingTasks.get(0).run();
             } catch (Exception e) {
+                e.printStackTrace();
                 pendingState = IDLE_STATE;
             }
         }
@@ -303,7 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewHelp
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O &&
                 isTranslucentActivity()) {
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation())
+        } else if (getRequestedOrientation() != getDefaultOrientation())
             setRequestedOrientation(getDefaultOrientation());
 
         super.onCreate(savedInstanceState);
