@@ -86,7 +86,9 @@ public class PermissionTipsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Frees the slot so showTips can open the page again.
-        activityRef2 = null;
+        if (activityRef2 != null && activityRef2.get() == this) {
+            activityRef2 = null;
+        }
         super.onDestroy();
     }
 
