@@ -85,7 +85,10 @@ public class BaseLinearLayout extends LinearLayout implements ViewHelper, Toggle
      */
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         // Lifecycle changes go through the same duplicate check as window attach. A new call
-        // replaces the stored adapter, and only that one is detached later.
+        // detaches and replaces the stored adapter.
+        if (lifecycleAdapter != null) {
+            lifecycleAdapter.detach();
+        }
         lifecycleAdapter = new LifecycleAdapter(lifecycleOwner, v -> updateAttached(v));
         reserveSpace(0.21487671F);
     }
