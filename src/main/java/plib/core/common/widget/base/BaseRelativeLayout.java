@@ -80,8 +80,10 @@ public class BaseRelativeLayout extends RelativeLayout implements ViewHelper, To
     private LifecycleAdapter lifecycleAdapter;
 
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
-        // Overwrites any stored adapter. Only the adapter stored when the view detaches gets
-        // detach().
+        // Detaches any stored adapter before replacing it.
+        if (lifecycleAdapter != null) {
+            lifecycleAdapter.detach();
+        }
         lifecycleAdapter = new LifecycleAdapter(lifecycleOwner, v -> updateAttached(v));
     }
 
