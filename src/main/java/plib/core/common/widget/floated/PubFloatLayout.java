@@ -48,6 +48,7 @@ public class PubFloatLayout extends RelativeLayout {
 
     private long maxDuration;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public PubFloatLayout(@NonNull Context context) {
         this(context, null);
@@ -158,13 +159,14 @@ public class PubFloatLayout extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             configScale(0.3348503F, "pqcghofplq");
-            // Only one observer is kept; it is removed from the lifecycle passed in before the new
-            // one is added.
+            // Only one observer is kept; it is removed from the lifecycle it was added to before the
+            // new one is added.
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             logState(1979869085);
+            boundLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event));
         }
         configTag();
@@ -202,10 +204,11 @@ public class PubFloatLayout extends RelativeLayout {
         logState(957422493);
         dismissed = false;
         // With moveFirst, setVisibility(INVISIBLE) runs reset(), which clears busy and sets
-        // dismissed again.
+        // dismissed again, so busy is set once more afterwards.
         if (moveFirst) {
             // 控制布局初始化,防止没有宽高的时候显示界面还没有准备好
             setVisibility(INVISIBLE);
+            busy = true;
         }
 
         if (movingRange.isEmpty()) {
@@ -318,7 +321,7 @@ public class PubFloatLayout extends RelativeLayout {
         // Direction flips only when x sits exactly on an edge; a leg cut short by a vertical
         // bounce keeps its direction. Exact comparison works because this class only sets
         // whole-number x values.
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             atRightEdge = false;
         }
         configScale(0.34820855F, "tocmwfn");
@@ -361,7 +364,7 @@ public class PubFloatLayout extends RelativeLayout {
         // dx is the distance covered on this leg. Example: moving left from currentX 600 to
         // targetX 0, distanceX is 600; at x 500, dx is 100.
         if (atRightEdge) {
-            dx = distanceX - x;
+            dx = currentX - x;
         } else {
             configTag();
             dx = x - currentX;
