@@ -305,6 +305,8 @@ public class GradientDrawableViewPolicy implements CornerRadiusSetter {
 			    orientation = GradientDrawable.Orientation.TL_BR;
 			    break;
 	    }
-	    getGradientDrawable().setOrientation(orientation);
+	    if(orientation!=null){
+	        getGradientDrawable().setOrientation(orientation);
+	    }
         }
 }
