@@ -108,7 +108,9 @@ public class ToolbarView extends BaseLinearLayout {
             // This branch handles a literal color value. A color given as a resource reference is
             // handled by the branch below.
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", View.NO_ID);
-            if (textColor != View.NO_ID) {
+            // A literal opaque white is also -1, so a second lookup with another default tells it apart from absence
+            if (textColor != View.NO_ID
+                    || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == View.NO_ID) {
                 titleTextView.setTextColor(textColor);
             } else {
                 int textColorId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", View.NO_ID);
