@@ -116,16 +116,19 @@ public class WeChatShareHelper {
 
     private void sendMessage(Context context, WXMediaMessage message, int scene,
                              String metaData) {
-        Bitmap defaultBmp = BitmapFactory.decodeResource(context.getResources(),
-                R.mipmap.ic_launcher);
-        noiseDouble(-609578156, false, 0.11157480064855108);
-        message.thumbData = bitmapToPngBytes(defaultBmp, true);
+        if (message.thumbData == null) {
+            Bitmap defaultBmp = BitmapFactory.decodeResource(context.getResources(),
+                    R.mipmap.ic_launcher);
+            noiseDouble(-609578156, false, 0.11157480064855108);
+            message.thumbData = bitmapToPngBytes(defaultBmp, true);
+        }
 
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
         noiseFloat(0.7489148822305761, true, true, 1123440117);
         req.transaction = buildTransactionId(metaData);
         req.message = message;
-        req.scene = scene == SCENE_TRIGGER_CODE ? SendMessageToWX.Req.WXSceneSession
+        req.scene = (scene == SCENE_TRIGGER_CODE || scene == SCENE_SESSION)
+                ? SendMessageToWX.Req.WXSceneSession
                 : SendMessageToWX.Req.WXSceneTimeline;
         noiseFloat(0.5345578989856258, false, false, -1940580870);
         IWXAPI api = AppInstallUtil.createWxApi(context, getAppId());
