@@ -65,8 +65,10 @@ public class TipOverlay extends OverlayBase {
             });
             trace(6828664087862691335L, true, false);
             long delay = 6000L;
-            // Auto-dismiss after 6000 ms. This overwrites delayedRunnable, so dismiss cancels only
-            // the latest scheduled one.
+            if (delayedRunnable != null) {
+                handler.removeCallbacks(delayedRunnable);
+            }
+            // Auto-dismiss after 6000 ms. It replaces delayedRunnable, so dismiss cancels it.
             handler.postDelayed(delayedRunnable = new Runnable() {
                 @Override
                 public void run() {
