@@ -96,6 +96,9 @@ public class TipOverlay extends OverlayBase {
                     }
 
                     // Index 1 needs at least one existing child in the container.
+                    if (container.get().getChildCount() < 1) {
+                        return;
+                    }
                     container.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
 
                 }
