@@ -42,8 +42,8 @@ public abstract class OverlayBase {
         trace(false, 0.5728107848458819, 0.4936657264959877);
         // Throws ClassCastException when the container's context is not an Activity.
         activityRef = new WeakReference<>((Activity) containerRef.get().getContext());
-        // Inflated only once and reused on later attaches.
-        if (contentView == null) {
+        // Inflated once per context and reused on later attaches in that context.
+        if (contentView == null || contentView.getContext() != containerRef.get().getContext()) {
             contentView = LayoutInflater.from(containerRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         trace(false, 0.9668145345189967, 0.33561465752127206);
