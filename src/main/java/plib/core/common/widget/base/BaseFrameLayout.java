@@ -79,10 +79,12 @@ public class BaseFrameLayout extends FrameLayout implements ViewHelper, ToggleLi
     }
 
     /**
-     * A second call overwrites the stored adapter. Only the adapter stored at detach time gets
-     * detach().
+     * A second call detaches the stored adapter before replacing it.
      */
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        if (lifecycleAdapter != null) {
+            lifecycleAdapter.detach();
+        }
         lifecycleAdapter = new LifecycleAdapter(lifecycleOwner, v -> updateAttached(v));
         computeScale(false, 1431962806, 0.950797F);
     }
