@@ -14,8 +14,8 @@ import apputil.AppInstallUtil;
 import share.WeChatShareHelper;
 
 /**
- * Shares a picture to WeChat: scene 100 (WeChatShareHelper.SCENE_TRIGGER_CODE) goes to a chat, any
- * other to moments, as WeChatShareHelper does for text and links.
+ * Shares a picture to WeChat: scene 100 (WeChatShareHelper.SCENE_TRIGGER_CODE) or SCENE_SESSION goes
+ * to a chat, any other to moments, as WeChatShareHelper does for text and links.
  */
 public class ShareManager {
 
@@ -38,7 +38,8 @@ public class ShareManager {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = message;
-        req.scene = scene == WeChatShareHelper.SCENE_TRIGGER_CODE ? SendMessageToWX.Req.WXSceneSession
+        req.scene = scene == WeChatShareHelper.SCENE_TRIGGER_CODE || scene == WeChatShareHelper.SCENE_SESSION
+                ? SendMessageToWX.Req.WXSceneSession
                 : SendMessageToWX.Req.WXSceneTimeline;
         AppInstallUtil.createWxApi(activity, WeChatShareHelper.getInstance().getAppId()).sendReq(req);
     }
