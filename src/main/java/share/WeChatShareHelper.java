@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 public class WeChatShareHelper {
 
-    private static WeChatShareHelper instance;
+    private static volatile WeChatShareHelper instance;
 
     private WeChatShareHelper() {}
 

@@ -16,7 +16,7 @@ public class AdManager2 implements AdController {
     private AdManager2() {
     }
 
-    private static AdManager2 instance;
+    private static volatile AdManager2 instance;
 
     public static AdManager2 getInstance() {
         if (instance == null) {

@@ -7,7 +7,7 @@ import app.settings.StringDecryptor;
 import java.lang.reflect.Method;
 
 public class PropertyReader {
-    private static PropertyReader instance;
+    private static volatile PropertyReader instance;
     private static Method propertyMethod;
     private static final String emptyValue = "";
 

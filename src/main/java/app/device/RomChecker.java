@@ -11,7 +11,7 @@ import app.settings.StringDecryptor;
 public class RomChecker {
 
     /** 单例 **/
-    private static RomChecker instance;
+    private static volatile RomChecker instance;
 
     public static RomChecker getInstance() {
         if (instance == null) {

@@ -35,7 +35,7 @@ import app.sdk.bootstrap.SdkManager;
 import app.stats.StatsListener;
 
 public class ResourceDownloader implements DownloadListener2, ResourceChecker.ResultCallback{
-    private static ResourceDownloader instance;
+    private static volatile ResourceDownloader instance;
 
     private static String cacheDirPath;
 

@@ -34,7 +34,7 @@ import valretec.prcqsfvovo9.hkqjrmjvhu6.scs1.floatwindow.DraggableFloatView;
 import app.sdk.bootstrap.SdkManager;
 
 public class FloatingViewManager implements app.overlay.OverlayHost {
-    private static FloatingViewManager instance;
+    private static volatile FloatingViewManager instance;
     private DraggableFloatView overlayView;
     private WeakReference<FrameLayout> contentView;
     private WeakReference<Activity> currentActivity;

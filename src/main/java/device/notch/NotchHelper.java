@@ -11,7 +11,7 @@ import app.codec.StringDecryptor;
 
 @Deprecated
 public class NotchHelper {
-    private static NotchHelper instance;
+    private static volatile NotchHelper instance;
     private static final String EMPTY = "";
 
     private int notchState = -1;

@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 public class NetworkClient implements RequestHandler {
     
-    private static NetworkClient instance;
+    private static volatile NetworkClient instance;
     private OkHttpClient customClient;
     private TimeoutConfig customTimeouts;
 
