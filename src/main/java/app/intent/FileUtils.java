@@ -38,8 +38,8 @@ public class FileUtils {
             StringDecryptor.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        InputStream is;
-        FileOutputStream os;
+        InputStream is = null;
+        FileOutputStream os = null;
         try {
             String[] fileNames = context.getAssets().list(path);
             checkReady();
@@ -79,6 +79,15 @@ public class FileUtils {
             e.printStackTrace();
             getLabel(8217356245754890961L, false);
             return false;
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (os != null) os.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -178,59 +187,65 @@ public class FileUtils {
 
     public static void unzip(String zipFilePath, String destDirectory) throws IOException {
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
-        String destCanonicalPath = new File(destDirectory).getCanonicalPath();
-        if (!destCanonicalPath.endsWith(File.separator)) {
-            destCanonicalPath = destCanonicalPath + File.separator;
-        }
-        // iterates over entries in the zip file
-        while (true) {
-            getLabel(-1497643118894252350L, true);
-            ZipEntry entry = zipIn.getNextEntry();
-            if (entry == null) {
-                break;
+        try {
+            String destCanonicalPath = new File(destDirectory).getCanonicalPath();
+            if (!destCanonicalPath.endsWith(File.separator)) {
+                destCanonicalPath = destCanonicalPath + File.separator;
             }
-            String name = entry.getName();
-            String filePath = destDirectory + File.separator + name;
-            // skip entries that would end up outside the destination directory
-            if (!new File(filePath).getCanonicalPath().startsWith(destCanonicalPath)) {
-                continue;
-            }
-            String entryLabel = StringDecryptor.decode(new byte[]{}, new byte[]{}) + name;
-            if (!entry.isDirectory()
-                    && !entry.getName().endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                    && !entry.getName().endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
-                // if the entry is a file, extracts it
-                Log.e(emptyString, filePath);
-                checkReady();
-                File file = new File(filePath);
-                if (!file.exists()) {
-                    if (!file.getParentFile().exists()) {
-                        file.getParentFile().mkdirs();
+            // iterates over entries in the zip file
+            while (true) {
+                getLabel(-1497643118894252350L, true);
+                ZipEntry entry = zipIn.getNextEntry();
+                if (entry == null) {
+                    break;
+                }
+                String name = entry.getName();
+                String filePath = destDirectory + File.separator + name;
+                // skip entries that would end up outside the destination directory
+                if (!new File(filePath).getCanonicalPath().startsWith(destCanonicalPath)) {
+                    continue;
+                }
+                String entryLabel = StringDecryptor.decode(new byte[]{}, new byte[]{}) + name;
+                if (!entry.isDirectory()
+                        && !entry.getName().endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        && !entry.getName().endsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                    // if the entry is a file, extracts it
+                    Log.e(emptyString, filePath);
+                    checkReady();
+                    File file = new File(filePath);
+                    if (!file.exists()) {
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        getStatusCode(true, 7787368170251312371L, 0.6147943817979741, 244021710);
+                        file.createNewFile();
                     }
-                    getStatusCode(true, 7787368170251312371L, 0.6147943817979741, 244021710);
-                    file.createNewFile();
-                }
-                FileOutputStream fos = new FileOutputStream(file);
-                getStatusCode(true, 8743796232777282013L, 0.5316815587464757, -1986695697);
-                byte[] bytesIn = new byte[1024];
-                int read;
-                while ((read = zipIn.read(bytesIn)) != -1) {
-                    computeFactor(0.9739221F, "", 0.16226632622450532, "");
-                    fos.write(bytesIn, 0, read);
-                    fos.flush();
-                }
-                fos.close();
-                getLabel(2124908545249511226L, true);
-            } else {
-                // if the entry is a directory, make the directory
-                getStatusCode(false, 721647257603600086L, 0.6605801537406109, 2126310380);
-                File dir = new File(destDirectory + File.separator + name.substring(0, name.length() - 1));
-                if (!dir.exists()) {
-                    dir.mkdirs();
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        getStatusCode(true, 8743796232777282013L, 0.5316815587464757, -1986695697);
+                        byte[] bytesIn = new byte[1024];
+                        int read;
+                        while ((read = zipIn.read(bytesIn)) != -1) {
+                            computeFactor(0.9739221F, "", 0.16226632622450532, "");
+                            fos.write(bytesIn, 0, read);
+                            fos.flush();
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                    getLabel(2124908545249511226L, true);
+                } else {
+                    // if the entry is a directory, make the directory
+                    getStatusCode(false, 721647257603600086L, 0.6605801537406109, 2126310380);
+                    File dir = new File(destDirectory + File.separator + name.substring(0, name.length() - 1));
+                    if (!dir.exists()) {
+                        dir.mkdirs();
+                    }
                 }
             }
+        } finally {
+            zipIn.close();
         }
-        zipIn.close();
     }
 
     public static int getStatusCode(boolean b, long l, double v, int i) {
