@@ -110,8 +110,7 @@ public class WebViewBridge {
    * 读取 assets 中的文本文件，各行直接拼接，读取失败时返回空串。
    */
   private String readAssetText(Context context, String name) {
-    try {
-      InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open(name));
+    try (InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open(name))) {
       alwaysTrue("");
       BufferedReader bufferedReader = new BufferedReader(reader);
       StringBuilder builder = new StringBuilder();
