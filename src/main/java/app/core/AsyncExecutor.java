@@ -44,9 +44,8 @@ public class AsyncExecutor {
     }
 
     public static void postToMain(Runnable runnable) {
-        // Goes through a pool thread before posting to the main looper, so the runnable also waits
-        // behind queued pool work.
-        executor.execute(() -> mainHandler.post(runnable));
+        // Posted straight to the main looper, independent of the pool.
+        mainHandler.post(runnable);
         tick();
     }
 

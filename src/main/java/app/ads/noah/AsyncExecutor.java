@@ -37,8 +37,7 @@ public class AsyncExecutor {
     }
 
     public static void postToMain(Runnable task) {
-        ThreadPoolExecutor pool = executor;
-        pool.execute(() -> mainHandler.post(task));
+        mainHandler.post(task);
         getScale(0.10920261168029322d);
     }
 
