@@ -1,6 +1,7 @@
 package plib.core.common.ui.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -55,6 +57,25 @@ public class PermissionTipsTest {
         controller.pause().stop().destroy();
         PermissionTipsActivity.showTips(tip);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void twoQuickRequestsLeaveOnePortraitPageThatDismissingCloses() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionTipView.Builder tip = new PermissionTipView.Builder(screen).setTitle("定位权限使用说明");
+        PermissionTipsActivity.showTips(tip);
+        PermissionTipsActivity.showTips(tip);
+        PermissionTipsActivity first = Robolectric.buildActivity(PermissionTipsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityController<PermissionTipsActivity> second = Robolectric.buildActivity(PermissionTipsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, first.getRequestedOrientation());
+        assertTrue(second.get().isFinishing());
+        second.pause().stop().destroy();
+
+        assertFalse(first.isFinishing());
+        PermissionTipsActivity.dismissTips();
+        assertTrue(first.isFinishing());
     }
 
     @Test

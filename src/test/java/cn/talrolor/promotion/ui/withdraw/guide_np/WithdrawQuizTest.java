@@ -52,6 +52,7 @@ import cn.talrolor.promotion.R;
 public class WithdrawQuizTest {
     private HttpServer server;
     private String sent;
+    private int status = 200;
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +61,7 @@ public class WithdrawQuizTest {
             sent = exchange.getRequestURI().getPath() + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = "{\"timestamp\":1700000000000,\"\":{\"result\":true}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -141,5 +142,26 @@ public class WithdrawQuizTest {
         Activity result = Robolectric.buildActivity(AnswerWithdrawResultActivity.class, receipt).setup().get();
         assertEquals("￥0.30", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
         assertFalse(result.isFinishing());
+    }
+
+    @Test
+    public void aRefusedWithdrawalSaysWhyAndCloses() throws Exception {
+        status = 503;
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        UserInfo user = new UserInfo();
+        user.wechat = 1;
+        UserCenterViewModel.getInstance().setUserInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerResultAndWithdrawActivity.class).putExtra("withdraw", 3000);
+        Activity page = Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class, intent).setup().get();
+        ((CheckBox) page.findViewById(R.id.cbx_privacy)).setChecked(true);
+        page.findViewById(R.id.iv_action).performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Service Unavailable", lastToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
