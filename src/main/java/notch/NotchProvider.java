@@ -17,7 +17,7 @@ public class NotchProvider implements ActivityChecker {
     }
 
     @Override
-    public boolean isAlive(Activity activity) {
+    public boolean hasNotch(Activity activity) {
         return NotchHelper.getInstance().hasNotch(activity);
     }
 }

@@ -4,5 +4,5 @@ import android.app.Activity;
 
 public interface ActivityChecker {
     int getNotchHeight(Activity activity);
-    boolean isAlive(Activity activity);
+    boolean hasNotch(Activity activity);
 }

@@ -127,7 +127,7 @@ public class ScreenUtils {
 
     public static boolean hasNotch(Activity window) {
         // Returns false when no provider is set, which sends getTopInset to the status bar height.
-        return notchProvider == null ? false : notchProvider.isAlive(window);
+        return notchProvider == null ? false : notchProvider.hasNotch(window);
     }
 
     /** 设置刘海屏检测策略 */
