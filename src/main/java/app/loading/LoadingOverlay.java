@@ -12,7 +12,7 @@ public class LoadingOverlay extends OverlayBase {
     private StatusView progressBar;
 
     /**
-     * Status changes apply 250 ms later, and state 1 only shows the overlay. Call attachTo first,
+     * Status changes apply 250 ms later, and STATE_LOADING only shows the overlay. Call attachTo first,
      * because progressBar and contentView come from it.
      */
     @Override
@@ -22,7 +22,7 @@ public class LoadingOverlay extends OverlayBase {
             @Override
             public void run() {
                 switch (state) {
-                    case 3: // load failed
+                    case STATE_FAIL:
                         activityRef.get().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -35,9 +35,9 @@ public class LoadingOverlay extends OverlayBase {
                             }
                         });
                         break;
-                    case 1: // loading
+                    case STATE_LOADING:
                         break;
-                    case 2: // load succeeded
+                    case STATE_SUCCESS:
                         activityRef.get().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 public abstract class OverlayBase {
 
     /**
-     * Values passed to updateState; subclasses switch on the literal numbers 1 to 3.
+     * Values passed to updateState.
      */
     public static final int STATE_LOADING = 1;
     public static final int STATE_SUCCESS = 2;

@@ -142,8 +142,7 @@ public class TipOverlay extends OverlayBase {
                 // The state argument below is ignored; the call only shows the tip and schedules
                 // the auto-dismiss.
                 overlay.showWithText(container, message);
-                // 1: loading state
-                overlay.updateState(1);
+                overlay.updateState(STATE_LOADING);
             }
         });
         trace(6613794413645861748L, true, false);
