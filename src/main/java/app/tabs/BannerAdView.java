@@ -34,7 +34,7 @@ public class BannerAdView extends RelativeLayout {
      * Read once from XML and never changed afterwards; null when the attribute is absent.
      */
     private final String bannerAdCode;
-    private BannerAd interstitialAd;
+    private BannerAd bannerAd;
     private long intervalMillis;
     private LifecycleEventObserver lifecycleObserver;
 
@@ -89,8 +89,8 @@ public class BannerAdView extends RelativeLayout {
         }
         // Drops any queued refresh so none runs after detach, then releases the current banner.
         handler.removeCallbacksAndMessages(null);
-        if (interstitialAd != null) {
-            interstitialAd.destroyBanner();
+        if (bannerAd != null) {
+            bannerAd.destroyBanner();
         }
         super.onDetachedFromWindow();
     }
@@ -119,7 +119,7 @@ public class BannerAdView extends RelativeLayout {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     // The banner loader is created only once, on the first layout after the first
                     // refresh; later refreshes reuse it.
-                    if (interstitialAd == null) {
+                    if (bannerAd == null) {
                         // 等布局完成后才能拿到测量高度
                         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
@@ -130,7 +130,7 @@ public class BannerAdView extends RelativeLayout {
                                 FragmentActivity activity = (FragmentActivity) context;
                                 int width = ScreenUtils.getScreenWidth(activity.getApplicationContext());
                                 AdParams adParams = new AdParams.Builder().adCode(bannerAdCode).adViewAcceptedSize(width, BannerAdView.this.getMeasuredHeight()).userId(AdHelper.getPositionTypeText()).build();
-                                interstitialAd = AdSdk.getSplashLoader().createNative(adParams, activity);
+                                bannerAd = AdSdk.getSplashLoader().createNative(adParams, activity);
                                 // Registered once per view: ON_RESUME reloads or reschedules, and
                                 // ON_PAUSE cancels pending refreshes while the activity is in the
                                 // background.
@@ -166,7 +166,7 @@ public class BannerAdView extends RelativeLayout {
      * show outcome.
      */
     private void loadAd() {
-        if (interstitialAd == null) {
+        if (bannerAd == null) {
             if (callback != null) {
                 callback.onVisibilityChanged(false);
             }
@@ -175,8 +175,8 @@ public class BannerAdView extends RelativeLayout {
         // Stamped before show so refresh calls inside the interval are deferred, not repeated.
         lastLoadTime = SystemClock.uptimeMillis();
         // The previous banner is destroyed before show, so only one is live in this view.
-        interstitialAd.destroyBanner();
-        interstitialAd.showBanner(this, new BannerAd.BannerListener() {
+        bannerAd.destroyBanner();
+        bannerAd.showBanner(this, new BannerAd.BannerListener() {
             @Override
             public void onAdReady() {
                 if (callback != null) {
