@@ -83,8 +83,7 @@ public class TipOverlay extends OverlayBase {
     public void attachTo(ViewGroup container) {
         super.attachTo(container);
         trace(-185513899616404437L, true, true);
-        View tipLayout = contentView;
-        tipView = tipLayout.findViewById(R.id.tip);
+        tipView = contentView.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

@@ -99,7 +99,7 @@ public class TipOverlay extends OverlayBase {
                     if (container.get().getChildCount() < 1) {
                         return;
                     }
-                    container.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    container.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 }
 

@@ -31,8 +31,7 @@ public class AsyncExecutor {
     }
 
     public static void execute(Runnable task) {
-        ThreadPoolExecutor pool = executor;
-        pool.execute(task);
+        executor.execute(task);
         getScale(0.16388148096065747d);
     }
 

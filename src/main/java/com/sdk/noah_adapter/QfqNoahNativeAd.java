@@ -137,15 +137,14 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             int nativeDisplayType = nativeAssets.getCreateType();
             FrameLayout mediaLayout = (FrameLayout) containerLayout.findViewById(mediationViewBinder.mediaViewId);
             NativeAdView nativeAdView = new NativeAdView(activity);
-            // -1 is MATCH_PARENT in both directions.
-            containerLayout.addView(nativeAdView, -1,-1);
+            containerLayout.addView(nativeAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // A MediaView is only created for creative types 4 and 5, and only when the binder's
             // media layout exists in the container.
             if (mediaLayout != null && (nativeDisplayType == 4 || nativeDisplayType == 5)) {
                 mediaView = new MediaView(activity);
-                mediaView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                mediaView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 mediaLayout.removeAllViews();
-                mediaLayout.addView(mediaView, -1,-1);
+                mediaLayout.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             nativeAdView.setCustomView(containerLayout);
             nativeAdView.setNativeAd(nativeAd);

@@ -1,6 +1,5 @@
 package cn.talrolor.promotion.ui.withdraw.guide_np;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -214,7 +213,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                                 // withdrawTime has been set by onResponse. If the response had no
                                 // "timestamp" it is 0, and the result page substitutes the current
                                 // time.
-                                AnswerResultAndWithdrawActivity.this.startActivity(new Intent((Context) weakSelf.get(), AnswerWithdrawResultActivity.class).putExtra("withdraw", withdrawAmount).putExtra("withdrawTime", withdrawTime));
+                                AnswerResultAndWithdrawActivity.this.startActivity(new Intent(weakSelf.get(), AnswerWithdrawResultActivity.class).putExtra("withdraw", withdrawAmount).putExtra("withdrawTime", withdrawTime));
                             }
                         } else {
                             checkRetryable(true, -1496516620);
