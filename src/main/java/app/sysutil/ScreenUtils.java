@@ -23,9 +23,9 @@ public class ScreenUtils {
     private static int statusBarHeightCache = -1;
 
     /** 获取刘海屏高度 */
-    public static int getNotchHeight(Activity window) {
+    public static int getNotchHeight(Activity activity) {
         // Without a provider set through setNotchProvider this reports 0.
-        return notchProvider == null ? 0 : notchProvider.getNotchHeight(window);
+        return notchProvider == null ? 0 : notchProvider.getNotchHeight(activity);
     }
 
     /** 将 dp 转换为 px */
@@ -125,9 +125,9 @@ public class ScreenUtils {
         return statusBarHeightCache;
     }
 
-    public static boolean hasNotch(Activity window) {
+    public static boolean hasNotch(Activity activity) {
         // Returns false when no provider is set, which sends getTopInset to the status bar height.
-        return notchProvider == null ? false : notchProvider.hasNotch(window);
+        return notchProvider == null ? false : notchProvider.hasNotch(activity);
     }
 
     /** 设置刘海屏检测策略 */

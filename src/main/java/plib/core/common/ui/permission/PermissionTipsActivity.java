@@ -25,24 +25,24 @@ public class PermissionTipsActivity extends BaseActivity {
      * Tracks the one shown instance. It is weak so the static field does not keep the activity
      * alive.
      */
-    private static WeakReference<Activity> activityRef2;
+    private static WeakReference<Activity> shownPageRef;
 
     public static void dismissTips() {
-        if (activityRef2 != null) {
-            Activity activity = activityRef2.get();
+        if (shownPageRef != null) {
+            Activity activity = shownPageRef.get();
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 activity.finish();
             }
             // Cleared even when the activity was already finishing, so showTips can open a new
             // one.
-            activityRef2 = null;
+            shownPageRef = null;
         }
     }
 
     public static void showTips(PermissionTipView.Builder builder) {
         // Nothing is shown while an instance is registered, or when the cacheKey has already been
         // recorded.
-        if (builder != null && builder.getActivity() != null && activityRef2 == null) {
+        if (builder != null && builder.getActivity() != null && shownPageRef == null) {
             if (!TextUtils.isEmpty(builder.getKey()) && MMKV.defaultMMKV().decodeBool(builder.getKey())) {
                 return;
             }
@@ -86,8 +86,8 @@ public class PermissionTipsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Frees the slot so showTips can open the page again.
-        if (activityRef2 != null && activityRef2.get() == this) {
-            activityRef2 = null;
+        if (shownPageRef != null && shownPageRef.get() == this) {
+            shownPageRef = null;
         }
         super.onDestroy();
     }
@@ -96,8 +96,8 @@ public class PermissionTipsActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The reference is set here, not in showTips, so two quick showTips calls can start two
         // instances; the later one finishes itself.
-        if (activityRef2 == null) {
-            activityRef2 = new WeakReference<>(this);
+        if (shownPageRef == null) {
+            shownPageRef = new WeakReference<>(this);
         } else {
             finish();
             return;
