@@ -68,7 +68,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && readThemeFlag()) {
             fixedFloatValue(0.9289065356391139);
             unlockOrientation();
-        } else if (getResources().getConfiguration().orientation != getScreenOrientation()) { //区分硬件上、默认设置上的横竖屏。
+        } else if (getRequestedOrientation() != getScreenOrientation()) {
             setRequestedOrientation(getScreenOrientation());
         }
 

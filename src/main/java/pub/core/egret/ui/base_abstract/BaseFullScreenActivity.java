@@ -77,7 +77,7 @@ public class BaseFullScreenActivity extends FragmentActivity {
 		int sdkInt = Build.VERSION.SDK_INT;
 		if(sdkInt == Build.VERSION_CODES.O && checkStyledAttributesFlag()){
 			releaseOrientationLock();
-		}else if(getResources().getConfiguration().orientation != getPortraitOrientation()) {
+		}else if(getRequestedOrientation() != getPortraitOrientation()) {
 			isDebugEnabled();
 			setRequestedOrientation(getPortraitOrientation());
 		}
