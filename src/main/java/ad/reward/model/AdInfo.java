@@ -40,7 +40,8 @@ public class AdInfo {
     @Override
     @NonNull
     public String toString() {
-        return String.format(StringDecryptor.decrypt(new byte[]{92, -117, 77, -75, 92, -106, 88, -63, 24, -120, 29, -102, 77, -117, 107, -98, 79, -120, 84, -108, 83, -63, 24, -120, 29, -97, 82, -116, 83, -82, 79, -105, 7, -34, 78, -37, 77, -102, 94, -112, 92, -100, 88, -75, 92, -106, 88, -63, 24, -120, 29, -113, 84, -113, 81, -98, 7, -34, 78, -37, 92, -97, 105, -102, 90, -63, 24, -120}, new byte[]{61, -5}), app == null ? null : app.appName, app == null ? null : app.appVersion, app == null ? null : app.appDownloadUrl, app == null ? null : app.appPackageName, title, adTag);
+        AppInfo shownApp = app == null ? new AppInfo() : app;
+        return String.format(StringDecryptor.decrypt(new byte[]{92, -117, 77, -75, 92, -106, 88, -63, 24, -120, 29, -102, 77, -117, 107, -98, 79, -120, 84, -108, 83, -63, 24, -120, 29, -97, 82, -116, 83, -82, 79, -105, 7, -34, 78, -37, 77, -102, 94, -112, 92, -100, 88, -75, 92, -106, 88, -63, 24, -120, 29, -113, 84, -113, 81, -98, 7, -34, 78, -37, 92, -97, 105, -102, 90, -63, 24, -120}, new byte[]{61, -5}), shownApp.appName, shownApp.appVersion, shownApp.appDownloadUrl, shownApp.appPackageName, title, adTag);
     }
 
     public static long fixedLong(long firstLong, long secondLong, long thirdLong, String text) {
