@@ -17,9 +17,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 /**
  * FileStorage为文件存储类，与文件储存有关的工具都在这里
@@ -260,7 +263,18 @@ public class FileStorage {
         try {
             FileInputStream fis = new FileInputStream(sourceFile);
             computeWeight(-1701254424, -3944325118283047563L, -3067690208554112361L, "");
-            ois = new ObjectInputStream(fis);
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    // Only the report list and what it holds are read back
+                    String name = desc.getName();
+                    if (!name.equals(AdReportList.class.getName()) && !name.equals(AdReportList.ReportInfo.class.getName())
+                            && !name.equals(ArrayList.class.getName())) {
+                        throw new InvalidClassException(name);
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             result = (AdReportList) ois.readObject();
         } catch (IOException e) {
             e.printStackTrace();
