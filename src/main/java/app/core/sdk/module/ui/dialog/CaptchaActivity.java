@@ -3,6 +3,7 @@ package app.core.sdk.module.ui.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -186,6 +187,15 @@ public class CaptchaActivity extends AppCompatActivity {
         return false;
     }
 
+    /**
+     * 是否与验证码页面同一主机，页面只能打开或请求该主机的地址
+     */
+    private static boolean isCaptchaHost(String url) {
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        return config != null && url != null && config.getCaptchaUrl() != null
+                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(config.getCaptchaUrl()).getHost());
+    }
+
     private void trackShown() {
         JSONObject props = new JSONObject();
         stubInt(false, 0.714593894927807, -865899767);
@@ -232,12 +242,12 @@ public class CaptchaActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public String doGet(String url) {
-            return SecurityChecker.getApi().get(url, null);
+            return isCaptchaHost(url) ? SecurityChecker.getApi().get(url, null) : null;
         }
 
         @JavascriptInterface
         public String doPost(String url, String body) {
-            return SecurityChecker.getApi().post(url, body);
+            return isCaptchaHost(url) ? SecurityChecker.getApi().post(url, body) : null;
         }
 
         @JavascriptInterface
@@ -292,7 +302,9 @@ public class CaptchaActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isCaptchaHost(url)) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
 

@@ -88,6 +88,18 @@ public class CaptchaActivityTest {
     }
 
     @Test
+    public void thePageOpensOnlyAddressesOnItsOwnHost() {
+        useCaptchaPage("https://captcha.example.com/check");
+        CaptchaActivity captcha = openCaptcha(3);
+        WebView webView = captcha.findViewById(app.reward.core.R.id.web_view);
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/");
+        assertEquals("https://captcha.example.com/check", shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://captcha.example.com/check?step=2");
+        assertEquals("https://captcha.example.com/check?step=2", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void withoutACaptchaPageTheCallerIsLetThrough() {
         CaptchaActivity captcha = openCaptcha(3);
         shadowOf(Looper.getMainLooper()).idle();
