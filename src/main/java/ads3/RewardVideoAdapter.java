@@ -227,7 +227,11 @@ public class RewardVideoAdapter extends AdShowReporter implements AdLoader2, AdL
             }
 
             @Override
-            public void onReward(ATAdInfo atAdInfo) {}
+            public void onReward(ATAdInfo atAdInfo) {
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
+            }
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {
