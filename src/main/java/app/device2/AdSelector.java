@@ -516,6 +516,9 @@ public class AdSelector {
 
     public static int getOriginalityStyle(String position, String channel) {
         int style = 0;
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
+            return style;
+        }
         PositionBean bean = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), position);
 
         if (bean != null) {

@@ -85,6 +85,17 @@ public class AdSelectorTest {
     }
 
     @Test
+    public void aLocalAdGetsThePlainStyleBeforeTheServerConfigArrives() {
+        AdRewardConfig local = new AdRewardConfig.Builder().setReward("local_reward_id").build();
+        SdkInitializer.attachListener((Application) RuntimeEnvironment.getApplication(),
+                new AdConfig2.Builder().setMediaInfo(local).build());
+
+        AdInfo2 ad = AdSelector.fetchAd("game_reward", 4);
+        assertEquals("local_reward_id", ad.getAdId());
+        assertEquals(0, AdSelector.getOriginalityStyle("game_reward", ad.getChannel()));
+    }
+
+    @Test
     public void showsOfRewardedAndFullScreenVideosCountTowardsTheDayLimit() {
         loadConfig(",\"template\":{\"riskIndicator\":{\"limit\":3}}");
 
