@@ -364,7 +364,7 @@ public class BrowserActivity2 extends OrientationFixActivity implements HostCall
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageChrome != null)
             if (pageChrome.getButtonInfo() != null) {
-                if (pageChrome.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && pageChrome.getButtonInfo().isHasInterceptBackBtn()) {
                     webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     return true;
                 }

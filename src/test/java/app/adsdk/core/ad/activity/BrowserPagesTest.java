@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -59,6 +60,20 @@ public class BrowserPagesTest {
         assertFalse(page.isFinishing());
         page.findViewById(app.sdk.core.R.id.close_iv).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageThatTakesTheBackKeyLeavesTheOtherKeysAlone() {
+        Intent intent = new Intent().putExtra("", new WebConfig().setUrl("https://example.com/game")
+                .setTransparentStatusbar(false).setHasInterceptBackBtn(true).toString());
+        BrowserActivity2 page = Robolectric.buildActivity(BrowserActivity2.class, intent).setup().get();
+        ShadowWebView web = shadowOf(page.getWebView());
+        String shown = web.getLastLoadedUrl();
+
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(shown, web.getLastLoadedUrl());
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(page.isFinishing());
     }
 
     @Test
