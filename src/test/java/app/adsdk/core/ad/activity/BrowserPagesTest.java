@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
@@ -74,6 +75,16 @@ public class BrowserPagesTest {
         assertEquals(shown, web.getLastLoadedUrl());
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void externalPageShowsTheSamePageAfterBeingRecreated() {
+        Intent intent = new Intent().putExtra("", pageSettings("Partner"));
+        ActivityController<ExtWebActivity> external = Robolectric.buildActivity(ExtWebActivity.class, intent).setup().recreate();
+        TextView title = external.get().findViewById(app.adsdk.core.R.id.title_tv);
+        assertEquals("Partner", title.getText().toString());
+        WebView webView = external.get().findViewById(app.adsdk.core.R.id.tbsWebview);
+        assertEquals(intent.getStringExtra(""), shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
