@@ -104,7 +104,7 @@ public class PopAdView extends FrameLayout {
         this.adCode = adCode;
         this.translucentTheme = isTranslucentTheme;
         if(DeviceUtils2.isNullOrEmpty(adCode)){
-            ((ViewGroup)getParent()).removeView(this);
+            if (getParent() != null) ((ViewGroup)getParent()).removeView(this);
             return;
         }
         computeAdSize();
@@ -116,7 +116,7 @@ public class PopAdView extends FrameLayout {
 
         adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup)getParent()).removeView(this);
+            if (getParent() != null) ((ViewGroup)getParent()).removeView(this);
         } else {
             if(!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())){
                 this.adSource = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
@@ -211,7 +211,7 @@ public class PopAdView extends FrameLayout {
     public void showAd(RelativeLayout adContainer) {
         adView = AdLoaderFactory.createLoader(adInfo, adRequest, (Activity) context);
         if (adView == null) {
-            ((ViewGroup)getParent()).removeView(this);
+            if (getParent() != null) ((ViewGroup)getParent()).removeView(this);
             return;
         } else {
             adView.loadInterstitialView(adContainer, new InterstitialAd.InterstitialListener() {
