@@ -233,7 +233,9 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
             }
         });
         stubRatio(0.6257114686125252);
-        splashContainer.post(() -> attachSplashView(l));
+        if (splashContainer != null) {
+            splashContainer.post(() -> attachSplashView(l));
+        }
         stubText();
     }
 
