@@ -1300,7 +1300,9 @@ public class AdHelper {
 
                     NativeAdRenderer.renderFeedAd(activity, adType, container, (TTFeedAd) data, nativeAdView, qfqFeedCallback);
                     AdSelector.addBannerView(container);
-                    qfqFeedCallback.onAdShow();
+                    if (qfqFeedCallback != null) {
+                        qfqFeedCallback.onAdShow();
+                    }
                     noopInt(0.6341878F);
                     if (qfqFeedCallback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                         ((QfqAdLoader.QfqNativeFeedCallback) qfqFeedCallback).onAdShow(data);
@@ -1323,7 +1325,9 @@ public class AdHelper {
 
                 @Override
                 public void onError(int i, String message) {
-                    qfqFeedCallback.onAdError(i, message);
+                    if (qfqFeedCallback != null) {
+                        qfqFeedCallback.onAdError(i, message);
+                    }
                     noopInt(0.52967286F);
                 }
 
