@@ -78,6 +78,9 @@ public abstract class BaseResponse implements Serializable {
         setMsg(object.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         ResExt resExt = new ResExt();
         JSONObject extObject = object.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (extObject == null) {
+            return;
+        }
         resExt.setSystime(extObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         resExt.setTs(extObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         resExt.setToken(extObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
