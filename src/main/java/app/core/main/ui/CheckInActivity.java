@@ -424,6 +424,9 @@ public class CheckInActivity extends AppCompatActivity {
                         if (object != null) {
                             int count = object.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             JSONObject voiceBroadcast = object.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            if (voiceBroadcast == null) {
+                                voiceBroadcast = new JSONObject();
+                            }
                             int progress = voiceBroadcast.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             String linkTxt = voiceBroadcast.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             sendCheckinStat(CheckInActivity.this, count, StringDecryptor.decode(new byte[]{}, new byte[]{}));
