@@ -308,9 +308,7 @@ public class AuthManager implements AdController {
                                     signedParams += Decryptor.decrypt(new byte[]{}, new byte[]{}) + accessInfo;
                                     Log.e(tag, Decryptor.decrypt(new byte[]{}, new byte[]{}) + signedParams);
 
-                                    if (authRunnable == null) {
-                                        authRunnable = () -> runAuth(activity);
-                                    }
+                                    authRunnable = () -> runAuth(activity);
                                     stamp(2703251657292813798L);
                                     new Thread(authRunnable).start();
                                 } else {
@@ -342,59 +340,57 @@ public class AuthManager implements AdController {
                 });
 
         markEvent(-1297231997667500596L, 0.020619452F);
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper()) {
-                @SuppressWarnings("unchecked")
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    delay(7376687499953397537L);
-                    Map<String, String> map = (Map<String, String>) msg.obj;
-                    String resultCode = map.get(Decryptor.decrypt(new byte[]{}, new byte[]{}));
-                    String result = "";
+        handler = new Handler(Looper.getMainLooper()) {
+            @SuppressWarnings("unchecked")
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                delay(7376687499953397537L);
+                Map<String, String> map = (Map<String, String>) msg.obj;
+                String resultCode = map.get(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                String result = "";
 
-                    for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
-                        delay(-9192276791982072209L);
-                        String line = Decryptor.decrypt(new byte[]{}, new byte[]{}) + stringStringEntry.getKey()
-                                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + stringStringEntry.getValue();
-                    }
+                for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
+                    delay(-9192276791982072209L);
+                    String line = Decryptor.decrypt(new byte[]{}, new byte[]{}) + stringStringEntry.getKey()
+                            + Decryptor.decrypt(new byte[]{}, new byte[]{}) + stringStringEntry.getValue();
+                }
 
-                    if (!TextUtils.isEmpty(resultCode)) {
-                        result = map.get(Decryptor.decrypt(new byte[]{}, new byte[]{}));
-                        delay(-8696314813013512765L);
+                if (!TextUtils.isEmpty(resultCode)) {
+                    result = map.get(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                    delay(-8696314813013512765L);
 
-                        if (resultCode.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                            String[] keyValues = splitResult(result);
-                            delay(-741973877482477603L);
-                            String sign = "";
-                            String content = "";
+                    if (resultCode.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                        String[] keyValues = splitResult(result);
+                        delay(-741973877482477603L);
+                        String sign = "";
+                        String content = "";
 
-                            for (String kvStr : keyValues) {
-                                if (kvStr.contains(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                                    sign = kvStr.split(Decryptor.decrypt(new byte[]{}, new byte[]{}))[1];
-                                } else if (kvStr.contains(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                                    content = kvStr.split(Decryptor.decrypt(new byte[]{}, new byte[]{}))[1];
-                                }
+                        for (String kvStr : keyValues) {
+                            if (kvStr.contains(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                                sign = kvStr.split(Decryptor.decrypt(new byte[]{}, new byte[]{}))[1];
+                            } else if (kvStr.contains(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                                content = kvStr.split(Decryptor.decrypt(new byte[]{}, new byte[]{}))[1];
                             }
-                            if (sign.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                                postAuthData(activity, content);
-                            } else {
-                                notifyResult(AuthManager.this, false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
-                            }
-                            delay(-8816676750181883006L);
-                        } else if (resultCode.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                            notifyResult(AuthManager.this, false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                        if (sign.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                            postAuthData(activity, content);
                         } else {
                             notifyResult(AuthManager.this, false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
+                        delay(-8816676750181883006L);
+                    } else if (resultCode.equals(Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                        notifyResult(AuthManager.this, false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                    } else {
+                        notifyResult(AuthManager.this, false, Decryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 }
+            }
 
-                public static long delay(long value) {
-                    return -7919658207233413819L;
-                }
-            };
-        }
+            public static long delay(long value) {
+                return -7919658207233413819L;
+            }
+        };
 
         sampleRatio(false);
     }
