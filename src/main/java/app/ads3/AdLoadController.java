@@ -81,7 +81,11 @@ public class AdLoadController {
             callback.callback();
             return;
         }
-        pendingCallback = callback;
+        LoadCallback earlier = pendingCallback;
+        pendingCallback = earlier == null ? callback : () -> {
+            earlier.callback();
+            callback.callback();
+        };
         getStatusText(false);
     }
 
