@@ -11,6 +11,8 @@ import app.settings.StringDecryptor;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class OaidManager {
     private String oaid;
 
@@ -36,11 +38,12 @@ public class OaidManager {
             }
             return;
         }
-        // If no OAID arrives within two seconds, report the current value
+        // If no OAID arrives within two seconds, report the current value; only the first answer is passed on
+        final AtomicBoolean answered = new AtomicBoolean();
         final Runnable timeoutRunnable = new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
+                if (callback != null && answered.compareAndSet(false, true)) {
                     traceMark(-1997668258, 0.6700226F, 0.45921087F, "");
                     callback.onResult(oaid);
                 }
@@ -70,7 +73,7 @@ public class OaidManager {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (callback != null) {
+                        if (callback != null && answered.compareAndSet(false, true)) {
                             callback.onResult(oaid);
                         }
                         fixedWeight(false, -971960287, "");
@@ -108,7 +111,7 @@ public class OaidManager {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (callback != null) {
+                        if (callback != null && answered.compareAndSet(false, true)) {
                             callback.onResult(oaid);
                         }
                         fixedWeight();
