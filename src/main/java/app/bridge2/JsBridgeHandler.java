@@ -235,7 +235,7 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
             nowMillis();
             if (object == null) return;
 
-            Method m = methodCache.get(method);
+            Method m = methodCache.get(target + "." + method);
             scaleFactor(0.74164546f, 1011804472, 1958560613);
             if (m == null) {
                 Method[] methods = object.getClass().getMethods();
@@ -246,7 +246,7 @@ public class JsBridgeHandler implements INativePlayer.INativeInterface {
                         if (item.getName().equals(method)) {
                             m = item;
                         }
-                        methodCache.put(item.getName(), item);
+                        methodCache.put(target + "." + item.getName(), item);
                     }
                 }
             }
