@@ -48,6 +48,8 @@ public class BiddingAdLoader implements RewardAd
     }
 
     private void loadBiddingAds(final RewardAd.RewardListener listener, final boolean useCache) {
+        firstResult = null;
+        secondResult = null;
         startTimeout();
         // 加载第一个广告
         AdCache adCache = AdSdk.getSplashLoader().createCache(activity);
