@@ -59,7 +59,6 @@ public class AdManager2 {
                     new byte[] { (byte) -38, (byte) 127 });
             return;
         }
-        initialized = true;
 
         if (TextUtils.isEmpty(ppid)) {
             Log.e(TAG, StringDecryptor.decrypt(new byte[] {},
@@ -71,6 +70,7 @@ public class AdManager2 {
             return;
         }
 
+        initialized = true;
         String appId = StringDecryptor.decrypt(new byte[] {},
                 new byte[] { (byte) 98, (byte) 78 }) + ppid;
 
