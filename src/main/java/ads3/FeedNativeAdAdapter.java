@@ -13,7 +13,6 @@ import ad.reward.model.ReportBuilder;
 import app.ads3.AdCountCache;
 import app.ads3.EcpmBidder;
 import ads4.AdCache.CacheListener;
-import app.sysutil.ScreenUtils;
 import app.device2.AdErrorCode;
 import app.device2.DeviceUtils2;
 import app.device2.EcpmUtil;
@@ -219,7 +218,7 @@ public class FeedNativeAdAdapter extends AdShowReporter implements NativeAdView2
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(getSourceInfo().getAdId());
         logStep("", 9112607229555283483l, 0.67719126f);
-        AdSlot.Builder sizedBuilder = slotBuilder.setImageAcceptedSize(ScreenUtils.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight()).setAdCount(1).setUserID(AdSdkManager.getInstance().getCachedDeviceId());
+        AdSlot.Builder sizedBuilder = slotBuilder.setImageAcceptedSize(adInfo.getAdWidth(), adInfo.getAdHeight()).setAdCount(1).setUserID(AdSdkManager.getInstance().getCachedDeviceId());
         MediationAdSlot.Builder mediationBuilder = new MediationAdSlot.Builder();
         String videoKey = StringDecryptor.decode(new byte[]{}, new byte[]{-76, -87});
         VideoOption.Builder videoBuilder = new VideoOption.Builder();
