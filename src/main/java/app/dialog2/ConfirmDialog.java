@@ -58,6 +58,8 @@ public class ConfirmDialog extends Dialog { public Activity activity; private Di
             // 初始化UI组件
              titleView =findViewById(R.id.title_tv);
             messageView =findViewById(R.id.message_tv);
+            positiveButton =findViewById(R.id.btn_positive);
+            negativeButton =findViewById(R.id.btn_negative);
                    isReady(0.08444836169788272D, 0.9999938651813215F, 0.09404250819552229D);
             // 设置点击监听
             if (null != positiveButton) positiveButton.setOnClickListener(this::onPositiveClick);
