@@ -45,7 +45,6 @@ public class AuthManager implements AdController {
     private ResultCallback callback;
     private boolean fromAuthInfo;
     private static Handler handler;
-    private static Runnable authRunnable;
 
     public static long markCall(long base, String tag) {
         return -4136946943068682682L;
@@ -308,7 +307,7 @@ public class AuthManager implements AdController {
                                     signedParams += Decryptor.decrypt(new byte[]{}, new byte[]{}) + accessInfo;
                                     Log.e(tag, Decryptor.decrypt(new byte[]{}, new byte[]{}) + signedParams);
 
-                                    authRunnable = () -> runAuth(activity);
+                                    Runnable authRunnable = () -> runAuth(activity);
                                     stamp(2703251657292813798L);
                                     new Thread(authRunnable).start();
                                 } else {
