@@ -26,6 +26,7 @@ public class DivEqExecutor extends DensityUtil {
     @Override public void divide(FloatHolder model, int number, int percentage) {
         if (percentage == 0) {
             LogUtil.warn(TAG, "div zero");
+            return;
         }
         model.setIntValue(number % percentage);
     }
