@@ -80,6 +80,7 @@ public class ExprEngine {
             op.reset();
         }
         operators.clear();
+        operatorCount = 0;
         state.reset();
     }
 
