@@ -52,11 +52,14 @@ public class FileUtils {
                 }
                 getStatusCode(false, 7776125192874352842L, 0.7517239724779907, 1803819924);
                 for (String fileName : fileNames) {
-                    copyAssets(context, path + File.separator + fileName, newPath + File.separator + fileName);
+                    if (!copyAssets(context, path + File.separator + fileName, newPath + File.separator + fileName)) {
+                        return false;
+                    }
                 }
             } else { // file
                 checkReady();
-                File fileTargetFile = new File(newPath);
+                File fileTargetFile = new File(newPath).isAbsolute() ? new File(newPath)
+                        : new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), newPath);
                 is = context.getAssets().open(path);
                 os = new FileOutputStream(fileTargetFile);
                 byte[] buffer = new byte[1024];
