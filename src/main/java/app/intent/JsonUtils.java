@@ -35,7 +35,7 @@ public class JsonUtils {
     }
 
     public static String formatAmountTrimmed(int n) {
-        BigDecimal result = BigDecimal.valueOf(((float) n) / 10000.0f).setScale(2, RoundingMode.FLOOR).stripTrailingZeros();
+        BigDecimal result = BigDecimal.valueOf(n, 4).setScale(2, RoundingMode.FLOOR).stripTrailingZeros();
         return result.toPlainString();
     }
 
@@ -52,7 +52,7 @@ public class JsonUtils {
     }
 
     public static String formatAmount(int n) {
-        BigDecimal result = BigDecimal.valueOf(((float) n) / 10000.0f).setScale(2, RoundingMode.FLOOR);
+        BigDecimal result = BigDecimal.valueOf(n, 4).setScale(2, RoundingMode.FLOOR);
         return result.toPlainString();
     }
 

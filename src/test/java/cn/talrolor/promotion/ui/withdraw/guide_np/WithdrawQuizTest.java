@@ -108,6 +108,13 @@ public class WithdrawQuizTest {
     }
 
     @Test
+    public void theAmountKeepsItsLastCent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionGuideActivity.class).putExtra("npWithdraw", 2900);
+        Activity quiz = Robolectric.buildActivity(QuestionGuideActivity.class, intent).setup().get();
+        assertEquals("0.29元", ((TextView) quiz.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
     public void withdrawingNeedsTheConsentAndWeChatThenShowsTheReceipt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerResultAndWithdrawActivity.class).putExtra("withdraw", 3000);
         Activity page = Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class, intent).setup().get();
