@@ -22,7 +22,7 @@ public final class RewardCallbackForwarder implements app.callback5.JsBridge.Vid
 
     @Override
     public void onRewardVerify() {
-        VideoCallbacks.notifyVideoBarClick(this);
+        VideoCallbacks.notifyRewardVerify(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RewardCallbackForwarder implements app.callback5.JsBridge.Vid
 
     @Override
     public void onAdVideoBarClick() {
-        VideoCallbacks.notifyRewardVerify(this);
+        VideoCallbacks.notifyVideoBarClick(this);
     }
 
     @Override
