@@ -23,7 +23,7 @@ public final class CheckinResultCallback implements JsBridge.VideoListener {
 
     @Override
     public void onRewardVerify() {
-        VideoCallbacks.notifyVideoBarClick(this);
+        VideoCallbacks.notifyRewardVerify(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CheckinResultCallback implements JsBridge.VideoListener {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoCallbacks.notifyRewardVerify(this);
+        VideoCallbacks.notifyVideoBarClick(this);
     }
 
     @Override

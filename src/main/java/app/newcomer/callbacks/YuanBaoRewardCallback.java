@@ -20,7 +20,7 @@ public final class YuanBaoRewardCallback implements JsBridge.VideoListener {
 
     @Override
     public void onRewardVerify() {
-        VideoCallbacks.notifyVideoBarClick(this);
+        VideoCallbacks.notifyRewardVerify(this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class YuanBaoRewardCallback implements JsBridge.VideoListener {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoCallbacks.notifyRewardVerify(this);
+        VideoCallbacks.notifyVideoBarClick(this);
     }
 
     @Override
