@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,5 +91,20 @@ public class UserCenterTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.appNameTv).getVisibility());
         RecyclerView actions = root.findViewById(R.id.recyclerView);
         assertEquals(5, actions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAdCooldownThatEndsWhileTheTabIsAwayLetsTheAdShowWhenItComesBack() {
+        fullMode(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment fragment = openTab(host); // visible now: the ad's cooldown is 60 s from here on
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.advertIv).getVisibility());
+
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.advertIv).getVisibility());
     }
 }
