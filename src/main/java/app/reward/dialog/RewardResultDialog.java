@@ -143,7 +143,7 @@ public class RewardResultDialog extends BaseActivity2 {
             setTextView(R.id.tv_multi, String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), multiple)).setVisibility(View.VISIBLE);
             btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!closeVisible && countdownSeconds > 0) {
-                handler.postDelayed(()-> ivClose.setVisibility(View.VISIBLE), countdownSeconds);
+                handler.postDelayed(()-> ivClose.setVisibility(View.VISIBLE), countdownSeconds * 1000L);
             }
             QfqFunctionUtil.setClickEvent(btnPositive,()-> handleRewardClick(doubleReward));
         } else {
