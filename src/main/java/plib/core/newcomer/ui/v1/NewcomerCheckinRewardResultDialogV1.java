@@ -239,7 +239,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             // 显示关闭按钮倒计时
             if (!closeVisible && countdown > 0) {
-                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown);
+                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             stubCheck(0.16894223341590997, -1622661661, "", true);
             QfqFunctionUtil.setClickEvent(btnPositive, () -> doRewardFromJson(multipleInfo));
