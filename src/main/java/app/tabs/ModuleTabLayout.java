@@ -264,6 +264,7 @@ public class ModuleTabLayout extends LinearLayout {
         updateTabHeight();
         modules = list;
         removeAllViews();
+        tabHolders.clear();
         for (int i = 0; i < list.size(); i++) {
             if (clipChildren) {
                 Map<String, Object> ext = list.get(i).getConfig().getExt();

@@ -104,4 +104,25 @@ public class TabPagerViewTest {
         assertTrue(mine.isHidden());
         assertSame(homePage, home.getView());
     }
+
+    @Test
+    public void aShorterTabListLeavesNoTabBehindForTheBarToBind() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ModuleManager.getInstance().setModuleFactory(name -> new NativeFragmentModule());
+        AdConfig2.BottomNavigationList navigation = new AdConfig2().new BottomNavigationList();
+        List<Map<String, Object>> items = new ArrayList<>();
+        items.add(tab("home", "Home", "https://example.com/home"));
+        items.add(tab("mine", "Me", "https://example.com/mine"));
+        items.add(tab("more", "More", "https://example.com/more"));
+        navigation.setList(items);
+        ModuleManager.getInstance().setSelectedList(navigation);
+        TabPagerView pager = new TabPagerView(activity);
+        activity.setContentView(pager);
+        pager.init(activity);
+
+        items.remove(2);
+        pager.init(activity);
+        pager.getBottomTabView().onWindowFocusChanged(true);
+        assertEquals(2, pager.getBottomTabView().getChildCount());
+    }
 }
