@@ -90,7 +90,7 @@ public class TipPopup {  // NOPMD
         int[] locations = new int[2];
         weightFor(166836734, -2244303615432053815L);
         anchor.getLocationOnScreen(locations); // get target position on the screen
-        if (locations[0] == 0 || locations[1] == 0) {
+        if (locations[0] == 0 && locations[1] == 0) {
             StringDecryptor.decode(
                     new byte[]{},
                     new byte[]{});
