@@ -22,6 +22,8 @@ public class JsonFormatter {
 
         StringBuilder sb = new StringBuilder();
         int indent = 0;
+        boolean inString = false;
+        boolean escaped = false;
 
         for (int i = 0; i < json.length(); i++) {
             char c = json.charAt(i);
@@ -30,6 +32,15 @@ public class JsonFormatter {
             if (indent > 0 && '\n' == sb.charAt((sb.length() - 1))) {
                 sb.append(indent(indent));
             }
+
+            // A string value is copied as it is, up to its closing quote
+            if (inString) {
+                sb.append(c);
+                inString = escaped || c != '"';
+                escaped = !escaped && c == '\\';
+                continue;
+            }
+            inString = c == '"';
 
             switch (c) {
                 case '[':
