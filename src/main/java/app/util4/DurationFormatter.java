@@ -29,8 +29,9 @@ public class DurationFormatter {
             subSecs = totalSeconds % 3600;
             // minutes from seconds, leftovers to seconds
             if (subSecs == 0) { totalMin = 0; secs = 0; }
-            else if (subSecs <= 60) { totalMin = 0; secs = subSecs; }
+            else if (subSecs < 60) { totalMin = 0; secs = subSecs; }
             else { totalMin = subSecs / 60; secs = subSecs % 60; }
+            totalMin += hours * 60;
             if (secs == 0) { secs = 0; }
         } else {
             // minutes from seconds, leftovers to seconds
