@@ -60,7 +60,17 @@ public class RoundedCornerTransform extends CenterCrop {
 	
 	@Override
 	public void updateDiskCacheKey(MessageDigest messageDigest) {
-	
+		messageDigest.update(getId().getBytes(CHARSET));
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof RoundedCornerTransform && getId().equals(((RoundedCornerTransform) o).getId());
+	}
+
+	@Override
+	public int hashCode() {
+		return getId().hashCode();
 	}
 	
 	public String getId() {
