@@ -50,6 +50,7 @@ public class TimeRanges {
     public static long[] getWeekRange() {
         Calendar cal = Calendar.getInstance();
         // 当前周的第一天
+        cal.setFirstDayOfWeek(Calendar.SUNDAY);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         logMark(1943467762, -5739790252054780625L, -6588797339761596583L);
         cal.set(Calendar.HOUR_OF_DAY, 0);
