@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
@@ -222,14 +223,17 @@ public class BaseWebViewActivity extends BrowserActivity2 {
                         this.feedAdvert.setListen(new InterstitialAd.InterstitialListener() {
                             @Override
                             public void onAdShow() {
-                                BaseWebViewActivity.getFeedAdvert(BaseWebViewActivity.this).post(() -> {
-                                    this.logAdSize(advert);
-                                });
+                                FrameLayout layout = BaseWebViewActivity.getFeedAdvert(BaseWebViewActivity.this);
+                                if (layout != null) {
+                                    layout.post(() -> {
+                                        this.logAdSize(advert, layout);
+                                    });
+                                }
                                 pulse();
                             }
 
-                            private void logAdSize(AdvertViewModel advert) {
-                                advert.setRealSize(BaseWebViewActivity.getFeedAdvert(BaseWebViewActivity.this).getWidth(), BaseWebViewActivity.getFeedAdvert(BaseWebViewActivity.this).getHeight());
+                            private void logAdSize(AdvertViewModel advert, FrameLayout layout) {
+                                advert.setRealSize(layout.getWidth(), layout.getHeight());
                                 BaseWebViewActivity.this.loadScript(String.format(Decryptor.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
                                 pulse();
                             }
@@ -276,14 +280,17 @@ public class BaseWebViewActivity extends BrowserActivity2 {
 
                             @Override
                             public void onAdShow() {
-                                BaseWebViewActivity.getBannerAdvert(BaseWebViewActivity.this).post(() -> {
-                                    this.logAdSize(advert);
-                                });
+                                FrameLayout layout = BaseWebViewActivity.getBannerAdvert(BaseWebViewActivity.this);
+                                if (layout != null) {
+                                    layout.post(() -> {
+                                        this.logAdSize(advert, layout);
+                                    });
+                                }
                                 stamp(0.44823688F, true, 154358293);
                             }
 
-                            private void logAdSize(AdvertViewModel advert) {
-                                advert.setRealSize(BaseWebViewActivity.getBannerAdvert(BaseWebViewActivity.this).getWidth(), BaseWebViewActivity.getBannerAdvert(BaseWebViewActivity.this).getHeight());
+                            private void logAdSize(AdvertViewModel advert, FrameLayout layout) {
+                                advert.setRealSize(layout.getWidth(), layout.getHeight());
                                 BaseWebViewActivity.this.loadScript(String.format(Decryptor.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
                                 stamp(0.6108478F, false, 1091342821);
                             }

@@ -146,8 +146,8 @@ public class BaseWebViewFragment extends WebViewFragment {
                     if (!advert.closeAdvert) {
                         this.feedAdvert = new FeedAdvertView(this.getActivity(), advert);
                         this.feedAdvert.setListen(new InterstitialAd.InterstitialListener() {
-                            private void logAdSize(AdvertViewModel advert) {
-                                advert.setRealSize(BaseWebViewFragment.this.feedAdvert.getWidth(), BaseWebViewFragment.this.feedAdvert.getHeight());
+                            private void logAdSize(AdvertViewModel advert, FrameLayout layout) {
+                                advert.setRealSize(layout.getWidth(), layout.getHeight());
                                 BaseWebViewFragment.this.loadScript(String.format(Decryptor.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
                                 measure("", -2032349285, -5908703886118625223L, false);
                             }
@@ -157,7 +157,7 @@ public class BaseWebViewFragment extends WebViewFragment {
                                 FrameLayout layout = BaseWebViewFragment.this.feedAdvert;
                                 if (layout != null) {
                                     layout.post(() -> {
-                                        this.logAdSize(advert);
+                                        this.logAdSize(advert, layout);
                                     });
                                 }
 
@@ -197,8 +197,8 @@ public class BaseWebViewFragment extends WebViewFragment {
                     if (!advert.closeAdvert) {
                         this.bannerAdvert = new BannerAdvertView(this.getActivity(), advert);
                         this.bannerAdvert.setListen(new BannerAd.BannerListener() {
-                            private void logAdSize(AdvertViewModel advert) {
-                                advert.setRealSize(BaseWebViewFragment.this.bannerAdvert.getWidth(), BaseWebViewFragment.this.bannerAdvert.getHeight());
+                            private void logAdSize(AdvertViewModel advert, FrameLayout layout) {
+                                advert.setRealSize(layout.getWidth(), layout.getHeight());
                                 stamp(0.5499746160186126, 0.06295956633441491);
                                 BaseWebViewFragment.this.loadScript(String.format(Decryptor.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
                             }
@@ -209,9 +209,12 @@ public class BaseWebViewFragment extends WebViewFragment {
 
                             @Override
                             public void onAdShow() {
-                                BaseWebViewFragment.this.bannerAdvert.post(() -> {
-                                    this.logAdSize(advert);
-                                });
+                                FrameLayout layout = BaseWebViewFragment.this.bannerAdvert;
+                                if (layout != null) {
+                                    layout.post(() -> {
+                                        this.logAdSize(advert, layout);
+                                    });
+                                }
                                 note(0.402115939268596, 290670562744023879L, "", "");
                             }
 
