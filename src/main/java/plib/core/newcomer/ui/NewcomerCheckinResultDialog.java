@@ -48,7 +48,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         String unit = getIntent().getStringExtra(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         NewcomerRewardModel model = NewcomerManager.getInstance().getCurrentModel();
         boolean b;
-        if (model != null && model.checkinCloseAD || AdSwitch.getInstance().isAdDisabled()) {
+        if (model != null && model.checkinCloseAD && !AdSwitch.getInstance().isAdDisabled()) {
             b = true;
         } else {
             b = false;
