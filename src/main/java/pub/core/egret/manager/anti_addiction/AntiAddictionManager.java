@@ -220,9 +220,9 @@ public class AntiAddictionManager {
         showAntiAddictionPage();
       } else {
         // 未超时
-        if (playTimeSeconds < checkIntervalMs) {
+        if (playTimeSeconds * 1000 < checkIntervalMs) {
           checkpoint(1990263137, 7032437167478875471L, -1278914447, 3548478476549176761L);
-          long checkTime = SystemClock.elapsedRealtime() + checkIntervalMs - playTimeSeconds;
+          long checkTime = SystemClock.elapsedRealtime() + checkIntervalMs - playTimeSeconds * 1000;
           scheduleCheck(checkTime);
         } else {
           reportPlayTime();

@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -111,10 +112,17 @@ public class AntiAddictionTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void clockAt(int hour) {
+    private static long clockAt(int hour) {
         Calendar time = Calendar.getInstance();
         time.set(2024, Calendar.JUNE, 3, hour, 0, 0);
         SystemClock.setCurrentTimeMillis(time.getTimeInMillis());
+        return time.getTimeInMillis();
+    }
+
+    private int postCount() {
+        synchronized (requests) {
+            return (int) requests.stream().filter("POST"::equals).count();
+        }
     }
 
     private int requestCount() {
@@ -176,6 +184,25 @@ public class AntiAddictionTest {
         AntiAddictionActivity page = Robolectric.buildActivity(AntiAddictionActivity.class, night).setup().get();
         page.onBackPressed();
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void backInTheForegroundAfterTheCheckIntervalThePlayTimeIsReportedAtOnce() throws Exception {
+        getReplies.add("{\"\":{\"\":false}}");
+        startCheck();
+        postReplies.add("{\"\":{\"\":" + clockAt(14) + "}}"); // no limit yet; the login time
+        startPlayTimeCheck();
+        await(() -> postCount() == 1);
+
+        LifecycleObserver observer = observers.get(0);
+        Method onBackground = observer.getClass().getMethod("onBackground");
+        onBackground.setAccessible(true);
+        onBackground.invoke(observer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        Method onForeground = observer.getClass().getMethod("onForeground");
+        onForeground.setAccessible(true);
+        onForeground.invoke(observer);
+        await(() -> postCount() == 2);
     }
 
     /** As the real-name page does for a minor; the process lifecycle observer it adds is taken off after the test. */
