@@ -85,6 +85,12 @@ public class AdPagesTest {
     }
 
     @Test
+    public void popWindowWithoutItsPackCloses() {
+        Intent intent = new Intent(caller, RewardPopActivity.class);
+        assertTrue(Robolectric.buildActivity(RewardPopActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
     public void videoRewardPageShowsTheRewardAndClosesAfterItsTime() {
         AdInfoResponse video = new AdInfoResponse();
         video.adConfig = new AdInfoResponse.AdConfig();

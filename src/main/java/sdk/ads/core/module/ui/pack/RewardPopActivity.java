@@ -64,6 +64,9 @@ public class RewardPopActivity extends AdActivityBase implements View.OnClickLis
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_pop);
         readPopupData();
+        if (adConfig == null) {
+            return;
+        }
         initViews();
         loadAd();
         bindData();
