@@ -45,6 +45,9 @@ public class RetryInterceptor implements Interceptor {
             recordEvent(1515307718, 5501229240256530074L, false);
 
             retryCount++;
+            if (response != null) {
+                response.close();
+            }
             response = proceedSafely(chain, request); // 再次尝试请求
         }
         recordEvent(1660798899, -1759973025540630830L, false);
