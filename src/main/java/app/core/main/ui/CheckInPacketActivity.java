@@ -63,7 +63,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         } else if (num == 7) {
             ssb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             end = 4;
-        } else if (checkinConfig.getCheckinCoinList() != null && checkinConfig.getCheckinCoinList().size() == 7) {
+        } else if (checkinConfig.getCheckinCoinList() != null && checkinConfig.getCheckinCoinList().size() == 7 && num >= 0 && num < 7) {
             try {
                 String string = ((Integer) checkinConfig.getCheckinCoinList().get(num)).toString();
                 ssb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}) + string + StringDecryptor.decode(new byte[]{}, new byte[]{}));
