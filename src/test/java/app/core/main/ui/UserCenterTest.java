@@ -97,9 +97,7 @@ public class UserCenterTest {
     public void anAdCooldownThatEndsWhileTheTabIsAwayLetsTheAdShowWhenItComesBack() {
         fullMode(true);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment fragment = openTab(host); // visible now: the ad's cooldown is 60 s from here on
-        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
-        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        UserCenterFragment fragment = openTab(host); // the ad shows; the next one may come 60 s later
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.advertIv).getVisibility());
 
         host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();

@@ -95,10 +95,14 @@ public class AntiAddictionTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (LifecycleObserver observer : observers) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
         }
+        // each test starts with a new manager: one's play time is not the next one's
+        Field instance = AntiAddictionManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         PubService.getInstance().registerService(UiService.class, new WebPageLauncher());
         TimeZone.setDefault(timeZone);
         server.stop(0);
@@ -112,11 +116,10 @@ public class AntiAddictionTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static long clockAt(int hour) {
+    private static void clockAt(int hour) {
         Calendar time = Calendar.getInstance();
         time.set(2024, Calendar.JUNE, 3, hour, 0, 0);
         SystemClock.setCurrentTimeMillis(time.getTimeInMillis());
-        return time.getTimeInMillis();
     }
 
     private int postCount() {
@@ -190,15 +193,20 @@ public class AntiAddictionTest {
     public void backInTheForegroundAfterTheCheckIntervalThePlayTimeIsReportedAtOnce() throws Exception {
         getReplies.add("{\"\":{\"\":false}}");
         startCheck();
-        postReplies.add("{\"\":{\"\":" + clockAt(14) + "}}"); // no limit yet; the login time
+        clockAt(14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        postReplies.add("-"); // unreadable, as when the network fails: the play time counts from here
         startPlayTimeCheck();
         await(() -> postCount() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
 
         LifecycleObserver observer = observers.get(0);
         Method onBackground = observer.getClass().getMethod("onBackground");
         onBackground.setAccessible(true);
         onBackground.invoke(observer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertEquals(1, postCount());
         Method onForeground = observer.getClass().getMethod("onForeground");
         onForeground.setAccessible(true);
         onForeground.invoke(observer);
