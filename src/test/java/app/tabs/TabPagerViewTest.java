@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +60,16 @@ public class TabPagerViewTest {
         return item;
     }
 
+    /** The navigation config's tabs, as the app selects them; the list stays the config's own. */
+    @SafeVarargs
+    private static List<Map<String, Object>> selectTabs(Map<String, Object>... tabs) {
+        AdConfig2.BottomNavigationList navigation = new AdConfig2().new BottomNavigationList();
+        List<Map<String, Object>> items = new ArrayList<>(Arrays.asList(tabs));
+        navigation.setList(items);
+        ModuleManager.getInstance().setSelectedList(navigation);
+        return items;
+    }
+
     private static void clickTab(TabPagerView pager, int position) {
         View tab = pager.getBottomTabView().getChildAt(position);
         tab.findViewById(R.id.content).performClick();
@@ -71,12 +82,7 @@ public class TabPagerViewTest {
         // the module names the app knows are hidden and the app sets no factory (getModuleFactory() is null),
         // so a factory hands in the modules: the home tab is a web page, the other the user centre
         ModuleManager.getInstance().setModuleFactory(name -> "home".equals(name) ? new WebModule() : new NativeFragmentModule());
-        AdConfig2.BottomNavigationList navigation = new AdConfig2().new BottomNavigationList();
-        List<Map<String, Object>> items = new ArrayList<>();
-        items.add(tab("home", "Home", "https://example.com/home"));
-        items.add(tab("mine", "Me", "https://example.com/mine"));
-        navigation.setList(items);
-        ModuleManager.getInstance().setSelectedList(navigation);
+        selectTabs(tab("home", "Home", "https://example.com/home"), tab("mine", "Me", "https://example.com/mine"));
 
         TabPagerView pager = new TabPagerView(activity);
         activity.setContentView(pager);
@@ -109,13 +115,8 @@ public class TabPagerViewTest {
     public void aShorterTabListLeavesNoTabBehindForTheBarToBind() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ModuleManager.getInstance().setModuleFactory(name -> new NativeFragmentModule());
-        AdConfig2.BottomNavigationList navigation = new AdConfig2().new BottomNavigationList();
-        List<Map<String, Object>> items = new ArrayList<>();
-        items.add(tab("home", "Home", "https://example.com/home"));
-        items.add(tab("mine", "Me", "https://example.com/mine"));
-        items.add(tab("more", "More", "https://example.com/more"));
-        navigation.setList(items);
-        ModuleManager.getInstance().setSelectedList(navigation);
+        List<Map<String, Object>> items = selectTabs(tab("home", "Home", "https://example.com/home"),
+                tab("mine", "Me", "https://example.com/mine"), tab("more", "More", "https://example.com/more"));
         TabPagerView pager = new TabPagerView(activity);
         activity.setContentView(pager);
         pager.init(activity);
