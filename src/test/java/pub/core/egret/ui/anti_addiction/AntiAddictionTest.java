@@ -201,15 +201,10 @@ public class AntiAddictionTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
-        LifecycleObserver observer = observers.get(0);
-        Method onBackground = observer.getClass().getMethod("onBackground");
-        onBackground.setAccessible(true);
-        onBackground.invoke(observer);
+        dispatch("onBackground");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertEquals(1, postCount());
-        Method onForeground = observer.getClass().getMethod("onForeground");
-        onForeground.setAccessible(true);
-        onForeground.invoke(observer);
+        dispatch("onForeground");
         await(() -> postCount() == 2);
     }
 
@@ -219,6 +214,13 @@ public class AntiAddictionTest {
         Field field = AntiAddictionManager.class.getDeclaredField("lifecycleObserver");
         field.setAccessible(true);
         observers.add((LifecycleObserver) field.get(AntiAddictionManager.getInstance()));
+    }
+
+    /** Hands the play-time observer the app's move to the background or back to the foreground. */
+    private void dispatch(String event) throws Exception {
+        Method method = observers.get(0).getClass().getMethod(event);
+        method.setAccessible(true);
+        method.invoke(observers.get(0));
     }
 
     /** The kinds of the anti-addiction pages opened since the last call, each kind once. */
