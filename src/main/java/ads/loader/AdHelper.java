@@ -455,36 +455,36 @@ public class AdHelper {
         splashAd.loadSplashView(container, new SplashAd.SplashListener() {
             @Override
             public void onAdClicked() {
-                qfqSplashGoCallback.onClick();
+                if (qfqSplashGoCallback != null) qfqSplashGoCallback.onClick();
             }
 
             @Override
             public void onAdClose() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) qfqSplashGoCallback.onClose();
                 noopFloat();
             }
 
             @Override
             public void onAdShow(String str, String str2) {
-                qfqSplashGoCallback.onAdShow(slotId, str2);
+                if (qfqSplashGoCallback != null) qfqSplashGoCallback.onAdShow(slotId, str2);
                 noopFloat();
             }
 
             @Override
             public void onError(int i, String message) {
-                qfqSplashGoCallback.onError();
+                if (qfqSplashGoCallback != null) qfqSplashGoCallback.onError();
                 noopLong("", 0.32084304F, 1781470147253045057L, 0.4795684538307803);
             }
 
             @Override
             public void onSkip() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) qfqSplashGoCallback.onClose();
                 noopFloat();
             }
 
             @Override
             public void onTimeout() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) qfqSplashGoCallback.onClose();
                 noopLong(0.9336665219199493, "", 0.07887983F, true);
             }
 
