@@ -272,6 +272,7 @@ public class SplashAdPresenter extends AdShowReporter implements SplashAd, AdLoa
 
     @Override
     public void request(ResourceCache.ResultCallback<ValueHolder<CSJSplashAd>> callback) {
+        errorReported = false;
         ValueHolder<CSJSplashAd> result = new ValueHolder<>();
         int width = adInfo.getAdWidth() == 0 ? ScreenUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
         stubCount();
