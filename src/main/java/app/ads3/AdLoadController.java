@@ -118,6 +118,7 @@ public class AdLoadController {
 
                 @Override
                 public void onError(int code, String message, String originalData) {
+                    setLoading(true);
                     if (getPendingCallback() != null) {
                         getPendingCallback().callback();
                         stateMarker();
