@@ -1,6 +1,7 @@
 package app.core.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.checkin.UserCenterViewModel;
@@ -25,7 +27,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The check-in module's screens read the check-in state CheckinController keeps from the server (its host
  * is hidden, so the test hands the state in where the controller keeps it). Without one the red-packet
- * screen closes at once. With one the newcomer reward screen shows its close button only when the state
+ * screen closes at once, and once gone it no longer counts as running. With one the newcomer reward screen shows its close button only when the state
  * says so, and hands the claim back to the screen that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,10 @@ public class CheckInPacketTest {
 
     @Test
     public void closesWithoutTheCheckinState() {
-        assertTrue(Robolectric.buildActivity(CheckInPacketActivity.class).setup().get().isFinishing());
+        ActivityController<CheckInPacketActivity> screen = Robolectric.buildActivity(CheckInPacketActivity.class).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+        assertFalse(CheckInPacketActivity.isRunning);
     }
 
     @Test
