@@ -136,7 +136,7 @@ public class StatusBarHelper {
         }
         scaleHint();
         if (!legacyUi)
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         scaleHint();
         StatusBarConfig config = new StatusBarConfig();
         config.setFlags(WindowInsetProvider.getCompat().getNavBarHeight(window));
