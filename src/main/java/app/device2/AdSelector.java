@@ -276,7 +276,7 @@ public class AdSelector {
 
     public static AdInfo2 getAd(String position, String channel, int adType) {
         AdInfo2 adInfo = null;
-        if (TextUtils.isEmpty(channel)) {
+        if (TextUtils.isEmpty(channel) || AdSdkManager.getInstance().getAdConfig() == null) {
             return null;
         } else {
             PositionBean positionBean = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), position);
