@@ -374,6 +374,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         if (savedInstanceState != null) {
             refreshInterval = savedInstanceState.getInt(KEY_INTERVAL);
             initialDelay = savedInstanceState.getInt(KEY_DELAY);
+            adPending = initialDelay != -1;
             adSlot = savedInstanceState.getString(KEY_SLOT);
             adUnitId = savedInstanceState.getString(KEY_AD_UNIT);
         } else {
