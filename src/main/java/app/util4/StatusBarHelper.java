@@ -1,6 +1,7 @@
 package app.util4;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -31,6 +32,7 @@ public class StatusBarHelper {
 
             // 设置状态栏透明
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 isSupported(true, 0.01985432517400787, false);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -24,7 +25,7 @@ import app.main.BaseTabActivity;
 import app.sdk.bootstrap.SdkManager;
 
 /**
- * The splash the launcher opens over itself: on a first start it asks for the privacy consent; once the
+ * The splash the launcher opens over itself, under a transparent status bar: on a first start it asks for the privacy consent; once the
  * user agrees it logs in, goes on to its ad (here the ad config can't be loaded, so the router reports
  * the ad failed) and closes; when the user declines it closes and tells the home screen to close. The consent screen's answer is handed to the splash as Android hands an activity
  * result, and the login server can't be reached here, so the test hands SdkManager the login answer the
@@ -37,6 +38,7 @@ public class SplashFlowTest {
     @Test
     public void afterTheConsentTheSplashLogsInAndCloses() {
         Activity splash = openSplash();
+        assertEquals(Color.TRANSPARENT, splash.getWindow().getStatusBarColor());
         ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(PrivacyDialogActivity.class.getName(), consent.intent.getComponent().getClassName());
         assertEquals(PrivacyDialogActivity.REQUEST_CODE, consent.requestCode);
