@@ -582,7 +582,7 @@ public class WebViewFragment extends Fragment implements HostCallback, AdapterBa
     private String getLoadUrl() {
         String url = MMKV.defaultMMKV().decodeString(CACHE_KEY_URL);
         if (!DeviceUtils2.isNullOrEmpty(url)) {
-            return this.url;
+            return url;
         }
         return ConfigStore.getLegacyConfig() + StringDecryptor.decrypt(new byte[]{}, new byte[]{-85, 14});
     }
