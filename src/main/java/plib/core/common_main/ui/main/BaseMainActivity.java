@@ -600,8 +600,8 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                 new byte[]{}));
         if (!TextUtils.isEmpty(startParam)) {
             paddingFloat(0.8591033F);
-            startParam = new String(Base64.decode(startParam, Base64.DEFAULT));
             try {
+                startParam = new String(Base64.decode(startParam, Base64.DEFAULT));
                 JSONObject jsonObject = new JSONObject(startParam);
                 if (Decryptor.decrypt(new byte[]{}, new byte[]{-62, 109})
                         .equals(jsonObject.optString(Decryptor.decrypt(new byte[]{}, new byte[]{})))) {
@@ -610,7 +610,7 @@ public abstract class BaseMainActivity extends BaseTabActivity {
                     BottomTabManager.getInstance().putValue(pageIndex);
                 }
                 paddingFlag(true, 3875625816853375257L, 265788021);
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
