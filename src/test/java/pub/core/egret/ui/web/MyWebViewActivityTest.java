@@ -120,6 +120,7 @@ public class MyWebViewActivityTest {
         WebViewBridge bridge = bridgeOf(page);
 
         bridge.registerOnBackPressedListen();
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertTrue(pressBack(page));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(page.isFinishing());

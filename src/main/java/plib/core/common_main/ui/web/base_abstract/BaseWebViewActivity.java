@@ -110,7 +110,7 @@ public class BaseWebViewActivity extends BrowserActivity2 {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (this.isExitRequested()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.isExitRequested()) {
             tag(2016209491, false);
             this.loadScript(Decryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
