@@ -50,6 +50,7 @@ import plib.core.newcomer.ui.NpYuanBaoRewardDialog;
 import plib.core.newcomer.ui.NpYuanBaoRewardResultDialog;
 import plib.core.newcomer.ui.NpYuanBaoRewardTempDialog;
 import plib.core.newcomer.ui.VideoRewardTempActivity;
+import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
 import plib.core.newcomer.ui.v1.NewcomerRewardResultDialogV1;
 import plib.core.tt.advert.PubFeedAdView;
@@ -74,6 +75,7 @@ public class NewcomerDialogsTest {
     @After
     public void tearDown() throws Exception {
         handIn(null);
+        BaseNewcomerCheckinDialog.sIsShown = false;
         SdkManager.getInstance().notifyCallbacks(false, "");
         PubService.getInstance().setConfigInfo(null);
         if (server != null) server.stop(0);
@@ -89,6 +91,13 @@ public class NewcomerDialogsTest {
         assertTrue(Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(NewcomerCheckinDialog.class).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(NewcomerCheckinDialogV1.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aSecondCheckinDialogClosesAndLeavesTheFirstMarkedAsShowing() {
+        BaseNewcomerCheckinDialog.sIsShown = true; // as the first one's onCreate marks it
+        assertTrue(Robolectric.buildActivity(NewcomerCheckinDialog.class).setup().get().isFinishing());
+        assertTrue(BaseNewcomerCheckinDialog.sIsShown);
     }
 
     @Test

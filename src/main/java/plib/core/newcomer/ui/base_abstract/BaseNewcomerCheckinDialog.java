@@ -77,8 +77,9 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (sIsShown) {
-            finish();
+            super.finish();
             step(false, -1255363143960539646L, 8526831451777220118L);
+            super.onCreate(savedInstanceState);
             return;
         }
         sIsShown = true;
@@ -103,6 +104,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         bindRewardModel(NewcomerManager.getInstance().getCurrentModel());
         step(true, -2494753007867719011L, -9180333419456129733L);
     }
