@@ -85,6 +85,17 @@ public class AdPagesTest {
     }
 
     @Test
+    public void popWindowShowsAPackWithARewardButNoCount() {
+        AdInfo2 pack = new AdInfo2();
+        pack.title = "翻倍领取";
+        pack.hasReward = 1;
+        Intent intent = new Intent(caller, RewardPopActivity.class).putExtra("", pack);
+
+        RewardPopActivity page = Robolectric.buildActivity(RewardPopActivity.class, intent).setup().get();
+        assertEquals("翻倍领取", text(page, sdk.ads.core.R.id.qfq_popwindow_title_tv));
+    }
+
+    @Test
     public void popWindowWithoutItsPackCloses() {
         Intent intent = new Intent(caller, RewardPopActivity.class);
         assertTrue(Robolectric.buildActivity(RewardPopActivity.class, intent).setup().get().isFinishing());

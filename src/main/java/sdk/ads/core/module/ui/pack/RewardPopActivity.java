@@ -147,7 +147,7 @@ public class RewardPopActivity extends AdActivityBase implements View.OnClickLis
         titleTv.setText(adConfig.title);
         if (adConfig.hasReward == 1) {
             descView.setDuration(1000);
-            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            adConfig.rewardCount = adConfig.rewardCount == null ? null : adConfig.rewardCount.replaceAll(" ", "");
             if (!DeviceUtils2.isNullOrEmpty(adConfig.rewardCount)) {
                 String content = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if (content.startsWith(StringDecryptor.decrypt(new byte[]{73}, new byte[]{}))) {
