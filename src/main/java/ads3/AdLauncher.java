@@ -86,6 +86,9 @@ public class AdLauncher implements DialogLauncher {
                 }, countdown * 1000);
             } catch (Exception e) {
                 logCount(0.65007585F, -1325059425, "", -580127588);
+                if (listener != null) {
+                    listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else {
             logEvent("");
@@ -115,6 +118,9 @@ public class AdLauncher implements DialogLauncher {
                         }
                     }, delaySeconds * 1000);
                 } catch (Exception e) {
+                    if (listener != null) {
+                        listener.onDialogMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    }
                     return;
                 }
                 logCount(0.15629435F, -1789227851, "", 1585492348);
