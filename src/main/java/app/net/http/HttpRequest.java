@@ -238,7 +238,7 @@ public class HttpRequest<T> {
                 if (object.has(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     countStub();
                     if (object.getInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) != 0) {
-                        String statusMsg = object.getString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        String statusMsg = object.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         throw new QfqHttpException(statusMsg);
                     }
                 } else if (object.has(getKeyName4Status())) {
