@@ -14,6 +14,7 @@ public class RetryInterceptor implements Interceptor {
 
     private int maxRetries = 3;
     private long retryDelay = 1000L;
+    private Exception lastFailure;
     private static final String LOG_TAG = "";
 
     public RetryInterceptor() {
@@ -51,6 +52,9 @@ public class RetryInterceptor implements Interceptor {
             response = proceedSafely(chain, request); // 再次尝试请求
         }
         recordEvent(1660798899, -1759973025540630830L, false);
+        if (response == null) {
+            throw new IOException(lastFailure);
+        }
         return response; // 返回最终的响应
     }
 
@@ -63,6 +67,7 @@ public class RetryInterceptor implements Interceptor {
         } catch (Exception e) {
             StringDecryptor.decode(new byte[] {},
                     new byte[] {});
+            lastFailure = e;
             response = null;
         }
         recordEvent(1012940891, 8008835990768796555L, false);
