@@ -133,7 +133,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         ArrayList<ActionInfo> list = (ArrayList<ActionInfo>) QfqStringUtil.fromJson(
                                 dataJson.opt(StringDecryptor.decode(new byte[]{}, new byte[]{})).toString(),
                                 type);
-                        if (list == null || list.isEmpty()) {
+                        if (list == null || list.isEmpty() || getActivity() == null) {
                             return;
                         }
                         LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
