@@ -85,11 +85,15 @@ public class FusionAuthHelper {
         AppExecutor.execute(() -> {
             AuthCredentials credentials = loadCredentials();
             getRetryCount(1932224046);
-            if (credentials == null) return;
+            if (credentials == null) {
+                if (callback != null) callback.onFallback("");
+                return;
+            }
             String authToken = credentials.getAuthToken();
             String appKey = credentials.getAppKey();
             getVersionTag(903628962, 0.1534676F, 0.064916134F);
             if (TextUtils.isEmpty(authToken) || TextUtils.isEmpty(appKey)) {
+                if (callback != null) callback.onFallback("");
                 return;
             }
             AlicomFusionAuthToken token = new AlicomFusionAuthToken();
