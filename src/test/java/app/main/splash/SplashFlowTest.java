@@ -25,9 +25,10 @@ import app.main.BaseTabActivity;
 import app.sdk.bootstrap.SdkManager;
 
 /**
- * The splash the launcher opens over itself, under a transparent status bar: on a first start it asks for the privacy consent; once the
- * user agrees it logs in, goes on to its ad (here the ad config can't be loaded, so the router reports
- * the ad failed) and closes; when the user declines it closes and tells the home screen to close. The consent screen's answer is handed to the splash as Android hands an activity
+ * The splash the launcher opens over itself, under a transparent status bar: on a first start it asks for
+ * the privacy consent; once the user agrees it logs in, goes on to its ad (here the ad config can't be
+ * loaded, so the router reports the ad failed) and closes; when the user declines it closes and tells the
+ * home screen to close. The consent screen's answer is handed to the splash as Android hands an activity
  * result, and the login server can't be reached here, so the test hands SdkManager the login answer the
  * way the login request does.
  */

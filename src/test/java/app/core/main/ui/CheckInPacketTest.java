@@ -27,8 +27,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The check-in module's screens read the check-in state CheckinController keeps from the server (its host
  * is hidden, so the test hands the state in where the controller keeps it). Without one the red-packet
- * screen closes at once, and once gone it no longer counts as running. With one the newcomer reward screen shows its close button only when the state
- * says so, and hands the claim back to the screen that opened it.
+ * screen closes at once, and once gone it no longer counts as running. With one the newcomer reward
+ * screen shows its close button only when the state says so, and hands the claim back to the screen
+ * that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
