@@ -53,6 +53,10 @@ public class AdLauncher implements DialogLauncher {
             logEvent("");
             listener = null;
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
     }
 
     
