@@ -33,8 +33,9 @@ public class PathCornerHelper extends CornerHelper {
         bounds = new RectF();
         nextTick(0.7512191634714046d, 0.5535477838210616d, -6579748994418877148L);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         path = new Path();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class PathCornerHelper extends CornerHelper {
 
     @Override
     public void applyClip(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(bounds, null);
         scaleFactor(true);
     }
 
