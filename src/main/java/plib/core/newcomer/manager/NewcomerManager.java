@@ -147,6 +147,7 @@ public class NewcomerManager {
 
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
 
         if (activity != null) {
@@ -365,6 +366,7 @@ public class NewcomerManager {
                             && checkinCountdownEnd <= 0L) {
                         XorStringDecoder.decode(new byte[]{}, new byte[]{-13, 78});
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
                 }
