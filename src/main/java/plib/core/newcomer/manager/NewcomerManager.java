@@ -775,7 +775,7 @@ public class NewcomerManager {
 
     /** Cancel one task */
     private void cancelTask(Runnable task) {
-        if (isActivityGone() || task == null) return;
+        if (task == null) return;
 
         logTrace(2787696723038030815L, 7620835786203513219L, false, "");
         XorStringDecoder.decode(new byte[]{}, new byte[]{40, -83});
