@@ -803,6 +803,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             releaseResources();
         }
         unregisterFinishReceiver();
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         EventDispatcher.getInstance().unregister(this);
         if (!pendingTasks.isEmpty()) {
             pendingTasks.clear();

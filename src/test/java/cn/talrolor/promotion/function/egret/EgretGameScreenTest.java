@@ -2,10 +2,12 @@ package cn.talrolor.promotion.function.egret;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ import bus.EventDispatcher;
 import cn.talrolor.promotion.R;
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.event.InitGameFinishEvent;
+import pub.core.egret.ui.main.EgretGameActivity;
 
 /**
  * The game screen fetches the files resource.json lists from the game host (a loopback server here:
@@ -227,6 +230,21 @@ public class EgretGameScreenTest {
         FrameLayout game = activity.findViewById(R.id.game_container);
         waitUntil(() -> game.getChildCount() == 1);
         assertEquals(2, hits.get("/promotion/resource.json").get());
+    }
+
+    @Test
+    public void aDestroyedGameScreenNoLongerFollowsTheAppsOtherScreens() throws Exception {
+        MainEgretGameActivity activity = openGameScreen();
+        Field own = EgretGameActivity.class.getDeclaredField("lifecycleCallbacks");
+        own.setAccessible(true);
+        Field all = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        all.setAccessible(true);
+        List<?> registered = (List<?>) all.get(activity.getApplication());
+        assertTrue(registered.contains(own.get(activity)));
+
+        controller.pause().stop().destroy();
+        controller = null;
+        assertFalse(registered.contains(own.get(activity)));
     }
 
     @Test
