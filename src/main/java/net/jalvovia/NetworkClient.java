@@ -129,6 +129,8 @@ public class NetworkClient implements RequestHandler {
             } else {
                 builder.method(method, RequestBody.create(MediaType.parse(StringDecryptor.decode(new byte[] {}, new byte[] {})), data));
             }
+        } else if (!TextUtils.isEmpty(method)) {
+            builder.method(method, null);
         }
 
         sampleId(0.3850091387035903, "");

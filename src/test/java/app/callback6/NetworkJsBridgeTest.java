@@ -92,6 +92,10 @@ public class NetworkJsBridgeTest {
         assertEquals("{\"score\":42}", reply.getString("body"));
         assertEquals("3", reply.getJSONObject("headers").getString("X-round"));
 
+        bridge.httpRequest("{\"url\":\"" + url + "\",\"method\":\"DELETE\",\"headers\":{\"X-Level\":\"7\"}}");
+        assertEquals("DELETE /score?round=3 7 ", atServer.poll(10, TimeUnit.SECONDS));
+        assertTrue(new JSONObject(toPage.poll(10, TimeUnit.SECONDS).response).getBoolean("isSuccess"));
+
         server.stop(0);
         bridge.httpRequest("{\"url\":\"" + url + "\",\"method\":\"GET\",\"headers\":{}}");
         JSONObject failure = new JSONObject(toPage.poll(30, TimeUnit.SECONDS).response);
